@@ -1,0 +1,400 @@
+package com.sw.chatgpt.core.create
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.lanrotro.toast.ToastUtil
+import com.lanrotro.umeng.login.ThreePlatformUserInfoEntity
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.basiclib.base.mvvm.BaseViewModel
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.basiclib.utils.ChannelHelper
+import com.sw.chatgpt.bean.CountLimitBean
+import com.sw.chatgpt.bean.StreamTextBean
+import com.sw.chatgpt.bean.ViolationInfoBean
+import com.sw.chatgpt.core.create.bean.CreateDetailBean
+import com.sw.chatgpt.core.create.bean.CreateRecordBean
+import com.sw.chatgpt.core.main.create.bean.CreateBean
+import com.sw.chatgpt.core.main.create.bean.CreateItem
+import com.sw.chatgpt.core.main.create.bean.CreateTypeBean
+import com.sw.chatgpt.event.LimitCountEvent
+import com.sw.chatgpt.http.HttpConstant
+import com.sw.chatgpt.http.interceptor.DnsInterceptor
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
+
+class CreateViewModel : BaseViewModel() {
+    private fun getChannelWord(context: Context) {
+        val request: Request = Request.Builder()
+            .url("https://static.app.example/static/word/channelRsaWord.json")
+            .build()
+        thread(block = channelWordTask(request, context))
+    }
+
+    fun getWord(context: Context) {
+        // getWord starts the channel word download as well, each on its own background thread, so
+        // their completion order is not fixed.
+        getChannelWord(context)
+        val request: Request = Request.Builder()
+            .url("https://static.app.example/static/word/rsaWord.json")
+            .build()
+        thread(block = wordTask(request, context))
+    }
+
+    fun getType2Word(context: Context) {
+        val request: Request = Request.Builder()
+            .url("https://static.app.example/static/word/reply.json")
+            .build()
+        thread(block = type2WordTask(request, context))
+    }
+    
+    fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
+        launchOnlyResultBody(
+            loginRequest(entity, context),
+            loginError(context),
+            loginSuccess(entity, this, context),
+            loginDone,
+            false
+        )
+    }
+    
+    val getAICreateTypeResult: MutableLiveData<CreateTypeBean> = MutableLiveData()
+    val getAICreateListsByTypeResult: MutableLiveData<CreateBean> = MutableLiveData()
+    val getAICreateItemsResult: MutableLiveData<CreateDetailBean> = MutableLiveData()
+    
+    fun getAICreateTypes() {
+        launchOnlyResultBody(
+            aiCreateTypesRequest(),
+            { result -> getAICreateTypeResult.value = result },
+            { getAICreateTypeResult.value = null },
+            aiCreateTypesDone,
+            false
+        )
+    }
+
+    fun getAICreateListsByType(id: Int) {
+        launchOnlyResultBody(
+            aiCreateListsRequest(id),
+            { bean: CreateBean ->
+                val list: MutableList<CreateItem>? = bean.list
+                // On the oppo channel, items titled "论文" are removed; on the huawei channel, items
+                // titled "梦境分析" are removed. The list is walked from the end so removeAt does not
+                // shift indices still to be visited.
+                if (TextUtils.equals("oppo", ChannelHelper.getChannel()) && list != null) {
+                    for (i in list.indices.reversed()) {
+                        val createItemBean: CreateItem = list.get(i)
+                        if (TextUtils.equals("论文", createItemBean.title)) {
+                            list.removeAt(i)
+                        }
+                    }
+                } else if (TextUtils.equals("huawei", ChannelHelper.getChannel()) && list != null) {
+                    for (i in list.indices.reversed()) {
+                        val createItemBean: CreateItem = list.get(i)
+                        if (TextUtils.equals("梦境分析", createItemBean.title)) {
+                            list.removeAt(i)
+                        }
+                    }
+                }
+                // The bean is posted after filtering, so observers only see the channel-adjusted
+                // list. A null list is passed on unchanged.
+                getAICreateListsByTypeResult.value = bean
+            },
+            { getAICreateListsByTypeResult.value = null },
+            aiCreateListsDone,
+            false
+        )
+    }
+
+    fun getAICreateItems(id: Int) {
+        launchOnlyResultBody(
+            aiCreateItemsRequest(id),
+            { result ->
+                getAICreateItemsResult.value = result
+            },
+            { getAICreateItemsResult.value = null },
+            aiCreateItemsDone,
+            false
+        )
+    }
+
+    val getUserAICreateListsResult: MutableLiveData<CreateRecordBean> = MutableLiveData()
+
+    fun getUserAICreateLists(page: Int, pageSize: Int) {
+        launchOnlyResultBody(
+            userAiCreateListsRequest(page, pageSize),
+            { result -> getUserAICreateListsResult.value = result },
+            { getUserAICreateListsResult.value = null },
+            userAiCreateListsDone,
+            false
+        )
+    }
+
+    val getDeleteAICreateResult: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun getDeleteAICreate(ids: IntArray) {
+        launchNoResultBody(
+            deleteAiCreateRequest(ids),
+            { getDeleteAICreateResult.value = true },
+            { getDeleteAICreateResult.value = false },
+            deleteAiCreateDone,
+            false
+        )
+    }
+
+    val sendViolationInfoResult: MutableLiveData<ViolationInfoBean> = MutableLiveData()
+
+    fun sendViolationInfo(
+        content: String,
+        word: String,
+        type: String
+    ) {
+        launchOnlyResultBody(
+            sendViolationRequest(content, word, type),
+            sendViolationSuccess(type, word, this),
+            { sendViolationInfoResult.value = null },
+            sendViolationDone,
+            false
+        )
+    }
+
+    fun sendReturnViolationInfo(
+        content: String,
+        word: String,
+        question: String
+    ) {
+        launchNoResultBody(
+            sendReturnViolationRequest(content, word, question),
+            returnViolationNoop,
+            returnViolationError,
+            returnViolationDone,
+            false
+        )
+    }
+
+    val sendStreamStartResult: MutableLiveData<StreamTextBean> = MutableLiveData()
+    val sendStreamMsgResult: MutableLiveData<StreamTextBean> = MutableLiveData()
+    val sendStreamMiddleResult: MutableLiveData<Boolean> = MutableLiveData()
+    val sendStreamFinalResult: MutableLiveData<Pair<StreamTextBean, Boolean>> = MutableLiveData()
+    val sendStreamErrorResult: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun sendAiCreate(
+        content: String,
+        id: Int,
+        isSensitiveQuestion: Boolean
+    ) {
+        // time is passed as the starting retry count, so sendRequest begins with zero retries
+        // used.
+        var time = 0
+        try {
+            val param: MutableMap<String, Any> = HashMap()
+            param["content"] = content
+            param["id"] = id
+            // msgType is 2 for a question flagged as sensitive and 1 otherwise.
+            if (isSensitiveQuestion) {
+                param["msgType"] = 2
+            } else {
+                param["msgType"] = 1
+            }
+
+            // The parameter map is serialized, passed through encryptMap, and that result is
+            // serialized again as the request body.
+            val requestBody: RequestBody = Gson().toJson(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(param)))
+                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            sendRequest(content, requestBody, isSensitiveQuestion, time)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun sendRequest(
+        content: String,
+        requestBody: RequestBody,
+        isSensitiveQuestion: Boolean,
+        alreadyTime: Int
+    ) {
+        val request: Request = Request.Builder()
+            .url(HttpConstant.BASE_URL_STREAM+ "chat/stream/aiCreateHasId")
+            .header("Accept", "text/event-stream")
+            .addHeader("token", SpUser.getToken())
+            .post(requestBody)
+            .build()
+
+        // Each attempt builds its own client with two-minute connect, read and write timeouts,
+        // which allows for long pauses between streamed chunks.
+        val client = OkHttpClient.Builder()
+            .connectTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(120 * 1, TimeUnit.SECONDS)
+            .writeTimeout(120 * 1, TimeUnit.SECONDS)
+            .addInterceptor(DnsInterceptor())
+            .build()
+
+        // These flags are local to one attempt and are shared by the listener callbacks below; a
+        // retry starts with its own set.
+        var isOpen = false
+        var isStart = false
+        var flag = false
+        var flag1 = false
+        var isFailed = false
+
+        //生成内容
+        var msgText = ""
+        var scream = ""
+        var ERROR = ""
+        val msgList = ArrayList<String>()
+        val returnBean = StreamTextBean()
+        var eventSource1Time = 0
+
+        //创建一个流
+        val eventSource1: EventSource.Factory = EventSources.createFactory(client)
+        eventSource1.newEventSource(request, object : EventSourceListener() {
+            override fun onOpen(eventSource: EventSource, response: Response) {
+                isOpen = true
+            }
+
+            override fun onEvent(
+                eventSource: EventSource,
+                id: String?,
+                type: String?,
+                data: String
+            ) {
+                // Once the stream has closed or failed, late events are dropped so no chunk is
+                // posted after the final or error result.
+                if (flag1 || isFailed) {
+                    return
+                }
+                eventSource1Time++
+                scream = data
+                msgList.add(scream)
+                msgText += scream
+                // The same returnBean instance is posted on every chunk with next set to true, and
+                // message always holds the whole text so far, not just the newest chunk.
+                returnBean.next = true
+                returnBean.message = msgText
+                // The first chunk goes only to the start result; every later chunk goes to the
+                // message result, so the page sees exactly one start event per stream.
+                if (!isStart) {
+                    isStart = true
+                    sendStreamStartResult.postValue(returnBean)
+                    return
+                }
+                // a sensitive question is reported to the page once, with its second chunk
+                if (isSensitiveQuestion && !flag) {
+                    flag = true
+                    sendStreamMiddleResult.postValue(true)
+                }
+                sendStreamMsgResult.postValue(returnBean)
+            }
+
+            override fun onClosed(eventSource: EventSource) {
+                // A failure already reported the outcome; returning here keeps a later close from
+                // also posting a final result.
+                if (isFailed) {
+                    return
+                }
+                flag1 = true
+                // A stream that closed without delivering any data is treated as a network error
+                // rather than an empty answer.
+                if (msgList.isEmpty()) {
+                    ToastUtil.show("网络错误，请重试")
+                    sendStreamErrorResult.postValue(true)
+                    return
+                }
+                // next is set to false to mark the last update; the final message is the full
+                // concatenated text of every chunk.
+                returnBean.next = false
+                returnBean.message = msgText
+                sendStreamFinalResult.postValue(Pair(returnBean, isSensitiveQuestion))
+            }
+
+            override fun onFailure(
+                eventSource: EventSource,
+                t: Throwable?,
+                response: Response?
+            ) {
+                // After a normal close or an earlier failure, a further failure callback is
+                // ignored so the error is reported at most once.
+                if (flag1 || isFailed) {
+                    return
+                }
+                isFailed = true
+                ERROR = t?.message ?: ""
+                // nothing has arrived yet, so the request is sent once more
+                if ((!isOpen || eventSource1Time == 0) && alreadyTime < 1) {
+                    sendRequest(content, requestBody, isSensitiveQuestion, alreadyTime + 1)
+                    return
+                }
+                if (TextUtils.isEmpty(ERROR)) {
+                    ToastUtil.show("网络错误，请重试")
+                } else {
+                    ToastUtil.show(ERROR)
+                }
+                returnBean.next = false
+                returnBean.message = msgText
+                sendStreamErrorResult.postValue(true)
+            }
+        })
+    }
+
+    val streamSensitiveCheckResult: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun streamSensitiveCheck(content: String) {
+        launchNoResultBody(
+            streamSensitiveCheckRequest(content),
+            { streamSensitiveCheckResult.value = true },
+            { streamSensitiveCheckResult.value = false },
+            streamCheckDone,
+            false
+        )
+    }
+
+    val getLimitCountResult: MutableLiveData<CountLimitBean> = MutableLiveData()
+
+    fun getLimitCount() {
+        launchOnlyResultBody(
+            limitCountRequest(),
+            { result ->
+                SpUser.setCountLimit(result.countLimit)
+                SpUser.setToolLimit(result.toolLimit)
+                SpUser.setAiLimit(result.aiLimit)
+                SpUser.setAssistLimit(result.assistLimit)
+                SpUser.setDrawLimit(result.drawLimit)
+                SpUser.setCallLimit(result.callLimit)
+                EventBusHelper.post(LimitCountEvent())
+                getLimitCountResult.value = result
+            },
+            { getLimitCountResult.value = null },
+            limitCountDone,
+            false
+        )
+    }
+    val addMsgCollectionResult: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun addMsgCollection(
+        title: String,
+        question: String,
+        answer: String
+    ) {
+        launchNoResultBody(
+            addMsgCollectionRequest(title, question, answer),
+            { addMsgCollectionResult.value = true },
+            {
+                // The server error message is shown before the failure result is posted.
+                ToastUtil.show(it.errMsg)
+                addMsgCollectionResult.value = false
+            },
+            addMsgDone,
+            false
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.sw.chatgpt.core.main.assistant
+
+/**
+ * Stateless no-op callback with nothing to run.
+ */
+object AssistantChatViewModelGetAssistTips : Function0<Unit> {
+    override fun invoke() {
+    }
+}

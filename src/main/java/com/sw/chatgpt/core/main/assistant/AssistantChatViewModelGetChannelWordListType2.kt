@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.assistant
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Same List<String> type token, used by the bundled-file fallback path.
+ */
+class AssistantChatViewModelGetChannelWordListType2 : TypeToken<List<String>>()

@@ -1,0 +1,7 @@
+package com.sw.chatgpt.core.main.assistant
+
+import com.sw.basiclib.http.ResponseThrowable
+
+//屏蔽词
+val SendReturnViolationInfoErrorCallback = { it: ResponseThrowable ->
+}

@@ -1,0 +1,10 @@
+package com.sw.chatgpt.core.main.assistant
+
+/**
+ * No-op completion callback for the stream sensitive check; it does nothing after the check
+ * finishes.
+ */
+internal object StreamSensitiveCheckDone : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.chat
+
+/**
+ * Does nothing when invoked; usable where a callback is required but no action is needed.
+ */
+object AddTryCountByPraiseCallback: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.chat
+
+/**
+ * Action for when nothing should happen.
+ */
+private object ChatNoticeNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,54 @@
+package com.sw.chatgpt.core.main.chat
+
+import android.content.Context
+import com.moor.imkf.lib.utils.sharedpreferences.MoorSPUtils
+import com.sw.basiclib.analysis.bind_platform_info.BindPlatformInfoHelper
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.chatgpt.bean.LoginBean
+
+/** 登录成功后的副作用 */
+internal class LoginSuccessHandler(
+    private val context: Context,
+) : (LoginBean) -> Unit {
+    /**
+     * Writes the login result both as one UserInfoEntity and as separate SpUser fields; the two
+     * copies hold the same status, outDate, wordCount and countLimit values.
+     */
+    override fun invoke(it: LoginBean) {
+        val mUserInfoEntity = UserInfoEntity(
+            it.wxId,
+            it.name,
+            it.imgUrl,
+            it.appId,
+            it.type,
+            it.wordCount.toLong(),
+            it.status,
+            it.outDate,
+            it.countLimit,
+            it.userId
+        )
+        // Saves the user before the token, so later reads of the user id see the new account.
+        SpUser.saveUserInfo(mUserInfoEntity)
+        SpUser.setToken(it.token)
+        SpUser.setStatus(it.status)
+        SpUser.setOutDate(it.outDate)
+        SpUser.setWordCount(it.wordCount.toLong())
+        SpUser.setCountLimit(it.countLimit)
+        SpUser.setToolLimit(it.toolLimit)
+        SpUser.setAiLimit(it.aiLimit)
+        SpUser.setAssistLimit(it.assistLimit)
+        SpUser.setDrawLimit(it.drawLimit)
+        SpUser.setCallLimit(it.callLimit)
+        SpUser.setAlertCount(it.violationCount)
+        SpUser.setAlertStartTime(it.violationStartTime)
+        SpUser.setAlertEndTime(it.violationEndTime)
+        SpUser.setAlertStatus(it.silence)
+        SpUser.setPhoneToken(it.phoneToken)
+
+        //客服头像
+        MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)
+        // Reads the token back from SpUser, so it must run after setToken above.
+        BindPlatformInfoHelper.bindInfo(context, SpUser.getToken())
+    }
+}

@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.tool.bean
+
+/**
+ * Holds the tool list; it starts empty, never null.
+ */
+class ToolBean {
+    var list: List<ToolItem> = ArrayList()
+}

@@ -1,0 +1,35 @@
+package com.sw.chatgpt.core.main.tool.tab
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.sw.chatgpt.core.main.tool.ToolListFragment
+import com.sw.chatgpt.core.main.tool.bean.ToolTypeBean
+
+import java.util.ArrayList
+
+/**
+ * Builds one ToolListFragment per tab up front, in list order, passing each tab's item and its
+ * index; an empty list gives an adapter with zero pages.
+ */
+class ToolTabAdapter(activity: FragmentActivity, welfareTabList: List<ToolTypeBean.Item>) :
+  FragmentStateAdapter(activity) {
+  private val mTabFragmentsCreators: ArrayList<Fragment> = ArrayList()
+
+  init {
+    for (indexedItem in welfareTabList.withIndex()) {
+      mTabFragmentsCreators.add(ToolListFragment.start(indexedItem.value, indexedItem.index))
+    }
+  }
+
+  override fun createFragment(position: Int): Fragment {
+    // Returns the prebuilt instance for the position; position must lie in 0 until itemCount.
+    return mTabFragmentsCreators[position]
+  }
+
+  override fun getItemCount(): Int {
+    return mTabFragmentsCreators.size
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.sw.chatgpt.core.main.voice
+
+/**
+ * 收藏回调
+ */
+internal val addMsgCollectionCallback: (() -> Unit) = {}

@@ -1,0 +1,6 @@
+package com.sw.chatgpt.core.main.voice
+
+/**
+ * 语音播报记录回调
+ */
+internal val addTtsRecordCallback: (() -> Unit) = {}

@@ -1,0 +1,18 @@
+package com.sw.chatgpt.core.main.voice
+
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.entity.BodyResult
+import com.sw.chatgpt.bean.CountLimitBean
+import com.sw.chatgpt.core.main.chat.ChatService
+import com.sw.chatgpt.http.RetrofitUtils
+
+/**
+ * 点数限制的请求
+ */
+internal suspend fun requestLimitCountFirst(): BodyResult<CountLimitBean> {
+    // Uses the same service and token as requestLimitCount, so the two return identical results.
+    // Callers only use them for different moments.
+    val service = RetrofitUtils.getService(ChatService::class.java)
+    val token = SpUser.getToken()
+    return service.getLimitCount(token = token)
+}

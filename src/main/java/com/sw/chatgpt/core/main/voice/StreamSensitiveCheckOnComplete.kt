@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.voice
+
+/**
+ * Completion callback for the stream check; intentionally does nothing.
+ */
+internal object StreamSensitiveCheckOnComplete : () -> Unit{
+    override fun invoke() = Unit
+}

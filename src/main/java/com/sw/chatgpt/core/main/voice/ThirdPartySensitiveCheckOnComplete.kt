@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.main.voice
+
+/**
+ * Completion callback for the third-party check; does nothing.
+ */
+internal object ThirdPartySensitiveCheckOnComplete : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.sw.chatgpt.core.main.voice
+
+/**
+ * No-op callback; nothing runs on completion.
+ */
+internal object VoiceChatViewModelSendReturnViolationInfo2 : () -> Unit {
+	override fun invoke() {
+
+	}
+}

@@ -1,0 +1,39 @@
+package com.sw.chatgpt.core.main.voice.helper
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.sw.basiclib.base.BaseFragment
+import com.sw.chatgpt.core.main.voice.VoiceSceneListFragment
+import com.sw.chatgpt.core.main.voice.bean.VoiceSceneTypeBean
+
+/**
+ * Builds one VoiceSceneListFragment per entry in typeBean.list up front, so tab order and count
+ * follow that list exactly; an empty list gives zero pages.
+ */
+class VocieSceneTypeAdapter(activity: FragmentActivity, typeBean: VoiceSceneTypeBean) : FragmentStateAdapter(activity) {
+
+    private val tabFragmentsCreators: MutableList<BaseFragment> = ArrayList()
+
+    init {
+        typeBean.let {
+            var index=0
+            it.list.forEach {
+                val fragment=VoiceSceneListFragment.start(it,index)
+                tabFragmentsCreators.add(fragment)
+                index++
+            }
+        }
+    }
+    /**
+     * Returns the prebuilt instance for the position, so each page keeps the same fragment object
+     * for the adapter's life.
+     */
+    override fun createFragment(position: Int): BaseFragment {
+        //  需要返回 Fragment 的对象
+        return tabFragmentsCreators[position]
+    }
+
+    override fun getItemCount(): Int {
+        return tabFragmentsCreators.size
+    }
+}

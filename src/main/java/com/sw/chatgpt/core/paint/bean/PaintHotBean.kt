@@ -1,0 +1,8 @@
+package com.sw.chatgpt.core.paint.bean
+
+class PaintHotBean {
+    /**
+     * Hot prompt strings; null when absent.
+     */
+    var list: List<String>? = null
+}

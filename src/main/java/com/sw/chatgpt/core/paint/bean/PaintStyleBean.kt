@@ -1,0 +1,17 @@
+package com.sw.chatgpt.core.paint.bean
+
+class PaintStyleBean {
+    /**
+     * Available paint styles; isSelect and isTouch hold UI state.
+     */
+    var list: List<Item>? = null
+
+    class Item {
+        var style: String = ""
+        var imgUrl: String = ""
+        var styleName: String =""
+        var isSelect: Boolean =false
+        var isTouch: Boolean =false
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.sw.chatgpt.core.paint.paint
+
+/**
+ * Empty completion callback for a single Dalle delete.
+ */
+val deleteDalleDrawRecordDone: () -> Unit = { }

@@ -1,0 +1,14 @@
+package com.sw.chatgpt.core.paint.paint
+
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.entity.BodyResult
+import com.sw.chatgpt.core.paint.bean.PaintDescBean
+import com.sw.chatgpt.http.RetrofitUtils
+
+/**
+ * Only the token is sent, and failures reach the caller uncaught.
+ */
+suspend fun PaintViewModel.getPaintDesc():BodyResult<PaintDescBean> {
+    return RetrofitUtils.getService(PaintService::class.java)
+        .getTencentAiDrawWords(SpUser.getToken())
+}

@@ -1,0 +1,60 @@
+package com.sw.chatgpt.core.video
+
+import com.sw.basiclib.entity.BodyResult
+import com.sw.basiclib.entity.CryptoBean
+import com.sw.basiclib.entity.NoBodyResult
+import com.sw.chatgpt.core.video.bean.QueryVideoFusionResultBean
+import com.sw.chatgpt.core.video.bean.VideoFusionResultBean
+
+import java.util.HashMap
+
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * Every endpoint here is a POST that carries the session in a "token" header. List and type
+ * queries return a CryptoBean, which callers must unpack themselves, while the fusion calls return
+ * typed results.
+ */
+interface VideoChangeFaceService {
+    @POST("chat/getFaceVideoFusionType")
+    suspend fun getFaceVideoFusionType(@Header("token") token: String): CryptoBean
+
+    @POST("chat/getFaceVideoFusionTemplate")
+    suspend fun getFaceVideoFusionTemplate(
+        @Header("token") token: String,
+        @Body body: HashMap<String, Any>
+    ): CryptoBean
+
+    /**
+     * Submitting a fusion job returns a result bean; the job's progress is then polled through
+     * queryFaceFusion.
+     */
+    @POST("chat/faceFusion")
+    suspend fun faceFusion(
+        @Header("token") token: String,
+        @Body body: HashMap<String, Any>
+    ): BodyResult<VideoFusionResultBean>
+
+    @POST("chat/queryFaceFusion")
+    suspend fun queryFaceFusion(
+        @Header("token") token: String,
+        @Body body: HashMap<String, Any>
+    ): BodyResult<QueryVideoFusionResultBean>
+
+    @POST("chat/queryFaceFusionList")
+    suspend fun queryFaceFusionList(
+        @Header("token") token: String,
+        @Body body: HashMap<String, Any>
+    ): CryptoBean
+
+    /**
+     * Returns NoBodyResult because only success or failure matters for a delete.
+     */
+    @POST("chat/deleteFaceFusion")
+    suspend fun deleteFaceFusion(
+        @Header("token") token: String,
+        @Body body: HashMap<String, Any>
+    ): NoBodyResult
+}

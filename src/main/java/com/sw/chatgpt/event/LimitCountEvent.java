@@ -1,0 +1,7 @@
+package com.sw.chatgpt.event;
+
+import com.sw.basiclib.event.base.BaseEvent;
+
+//消息个数超限
+public class LimitCountEvent extends BaseEvent {
+}

@@ -1,0 +1,12 @@
+package com.sw.textvideo.core.ai_photo
+
+import com.google.gson.reflect.TypeToken
+import com.sw.basiclib.entity.BodyResult
+import com.sw.textvideo.core.ai_photo.bean.PaintPhotoRecordBean
+
+/**
+ * GetModelTrainPage 的最终类型，用于接收返回的基本数据
+ */
+class GetModelTrainPageResultFinal
+    :
+    TypeToken<BodyResult<PaintPhotoRecordBean>>()

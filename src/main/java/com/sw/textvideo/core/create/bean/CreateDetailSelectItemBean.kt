@@ -1,0 +1,7 @@
+package com.sw.textvideo.core.create.bean
+
+/**
+ * Both fields are mutable so selection can be flipped in place before the adapter redraws.
+ */
+class CreateDetailSelectItemBean(var content : String,
+                                 var isSelect : Boolean)

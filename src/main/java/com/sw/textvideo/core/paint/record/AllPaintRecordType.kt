@@ -1,0 +1,11 @@
+package com.sw.textvideo.core.paint.record
+
+import com.google.gson.reflect.TypeToken
+import com.sw.basiclib.http.Result
+import com.sw.textvideo.core.paint.record.bean.AllPaintBean
+
+/**
+ * Subclassing captures the generic type Result<AllPaintBean> so Gson can deserialize it.
+ */
+class AllPaintRecordType : TypeToken<Result<AllPaintBean>>() {
+}

@@ -1,0 +1,8 @@
+package com.sw.textvideo.core.paint.record
+
+/**
+ * Empty callback; invoking it has no effect.
+ */
+val deleteImgToImgRecordDone: () -> Unit = {
+
+}

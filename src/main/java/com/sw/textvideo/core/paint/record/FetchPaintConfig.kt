@@ -1,0 +1,12 @@
+package com.sw.textvideo.core.paint.record
+
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.entity.BodyResult
+import com.sw.textvideo.core.paint.bean.PaintConfigBean
+import com.sw.textvideo.http.RetrofitUtils
+
+//获取最新的配置信息
+suspend fun fetchPaintConfig(): BodyResult<PaintConfigBean> {
+    // Sends only the user token; unlike the record calls, no encrypted parameters.
+    return RetrofitUtils.getService(PaintRecordService::class.java).getPaintConfig(SpUser.getToken())
+}

@@ -1,0 +1,10 @@
+package com.sw.textvideo.core.paint.record
+
+/**
+ * Private no-op function object; it does nothing when invoked.
+ */
+private object NoOpDeleteAIDrawRecord : () -> Unit
+{
+    override fun invoke()
+    {}
+}

@@ -1,0 +1,30 @@
+package com.sw.textvideo.core.paint.tab
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.sw.basiclib.base.BaseFragment
+import com.sw.textvideo.core.paint.dalle3_paint.DallePaintFragment
+import com.sw.textvideo.core.paint.mj_paint.MjPaintFragment
+import com.sw.textvideo.core.paint.picture_paint.PicturePaintFragment
+import com.sw.textvideo.core.paint.word_paint.WordPaintFragment
+import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+
+class PaintAdapter(activity: FragmentActivity, bean: PaintBean) :
+    FragmentStateAdapter(activity) {
+    /**
+     * Keys must run 0 until size with no gaps, since ViewPager2 asks for positions by index;
+     * getTabText must list the same indices in the same order.
+     */
+    private val tabFragmentsCreators: Map<Int, () -> BaseFragment> = mapOf(
+        0 to { MjPaintFragment() },
+        1 to { DallePaintFragment() },
+        2 to { WordPaintFragment.start(bean) },//文生图
+        3 to { PicturePaintFragment() }
+    )
+
+    override fun getItemCount() = tabFragmentsCreators.size
+    override fun createFragment(position: Int): BaseFragment {
+        // Any position without a creator throws, so a gap in the keys fails at page creation.
+        return tabFragmentsCreators[position]?.invoke() ?: throw IndexOutOfBoundsException()
+    }
+}

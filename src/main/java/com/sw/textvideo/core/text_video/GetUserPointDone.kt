@@ -1,0 +1,7 @@
+package com.sw.textvideo.core.text_video
+
+/**
+ * Completion needs no follow-up.
+ */
+internal object GetUserPointDone : () -> Unit by({}
+)

@@ -1,0 +1,9 @@
+package com.sw.textvideo.core.update
+
+data class UpdateBean(
+    var downUrl: String,
+    var forceUpdate: Boolean,
+    var newVersion: String,
+    var unable: Boolean,
+    var updateContent: String
+)

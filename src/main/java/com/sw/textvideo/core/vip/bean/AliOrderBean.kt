@@ -1,0 +1,12 @@
+package com.sw.textvideo.core.vip.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Holds the order result used for an Alipay payment. Either field may be null.
+ */
+@Keep
+class AliOrderBean {
+    var orderId: String? = null
+    var orderStr: String? = null
+}
