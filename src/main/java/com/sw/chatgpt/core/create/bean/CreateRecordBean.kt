@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.create.bean
+package com.sw.chatgpt.core.create.bean
 
 import java.io.Serializable
 

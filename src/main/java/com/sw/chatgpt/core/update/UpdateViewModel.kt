@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.update
+package com.sw.chatgpt.core.update
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -8,9 +8,9 @@ import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.http.Result
 import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.ChannelHelper
-import com.sw.textvideo.MyApplication
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.MyApplication
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.http.RetrofitUtils
 import kotlinx.coroutines.launch
 import java.util.HashMap
 

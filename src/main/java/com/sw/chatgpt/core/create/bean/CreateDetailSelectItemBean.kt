@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.create.bean
+package com.sw.chatgpt.core.create.bean
 
 /**
  * Both fields are mutable so selection can be flipped in place before the adapter redraws.

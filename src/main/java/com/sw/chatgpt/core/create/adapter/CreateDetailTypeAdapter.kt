@@ -1,11 +1,11 @@
-package com.sw.textvideo.core.create.adapter
+package com.sw.chatgpt.core.create.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.sw.textvideo.R
-import com.sw.textvideo.core.create.bean.CreateDetailSelectItemBean
+import com.sw.chatgpt.R
+import com.sw.chatgpt.core.create.bean.CreateDetailSelectItemBean
 
 class CreateDetailTypeAdapter : BaseQuickAdapter<CreateDetailSelectItemBean, BaseViewHolder>(R.layout.item_create_detail_type), LoadMoreModule {
 

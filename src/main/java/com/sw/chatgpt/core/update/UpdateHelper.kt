@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.update
+package com.sw.chatgpt.core.update
 
 import android.os.Bundle
 import android.os.Environment

@@ -1,9 +1,9 @@
-package com.sw.textvideo.util
+package com.sw.chatgpt.util
 
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
-import com.sw.textvideo.MyApplication
+import com.sw.chatgpt.MyApplication
 
 object VersionUtils {
     private var pm: PackageManager? = null

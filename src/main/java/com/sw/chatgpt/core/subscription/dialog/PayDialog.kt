@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.vip.dialog
+package com.sw.chatgpt.core.subscription.dialog
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -7,9 +7,9 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.sw.basiclib.base.BaseDialogFragment
-import com.sw.textvideo.R
-import com.sw.textvideo.core.score.ScoreViewModel
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.R
+import com.sw.chatgpt.core.subscription.SubscriptionViewModel
+import com.sw.chatgpt.interface_.OppositeListener
 
 /**
  * 查询订单
@@ -20,11 +20,11 @@ class PayDialog(var payInfoStr: String, var payType: Boolean) : BaseDialogFragme
     private var canQuery: Boolean = true
 
     private var listener: OppositeListener? = null
-    private var viewModel: ScoreViewModel? = null
+    private var viewModel: SubscriptionViewModel? = null
     private var svgaWait: SVGAImageView? = null
 
     override fun initView() {
-        viewModel = ViewModelProvider(requireActivity())[ScoreViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity())[SubscriptionViewModel::class.java]
         svgaWait = view?.findViewById(R.id.svga_wait)
         SVGAParser(requireContext()).decodeFromAssets("waiting.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {

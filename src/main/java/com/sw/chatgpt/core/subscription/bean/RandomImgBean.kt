@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.vip.bean
+package com.sw.chatgpt.core.subscription.bean
 
 import androidx.annotation.Keep
 

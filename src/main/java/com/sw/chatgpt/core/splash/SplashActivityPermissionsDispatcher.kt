@@ -1,6 +1,6 @@
 @file:JvmName("SplashActivityPermissionsDispatcher")
 
-package com.sw.textvideo.core.splash
+package com.sw.chatgpt.core.splash
 
 import androidx.core.app.ActivityCompat
 

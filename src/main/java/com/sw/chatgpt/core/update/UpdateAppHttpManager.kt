@@ -1,4 +1,4 @@
-package com.sw.textvideo.core.update
+package com.sw.chatgpt.core.update
 
 import com.lanrotro.update_app.HttpManager
 import com.zhy.http.okhttp.OkHttpUtils
