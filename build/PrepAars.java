@@ -6,7 +6,7 @@ import java.util.zip.*;
 
 /**
  * Build helper run by Maven (exec-maven-plugin, `java PrepAars.java ...`).
- * 1. unzips every AAR listed in aarListFile into aarDir/<artifactId>/
+ * 1. unzips every AAR listed in aarListFile into aarDir/<artifactId>/ (an android.support-only AAR is jetified first)
  * 2. extracts each AAR's classes.jar (and libs/*.jar) into classesDir, so javac/kotlinc/surefire see them
  * 3. runs Debian's aapt over app res + all AAR res: R.java for the app and every library package, and a resource APK.
  * args: aarListFile aarDir classesDir manifest appResDir genDir apkOut frameworkApk minSdk targetSdk [appPkg=libPkg...]
@@ -26,6 +26,7 @@ public class PrepAars {
       File aar = new File(p);
       String artifactId = aar.getParentFile().getParentFile().getParentFile().getName() + "." + aar.getParentFile().getParentFile().getName();
       Path out = aarDir.resolve(artifactId);
+      if (usesSupportLibrary(aar)) aar = jetify(aar, aarDir.resolve(artifactId + "-jetified.aar"));
       unzip(new FileInputStream(aar), out, null);
       try (ZipFile z = new ZipFile(aar)) {
         for (ZipEntry e : Collections.list(z.entries())) {
@@ -154,6 +155,35 @@ public class PrepAars {
         if (!s.equals(o)) Files.writeString(f, s);
       }
     }
+  }
+
+  /** True if the AAR's classes name android.support types and no AndroidX ones (an old binary that needs Jetifier). */
+  static boolean usesSupportLibrary(File aar) throws IOException {
+    boolean support = false;
+    try (ZipFile z = new ZipFile(aar)) {
+      ZipEntry jar = z.getEntry("classes.jar");
+      if (jar == null) return false;
+      try (ZipInputStream in = new ZipInputStream(z.getInputStream(jar))) {
+        for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+          if (!e.getName().endsWith(".class")) continue;
+          String s = new String(in.readAllBytes(), "ISO-8859-1");
+          if (s.contains("androidx/")) return false;
+          support |= s.contains("android/support/");
+        }
+      }
+    }
+    return support;
+  }
+
+  /** Rewrites android.support references (classes and XML) to AndroidX with Jetifier's default mapping. */
+  static File jetify(File aar, Path out) throws IOException {
+    Files.createDirectories(out.getParent());
+    var processor = com.android.tools.build.jetifier.processor.Processor.Companion.createProcessor4(
+        com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig(),
+        false, false, false, false, false, null, com.android.tools.build.jetifier.processor.TimestampsPolicy.Companion.getKEEP_PREVIOUS());
+    processor.transform2(Set.of(new com.android.tools.build.jetifier.processor.FileMapping(aar, out.toFile())), true, false);
+    System.out.println("[PrepAars] jetified " + aar.getName());
+    return out.toFile();
   }
 
   interface Filter { boolean ok(String name); }
