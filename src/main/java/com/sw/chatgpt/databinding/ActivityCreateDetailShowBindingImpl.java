@@ -100,6 +100,12 @@ public class ActivityCreateDetailShowBindingImpl extends ActivityCreateDetailSho
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passing the owner on keeps lifecycle-aware data in the toolbar bound to this screen.

@@ -128,6 +128,12 @@ public class ActivityCreatePortraitBindingImpl extends ActivityCreatePortraitBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar shares the owner so its observers stop with this activity.

@@ -1,0 +1,68 @@
+package com.sw.chatgpt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sw.chatgpt.R;
+
+public abstract class ItemPaintChatUserContentBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clChatUserContent;
+
+  @NonNull
+  public final TextView tvSensitive;
+
+  @NonNull
+  public final TextView tvUserContent;
+
+  protected ItemPaintChatUserContentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clChatUserContent, TextView tvSensitive,
+      TextView tvUserContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clChatUserContent = clChatUserContent;
+    this.tvSensitive = tvSensitive;
+    this.tvUserContent = tvUserContent;
+  }
+
+  @NonNull
+  public static ItemPaintChatUserContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPaintChatUserContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPaintChatUserContentBinding>inflateInternal(inflater, R.layout.item_paint_chat_user_content, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPaintChatUserContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPaintChatUserContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPaintChatUserContentBinding>inflateInternal(inflater, R.layout.item_paint_chat_user_content, null, false, component);
+  }
+
+  public static ItemPaintChatUserContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPaintChatUserContentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPaintChatUserContentBinding)bind(component, view, R.layout.item_paint_chat_user_content);
+  }
+}
