@@ -30,8 +30,7 @@ object SpPermission {
      * 是否显示
      * true:可显示 , false:不显示
      */
-    val isShowPermission: Boolean
-        get() {
+    fun isShowPermission(): Boolean {
             // Shows at most once per calendar day: true unless the saved yyyyMMdd string equals
             // today's. With nothing saved, the empty default never matches, so it shows.
             return !TextUtils.equals(showPermissionTime, DateUtil.format("yyyyMMdd", Date()))
@@ -49,8 +48,7 @@ object SpPermission {
      * 是否显示
      * true:已显示 , false:未显示
      */
-    val isShowPermissionRecordAudio: Boolean
-        get() {
+    fun isShowPermissionRecordAudio(): Boolean {
             // The cast throws if this key was ever written with a non-Boolean value.
             return SPUtils[PERMISSION_RECORD_AUDIO, false] as Boolean
         }
@@ -66,8 +64,7 @@ object SpPermission {
      * 是否显示
      * true:已显示 , false:未显示
      */
-    val isShowPermissionCamera: Boolean
-        get() {
+    fun isShowPermissionCamera(): Boolean {
             return SPUtils[PERMISSION_CAMERA, false] as Boolean
         }
 
@@ -82,8 +79,7 @@ object SpPermission {
      * 是否显示
      * true:已显示 , false:未显示
      */
-    val isShowPermissionStorage: Boolean
-        get() {
+    fun isShowPermissionStorage(): Boolean {
             return SPUtils[PERMISSION_STORAGE, false] as Boolean
         }
 }

@@ -300,6 +300,6 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_search
+    override fun getLayout(): Int
+        = R.layout.activity_search
 }

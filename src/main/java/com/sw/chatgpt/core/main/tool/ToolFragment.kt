@@ -17,8 +17,8 @@ import com.sw.chatgpt.databinding.FragmentToolBinding
 class ToolFragment : BaseMvvmFragment<FragmentToolBinding, ToolViewModel>() {
     override fun useEventBus(): Boolean = false
 
-    override val layout: Int
-        get() = R.layout.fragment_tool
+    override fun getLayout(): Int
+        = R.layout.fragment_tool
 
     override fun initIntentData() {
     }

@@ -43,8 +43,8 @@ class ToolListFragment : BaseMvvmFragment<FragmentToolListBinding, ToolViewModel
 
     override fun useEventBus(): Boolean = false
 
-    override val layout: Int
-        get() = R.layout.fragment_tool_list
+    override fun getLayout(): Int
+        = R.layout.fragment_tool_list
 
     override fun initIntentData() {
         // A missing TOOL_BEAN argument throws here; the fragment must be created through start.

@@ -29,8 +29,8 @@ class DalleStyleListFragment : BaseMvvmFragment<FragmentDalleStyleListBinding, D
 
     private var bean: DalleTypeBean.Item? = null
     private var mjPosition = -1
-    override val layout: Int
-        get() =  R.layout.fragment_dalle_style_list
+    override fun getLayout(): Int
+        =  R.layout.fragment_dalle_style_list
 
     override fun initResume() {}
     override fun initIntentData() {

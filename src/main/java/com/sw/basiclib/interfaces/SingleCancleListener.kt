@@ -1,0 +1,8 @@
+package com.sw.basiclib.interfaces
+
+/**
+ * Callback with only a cancel action.
+ */
+interface SingleCancleListener {
+    fun onCancle()
+}
