@@ -1,9 +1,9 @@
-package com.sw.textvideo.http
+package com.sw.chatgpt.http
 
-import com.sw.textvideo.MyApplication
-import com.sw.textvideo.http.interceptor.CacheInterceptor
-import com.sw.textvideo.http.interceptor.DnsInterceptor
-import com.sw.textvideo.http.interceptor.TokenInterceptor
+import com.sw.chatgpt.MyApplication
+import com.sw.chatgpt.http.interceptor.CacheInterceptor
+import com.sw.chatgpt.http.interceptor.DnsInterceptor
+import com.sw.chatgpt.http.interceptor.TokenInterceptor
 import com.zhy.http.okhttp.OkHttpUtils
 import java.io.File
 import java.util.concurrent.TimeUnit

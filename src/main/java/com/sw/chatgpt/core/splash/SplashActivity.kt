@@ -175,7 +175,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         // After the splash request the HTTP timeout is raised to 60 and Retrofit rebuilt, so later
         // requests use the new settings.
         getViewModel().showAdResult.observe(this) {
-            HttpConfig.setTIME_OUT(60)
+            HttpConfig.TIME_OUT = 60
             RetrofitUtils.updateRetrofit()
             HttpConfig.initHttp()
 
