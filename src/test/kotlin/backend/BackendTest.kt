@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.chatgpt.core.main.tool.ToolChatService
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -12,11 +14,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class BackendTest {
     private val gson = Gson()
     private val backend = Backend().start()
     private val client = OkHttpClient()
+    private val service = Retrofit.Builder().baseUrl(backend.url).addConverterFactory(GsonConverterFactory.create())
+        .build().create(ToolChatService::class.java)
 
     @After
     fun stop() = backend.stop()
@@ -49,7 +55,7 @@ class BackendTest {
         val question = mapOf("messages" to """[{"role":"user","content":"今天天气"}]""")
         val stream = post("chat/stream/sendMsgList", question, token)
         assertEquals(true, stream.contains("今天天气"))
-        val limit = json(post("chat/getLimitCount", token = token)).getAsJsonObject("resultBody")["countLimit"].asInt
+        val limit = runBlocking { service.getLimitCount(token) }.resultBody.countLimit
         assertEquals(State.FREE_CHAT - 1, limit)
         repeat(limit) { post("chat/stream/sendMsgList", question, token) }
         assertEquals(-3, json(post("chat/stream/sendMsgList", question, token).removePrefix("data: "))["resultCode"].asInt)
