@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
@@ -87,7 +88,7 @@ class Call(val state: State, val token: String?, val query: Map<String, String>,
 
     val user: User? get() = state.users.find { !token.isNullOrEmpty() && it.token == token }
 
-    fun str(name: String): String? = (params.get(name) ?: query[name]?.let { com.google.gson.JsonPrimitive(it) })
+    fun str(name: String): String? = (params.get(name) ?: query[name]?.let(::JsonPrimitive))
         ?.takeUnless(JsonElement::isJsonNull)?.asString
 
     fun int(name: String): Int? = str(name)?.toDoubleOrNull()?.toInt()
