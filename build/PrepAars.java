@@ -51,6 +51,8 @@ public class PrepAars {
         "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk,
         "-M", manifest.toString(), "-I", framework, "-J", gen.toString(), "-F", apk.toString(), "-S", appRes.toString()));
     for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
+    Path assets = appRes.resolveSibling("assets"); // Robolectric reads assets from the resource APK
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     cmd.add("--output-text-symbols"); cmd.add(gen.getParent().toString());
     System.out.println("[PrepAars] " + resDirs.size() + " AAR res dirs, packages " + pkgs);
     Process pr = new ProcessBuilder(cmd).inheritIO().start();

@@ -1,12 +1,18 @@
 package com.sw.chatgpt.util
 
 import android.app.Application
+import com.google.gson.Gson
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.chatgpt.util.sensitive.SensitiveArrayBean
+import com.sw.chatgpt.util.sensitive.SensitiveBean
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +43,16 @@ class SensitiveWordUtilTest {
     fun traditionalTextIsMatchedAsSimplified() {
         load()
         assertEquals("4", SensitiveWordUtil.contains(WordsTypeUtil.changeT_S("這是渠道詞")).level)
+    }
+
+    @Test
+    fun bundledWordListsOpenToEmptyLists() {
+        val context = RuntimeEnvironment.getApplication()
+        fun data(name: String) = Gson().fromJson(SensitiveWordUtil.readJson(context, name), SensitiveBean::class.java).data
+        val crypto = CryptoOffsiteUtils.getInstance()
+        val words = Gson().fromJson(crypto.decrypt(data("SensitiveWord.json")), SensitiveArrayBean::class.java)
+        assertEquals(listOf(words.type_1, words.type_2, words.type_3), listOf(emptyList<String>(), emptyList(), emptyList()))
+        assertEquals(0, JSONObject(crypto.decrypt(data("channelRsaWord.json"))).length())
+        assertEquals("{}", Base64Util.decodeBase64(data("SensitiveReply.json")))
     }
 }
