@@ -26,7 +26,7 @@ fun getChannelWordTask(request: Request, context: Context): () -> Unit {
                 // The decrypted text is lowercased before parsing, so channel keys and words are
                 // matched in lowercase.
                 val decrypt =
-                    CryptoOffsiteUtils.getInstance().decrypt(sensiBean.data).toLowerCase()
+                    CryptoOffsiteUtils.getInstance().decrypt(sensiBean.data).lowercase()
                 val jsonObject = JSONObject(decrypt)
                 // Words are kept only for the current channel; a channel with no entry leaves the
                 // level-4 list unset.
@@ -44,7 +44,7 @@ fun getChannelWordTask(request: Request, context: Context): () -> Unit {
             val allSensitiveWord = HashSet<String>()
             val sensiBean = Gson().fromJson(string, SensitiveBean::class.java)
             val decrypt =
-                CryptoOffsiteUtils.getInstance().decrypt(sensiBean.data).toLowerCase()
+                CryptoOffsiteUtils.getInstance().decrypt(sensiBean.data).lowercase()
             val jsonObject = JSONObject(decrypt)
             val jsonArray = jsonObject.optJSONArray(ChannelHelper.getChannel())
             if (jsonArray != null) {

@@ -26,7 +26,7 @@ internal fun getWord(request: Request, context: Context) {
             val result = Gson().fromJson(responseBody, SensitiveBean::class.java)
             // Lowercased before parsing, so every loaded word is lower case.
             val word = Gson().fromJson(
-                CryptoOffsiteUtils.instance.decrypt(result.data).toLowerCase(),
+                CryptoOffsiteUtils.instance.decrypt(result.data).lowercase(),
                 SensitiveArrayBean::class.java
             )
 
@@ -59,7 +59,7 @@ internal fun getWord(request: Request, context: Context) {
         val result = Gson().fromJson(s, SensitiveBean::class.java)
         // A failure while decrypting or parsing the bundled file is not caught here.
         val word = Gson().fromJson(
-            CryptoOffsiteUtils.instance.decrypt(result.data).toLowerCase(),
+            CryptoOffsiteUtils.instance.decrypt(result.data).lowercase(),
             SensitiveArrayBean::class.java
         )
 
