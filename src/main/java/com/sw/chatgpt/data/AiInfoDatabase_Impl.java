@@ -68,7 +68,7 @@ public final class AiInfoDatabase_Impl extends AiInfoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -98,7 +98,7 @@ public final class AiInfoDatabase_Impl extends AiInfoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsChatAIInfoBean = new HashMap<String, TableInfo.Column>(19);
         // A primary-key position of 1 marks id as the single key column; every other column uses
         // 0.

@@ -1,0 +1,5 @@
+package com.sw.chatgpt.config.channel
+
+import com.sw.chatgpt.config.Config
+
+class AIAssistantConfig : Config()
