@@ -19,12 +19,13 @@ object SPUtils {
 
     /**
      * Strings, ints, longs, floats and booleans keep their type; anything else is saved as its
-     * toString.
+     * toString; null removes the key.
      */
     @JvmStatic
-    fun put(key: String, value: Any) {
+    fun put(key: String, value: Any?) {
         val editor = sp.edit()
         when (value) {
+            null -> editor.remove(key)
             is String -> editor.putString(key, value)
             is Int -> editor.putInt(key, value)
             is Boolean -> editor.putBoolean(key, value)

@@ -80,7 +80,7 @@ object SpUser {
 
     //保存token
     @JvmStatic
-    fun setToken(token: String) {
+    fun setToken(token: String?) {
         // Saves locally before notifying AppStoreTfHelper. clearToken and clear only remove the
         // stored value and do not notify it.
         SPUtils.put(USER_TOKEN, token)
@@ -120,7 +120,7 @@ object SpUser {
     }
 
     @JvmStatic
-    fun setOutDate(outDate: String) {
+    fun setOutDate(outDate: String?) {
         SPUtils.put(USER_OUT_DATE, outDate)
     }
 
@@ -191,7 +191,7 @@ object SpUser {
     }
 
     @JvmStatic
-    fun setAlertStartTime(time: String) {
+    fun setAlertStartTime(time: String?) {
         SPUtils.put(USER_ALERT_START_TIME, time)
     }
 
@@ -201,7 +201,7 @@ object SpUser {
     }
 
     @JvmStatic
-    fun setAlertEndTime(time: String) {
+    fun setAlertEndTime(time: String?) {
         SPUtils.put(USER_ALERT_END_TIME, time)
     }
 
@@ -222,7 +222,7 @@ object SpUser {
     }
 
     @JvmStatic
-    fun setPhoneToken(phoneToken: String) {
+    fun setPhoneToken(phoneToken: String?) {
         SPUtils.put(USER_PHONE_TOKEN, phoneToken)
     }
 

@@ -224,7 +224,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 this, ThreePlatformUserInfoEntity(
                     DeviceUtils.getDeviceId(this),
                     DeviceUtils.genUid(),
-                    ConfigManager.getInstance().getDEFAULT_HEAD(),
+                    ConfigManager.getInstance().DEFAULT_HEAD,
                     3
                 )
             )

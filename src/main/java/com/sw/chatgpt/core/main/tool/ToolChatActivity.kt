@@ -127,7 +127,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
                 // The pattern comes from ConfigManager on every keystroke, so a config change
                 // applies without a restart. When it matches, setText re-enters this watcher once
                 // more; the second pass finds no match, which ends the loop.
-                val p = Pattern.compile(ConfigManager.getInstance().getDEFAULT_REGEX())
+                val p = Pattern.compile(ConfigManager.getInstance().DEFAULT_REGEX)
                 val m = p.matcher(s.toString())
                 if (m.find()) {
                     binding.chatMain.etChatInfo.setText(m.replaceAll(""))

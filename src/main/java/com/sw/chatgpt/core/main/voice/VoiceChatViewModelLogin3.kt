@@ -23,7 +23,7 @@ internal class VoiceChatViewModelLogin3(
             viewModel.login(
                 context, ThreePlatformUserInfoEntity(
                     DeviceUtils.getDeviceId(context), DeviceUtils.genUid(),
-                    ConfigManager.getInstance().getDEFAULT_HEAD(), 3
+                    ConfigManager.getInstance().DEFAULT_HEAD, 3
                 )
             )
         }
