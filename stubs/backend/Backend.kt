@@ -28,6 +28,7 @@ class Backend {
 
     init {
         startApi()
+        loginApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

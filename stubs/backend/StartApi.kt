@@ -6,6 +6,7 @@
 package backend
 
 import com.google.gson.JsonParser
+import java.util.UUID
 
 internal fun Backend.startApi() {
     on("chat/loginNew", ::login)
@@ -28,14 +29,20 @@ internal fun Backend.startApi() {
     on("chat/stream/sendMsgList", ::sendMsgList)
 }
 
-/** LoginBean. A guest (type 3) or platform account is found by type and wxId, or created; each login gets a new token. */
+/**
+ * LoginBean. A guest (type 3), platform or phone (type 5, see phoneCheck) account is found by type
+ * and wxId, or created; each login gets a new token. Banned accounts are refused.
+ */
 private fun login(c: Call): Reply {
     val type = c.int("type") ?: return fail(0, "缺少登录类型")
     val wxId = c.str("wxId")
-    if (type == 5 || wxId.isNullOrEmpty()) return fail(0, "暂不支持该登录方式")
+    if (wxId.isNullOrEmpty()) return fail(0, "暂不支持该登录方式")
+    if (wxId in c.state.bannedIds) return fail(0, "该账号已被封禁")
+    if (type == 5) phoneCheck(c, wxId)?.let { return it }
     val user = c.state.users.find { it.type == type && it.wxId == wxId }
         ?: c.state.newUser(type, wxId, c.str("name").orEmpty(), c.str("imgUrl").orEmpty(), c.str("appId").orEmpty())
     user.newToken()
+    if (type == 5) user.phoneToken = UUID.randomUUID().toString()
     return body(user.loginBean())
 }
 

@@ -19,6 +19,8 @@ class User(val userId: Long, val type: Int, val wxId: String, var name: String, 
     var callLimit = State.FREE_DRAW
     var wordCount = 0
     var invitedBy = 0L
+    /** Phone accounts (type 5): logs in again at the next start without a new SMS code. */
+    var phoneToken = ""
 
     fun newToken() {
         token = UUID.randomUUID().toString().replace("-", "")
@@ -35,11 +37,17 @@ class User(val userId: Long, val type: Int, val wxId: String, var name: String, 
         "userId" to userId, "wxId" to wxId, "name" to name, "imgUrl" to imgUrl, "appId" to appId,
         "type" to type, "status" to status, "outDate" to outDate, "token" to token, "wordCount" to wordCount,
         "violationCount" to 0, "violationStartTime" to "", "violationEndTime" to "", "silence" to false,
-        "phoneToken" to ""
+        "phoneToken" to phoneToken
     )
 }
 
 class Item(val id: Int, val title: String)
+
+/** A web page's login QR code: scanned by one app user, then logged in as that user once confirmed. */
+class WebLogin {
+    var scannedBy = 0L
+    var userId = 0L
+}
 
 class State {
     val users = ArrayList<User>()
@@ -61,6 +69,16 @@ class State {
 
     fun newUser(type: Int, wxId: String, name: String, imgUrl: String, appId: String) =
         User(users.size + 10001L, type, wxId, name, imgUrl, appId).also { users.add(it) }
+
+    /** SMS codes sent, by phone number. */
+    val captchas = HashMap<String, String>()
+    /** Login QR codes the web pages show. */
+    val webLogins = HashMap<String, WebLogin>()
+    /** Accounts (wxId) the service refuses to log in. */
+    val bannedIds = HashSet<String>()
+
+    /** A web page asks for a login code to show as its QR code. */
+    fun newWebLogin() = "weblogin-${UUID.randomUUID()}".also { webLogins[it] = WebLogin() }
 
     companion object {
         const val FREE_CHAT = 10

@@ -63,7 +63,7 @@ class H5Activity : BaseMvvmActivity<ActivityH5Binding, BaseViewModel>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebview() {
-        findViewById<WebView>(R.id.web_view).setWebViewClient(object : WebViewClient() {
+        findViewById<WebView>(R.id.web_view)!!.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView,
                 url: String
@@ -78,11 +78,11 @@ class H5Activity : BaseMvvmActivity<ActivityH5Binding, BaseViewModel>() {
                 super.onPageFinished(view, url)
                 // 标题
                 if (!TextUtils.isEmpty(view.title)) {
-                    titleBarTitleView?.text = view.title
+                    getTitleBarTitleView()?.text = view.title
                 }
             }
         })
-        findViewById<WebView>(R.id.web_view).setWebChromeClient(object : WebChromeClient() {
+        findViewById<WebView>(R.id.web_view)!!.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(
                 view: WebView,
                 newProgress: Int
@@ -91,26 +91,26 @@ class H5Activity : BaseMvvmActivity<ActivityH5Binding, BaseViewModel>() {
                     return
                 }
                 if (newProgress == 100) {
-                    findViewById<View>(R.id.view_progress).visibility = View.GONE
+                    findViewById<View>(R.id.view_progress)!!.visibility = View.GONE
                 } else {
-                    findViewById<View>(R.id.view_progress).visibility = View.VISIBLE
+                    findViewById<View>(R.id.view_progress)!!.visibility = View.VISIBLE
                     val params =
                         LinearLayout.LayoutParams(
                             ScreenUtil.getScreenWidth() * newProgress / 100,
-                            findViewById<View>(R.id.view_progress).layoutParams.height
+                            findViewById<View>(R.id.view_progress)!!.layoutParams.height
                         )
-                    findViewById<View>(R.id.view_progress).layoutParams = params
+                    findViewById<View>(R.id.view_progress)!!.layoutParams = params
                 }
                 super.onProgressChanged(view, newProgress)
             }
         })
-        findViewById<WebView>(R.id.web_view)
+        findViewById<WebView>(R.id.web_view)!!
             .setDownloadListener { url: String?, _: String?, _: String?, _: String?, _: Long ->
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }
-        val settings = findViewById<WebView>(R.id.web_view).settings
+        val settings = findViewById<WebView>(R.id.web_view)!!.settings
         settings.allowFileAccess = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         settings.loadWithOverviewMode = true
@@ -131,8 +131,8 @@ class H5Activity : BaseMvvmActivity<ActivityH5Binding, BaseViewModel>() {
     }
 
     override fun onBackPressed() {
-        if (findViewById<WebView>(R.id.web_view).canGoBack()) {
-            findViewById<WebView>(R.id.web_view).goBack()
+        if (findViewById<WebView>(R.id.web_view)!!.canGoBack()) {
+            findViewById<WebView>(R.id.web_view)!!.goBack()
         } else {
             super.onBackPressed()
         }

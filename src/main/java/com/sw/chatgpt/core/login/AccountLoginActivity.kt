@@ -82,7 +82,7 @@ class AccountLoginActivity: BaseMvvmActivity<ActivityAccountLoginBinding, UserCe
     override fun initResponseListener() {
         super.initResponseListener()
         // 登录成功的通知
-        viewModel.isLogin().observe(this, {
+        viewModel.isLogin.observe(this, {
             if (it) {
                 setResult(33)
                 finish()

@@ -59,7 +59,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
     override fun initView() {
         binding.toolbar.toolbarTitle.text = "登录方式"
         initLastLogin()
-        findViewById<ImageView>(R.id.iv_app_logo).setImageResource(ConfigManager.getInstance().getLOGO_RES_ID())
+        findViewById<ImageView>(R.id.iv_app_logo)!!.setImageResource(ConfigManager.getInstance().LOGO_RES_ID)
         if (fromType == 1) {
             ToastUtil.show("请先登录，再使用相应的AI功能")
         }
@@ -196,7 +196,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
         })
         binding.tvPrivacyRule.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                H5Activity.start(this@LoginActivity, ConfigManager.getInstance().getPRIVACY_POLICY_URL())
+                H5Activity.start(this@LoginActivity, ConfigManager.getInstance().PRIVACY_POLICY_URL)
             }
         })
         binding.tvSendCode.setOnClickListener(object : OnFastClickListener() {
@@ -214,7 +214,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
                     // Characters 7 to 10 of the number become the display name, so 13800001234
                     // gives 1234. This runs after checkPhone(), and substring throws if the text
                     // is shorter than 11 characters.
-                    viewModel.login(this@LoginActivity, ThreePlatformUserInfoEntity(binding.etPhoneNum.text.toString(), binding.etPhoneNum.text.toString().substring(7, 11), ConfigManager.getInstance().getDEFAULT_HEAD(), 5), binding.etPhoneCode.text.toString())
+                    viewModel.login(this@LoginActivity, ThreePlatformUserInfoEntity(binding.etPhoneNum.text.toString(), binding.etPhoneNum.text.toString().substring(7, 11), ConfigManager.getInstance().DEFAULT_HEAD, 5), binding.etPhoneCode.text.toString())
                 }
             }
         })
@@ -240,7 +240,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.isLogin().observe(this, {
+        viewModel.isLogin.observe(this, {
             if (it) {
                 // Once logged in, the cached QQ and WeChat authorizations are deleted, so a later
                 // login with those platforms asks for authorization again.
@@ -258,7 +258,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
                 finish()
             }
         })
-        viewModel.getGetAlipayInfoResult().observe(this, {
+        viewModel.getAlipayInfoResult.observe(this, {
             if (it?.alipayUserInfo != null) {
                 // Only alipayUserInfo is null-checked. A null userId, nickName or avatar makes !!
                 // throw. Alipay login passes an empty code and type 4, which matches the "4" case
@@ -266,7 +266,7 @@ class LoginActivity: BaseMvvmActivity<ActivityLoginBinding, UserCenterViewModel>
                 viewModel.login(this, ThreePlatformUserInfoEntity(it.alipayUserInfo?.userId!!,  it.alipayUserInfo?.nickName!!, it.alipayUserInfo?.avatar!!, 4), "")
             }
         })
-        viewModel.getSendCaptchaResult().observe(this, {
+        viewModel.sendCaptchaResult.observe(this, {
             if (it) {
                 // The countdown starts only after the captcha is sent successfully, so after a
                 // failed send the button stays enabled for a retry.

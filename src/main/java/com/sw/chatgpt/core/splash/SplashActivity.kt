@@ -152,10 +152,10 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
     private fun requestShowAd() {
         // showAdResult drives the rest of the flow; the other three requests run in parallel and
         // nothing here waits for them.
-        getViewModel().showAd(this)
-        getViewModel().getAiSound()
-        getViewModel().getWord(this)
-        getViewModel().getType2Word(this)
+        viewModel.showAd(this)
+        viewModel.getAiSound()
+        viewModel.getWord(this)
+        viewModel.getType2Word(this)
     }
 
     override fun initData() {
@@ -174,14 +174,14 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         super.initResponseListener()
         // After the splash request the HTTP timeout is raised to 60 and Retrofit rebuilt, so later
         // requests use the new settings.
-        getViewModel().showAdResult.observe(this) {
+        viewModel.showAdResult.observe(this) {
             HttpConfig.TIME_OUT = 60
             RetrofitUtils.updateRetrofit()
             HttpConfig.initHttp()
 
             toMain()
         }
-        getViewModel().isLogin().observe(this) {
+        viewModel.isLogin.observe(this) {
             if (it) {
                 // On the first login, the guide activity is started after MainActivity so it sits
                 // on top of it.
@@ -211,7 +211,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         // A stored user logs in with its saved profile; otherwise a device-based guest entity with
         // type 3 and the default avatar is sent.
         if (SpUser.checkLogin()) {
-            getViewModel().login(
+            viewModel.login(
                 this, ThreePlatformUserInfoEntity(
                     SpUser.getUserInfo().wxId,
                     SpUser.getUserInfo().name,
@@ -220,11 +220,11 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 )
             )
         } else {
-            getViewModel().login(
+            viewModel.login(
                 this, ThreePlatformUserInfoEntity(
                     DeviceUtils.getDeviceId(this),
                     DeviceUtils.genUid(),
-                    ConfigManager.getInstance().getDEFAULT_HEAD(),
+                    ConfigManager.getInstance().DEFAULT_HEAD,
                     3
                 )
             )

@@ -55,7 +55,7 @@ class SplashViewModel : BaseViewModel() {
                 params["childChannel"] =
                     ChannelHelper.getSubChannel(activity)
             }
-            params["appId"] = ConfigManager.getInstance().getAD_ID()
+            params["appId"] = ConfigManager.getInstance().AD_ID
             params["version_code"] = VersionUtils.getVersionCode()
             RetrofitUtils.getService(SplashService::class.java).showAd(params)
         }, {
@@ -102,7 +102,7 @@ class SplashViewModel : BaseViewModel() {
     fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
         launchOnlyResultBody({
             val map = HashMap<String, Any>()
-            map["appId"] = ConfigManager.getInstance().getAD_ID()
+            map["appId"] = ConfigManager.getInstance().AD_ID
             map["wxId"] = entity.id
             map["name"] = entity.name
             map["imgUrl"] = entity.iconUrl
@@ -205,7 +205,7 @@ class SplashViewModel : BaseViewModel() {
                 login(
                     context, ThreePlatformUserInfoEntity(
                         DeviceUtils.getDeviceId(context), DeviceUtils.genUid(),
-                        ConfigManager.getInstance().getDEFAULT_HEAD(), 3
+                        ConfigManager.getInstance().DEFAULT_HEAD, 3
                     )
                 )
             }
@@ -221,7 +221,7 @@ class SplashViewModel : BaseViewModel() {
             params["channel"] = ChannelHelper.getChannel()
             if (!TextUtils.isEmpty(ChannelHelper.getSubChannel())) params["childChannel"] =
                 ChannelHelper.getSubChannel()
-            params["appId"] = ConfigManager.getInstance().getAD_ID()
+            params["appId"] = ConfigManager.getInstance().AD_ID
             RetrofitUtils.getService(SplashService::class.java).submitBackupLog(params)
         }, {}, {}, {}, false)
     }
@@ -256,7 +256,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val level4 = HashSet<String>()
@@ -320,7 +320,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val level1 = HashSet<String>()
@@ -402,7 +402,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val wordString = Gson().fromJson(

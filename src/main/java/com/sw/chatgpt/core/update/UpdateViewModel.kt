@@ -21,7 +21,7 @@ class UpdateViewModel : ViewModel() {
     fun getVersionInfo(activity: BaseActivity) {
         viewModelScope.launch {
             try {
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
                 map["channel"] = ChannelHelper.getChannel(MyApplication.getAppContext())
                 // childChannel is only sent when the sub-channel is non-empty; otherwise the key
                 // is left out of the request entirely.

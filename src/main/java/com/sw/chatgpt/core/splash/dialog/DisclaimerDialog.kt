@@ -84,7 +84,7 @@ class DisclaimerDialog : BaseDialogFragment() {
                 override fun onClick(widget: View) {
                     H5Activity.start(
                         context!!,
-                        ConfigManager.getInstance().getPRIVACY_POLICY_URL()
+                        ConfigManager.getInstance().PRIVACY_POLICY_URL
                     )
                 }
 
