@@ -4,53 +4,50 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 页面栈：记录打开着的页面，退出应用时一起关闭
+ * 页面栈管理: keeps every created activity until it is destroyed, so exitApp can finish them all.
  */
 public class MyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     private final List<Activity> activities = new ArrayList<>();
 
     @Override
-    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(@NonNull Activity activity) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(@NonNull Activity activity) {
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override
-    public void onActivityStopped(@NonNull Activity activity) {
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
-    public void onActivityDestroyed(@NonNull Activity activity) {
+    public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
     }
 
     public void exitApp() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
+        // Finishes from the top of the stack down; onActivityDestroyed removes each one later.
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            activities.get(i).finish();
         }
-        activities.clear();
     }
 }
