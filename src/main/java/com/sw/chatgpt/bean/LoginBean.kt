@@ -39,17 +39,17 @@ class LoginBean {
      */
     val type: Int = 3
     val status: Int = 1
-    val outDate: String? = ""
-    val token: String? = ""
+    val outDate: String = ""
+    val token: String = ""
     var violationCount: Int = 0
         private set
-    val violationStartTime: String? = ""
-    val violationEndTime: String? = ""
+    val violationStartTime: String = ""
+    val violationEndTime: String = ""
     var wordCount: Int = 0
         private set
     var silence: Boolean = false
         private set
-    val phoneToken: String? = ""
+    val phoneToken: String = ""
     var aiLimit: Int = 0
         private set
     var countLimit: Int = 0

@@ -73,7 +73,7 @@ object VersionUtils {
                 val info = pm.getPackageInfo(MyApplication.getAppContext().packageName, 0)
                 // A label set as a literal string and not a resource gives labelRes 0, so
                 // getString fails and an empty string is returned.
-                val labelRes = info.applicationInfo.labelRes
+                val labelRes = info.applicationInfo!!.labelRes
                 return MyApplication.getAppContext().resources.getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -28,7 +28,7 @@ class EmulatorDialog : BaseDialogFragment() {
 
     override fun initView() {
 
-        requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : OnFastClickListener(){
+        requireView().findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(v: View) {
                 // Dismiss before calling the listener, because the listener may finish the host
                 // activity and exit the app.
@@ -38,7 +38,7 @@ class EmulatorDialog : BaseDialogFragment() {
         })
         // Opens customer service without dismissing, so the notice is still showing when the user
         // comes back.
-        requireView().findViewById<TextView>(R.id.tv_customer_service).setOnClickListener(object :OnFastClickListener(){
+        requireView().findViewById<TextView>(R.id.tv_customer_service)!!.setOnClickListener(object :OnFastClickListener(){
             override fun onViewClick(v: View) {
                 (requireActivity() as BaseActivity).startActivity(
                     CustomerServerInfoActivity::class.java)

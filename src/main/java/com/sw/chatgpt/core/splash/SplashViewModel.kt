@@ -56,7 +56,7 @@ class SplashViewModel : BaseViewModel() {
                     ChannelHelper.getSubChannel(activity)
             }
             params["appId"] = ConfigManager.getInstance().AD_ID
-            params["version_code"] = VersionUtils.getVersionCode()
+            params["version_code"] = VersionUtils.versionCode
             RetrofitUtils.getService(SplashService::class.java).showAd(params)
         }, {
             AdConfig.OPEN_AD = it.isOpen

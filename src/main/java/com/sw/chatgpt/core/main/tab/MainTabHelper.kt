@@ -49,8 +49,8 @@ class MainTabHelper(private val activity: MainActivity) {
         //获取自定义View
         val tab = LayoutInflater.from(activity).inflate(R.layout.tab_layout_main, null)
         //查找
-        val iv_tab = tab.findViewById<ImageView>(R.id.tab_image)
-        val tv_tab_name = tab.findViewById<TextView>(R.id.tab_text)
+        val iv_tab = tab.findViewById<ImageView>(R.id.tab_image)!!
+        val tv_tab_name = tab.findViewById<TextView>(R.id.tab_text)!!
         //给图片添加资源
         val iconId = getTabIcon(i)
         // A zero resource id leaves the layout's default image in place.
