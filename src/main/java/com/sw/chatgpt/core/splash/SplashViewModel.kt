@@ -56,7 +56,7 @@ class SplashViewModel : BaseViewModel() {
                     ChannelHelper.getSubChannel(activity)
             }
             params["appId"] = ConfigManager.getInstance().AD_ID
-            params["version_code"] = VersionUtils.getVersionCode()
+            params["version_code"] = VersionUtils.versionCode
             RetrofitUtils.getService(SplashService::class.java).showAd(params)
         }, {
             AdConfig.OPEN_AD = it.isOpen
@@ -256,7 +256,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val level4 = HashSet<String>()
@@ -320,7 +320,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val level1 = HashSet<String>()
@@ -402,7 +402,7 @@ class SplashViewModel : BaseViewModel() {
             try {
                 //执行Call 得到response
                 val response = OkHttpClient().newCall(request).execute()
-                var responseBody = response.body()
+                var responseBody = response.body
                 val listenResponse = responseBody?.string()
                 if (listenResponse != null) {
                     val wordString = Gson().fromJson(

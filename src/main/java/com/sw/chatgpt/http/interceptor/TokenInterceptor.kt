@@ -70,7 +70,7 @@ class TokenInterceptor {
         });
         // BODY level is needed, because the token check reads response bodies; a lower level would
         // stop the automatic re-login.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return interceptor
     }
 
