@@ -106,7 +106,9 @@ private fun sendMsgList(c: Call): Reply {
     if (user.status == 1) user.countLimit--
     val question = JsonParser.parseString(c.str("messages") ?: "[]").asJsonArray
         .lastOrNull { it.asJsonObject.get("role")?.asString == "user" }?.asJsonObject?.get("content")?.asString.orEmpty()
-    val answer = "你问的是：“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
+    // msgType 2: the app found sensitive words in the question; the answer then leaves its words out.
+    val answer = if (c.int("msgType") == 2) "这个问题（${question.length}个字）涉及敏感内容，我就不展开了，换个问法试试吧。"
+    else "你问的是：“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
     val pieces = answer.chunked(6)
     return Reply.Events(listOf(streamText(1, "", start = true, message = "${user.userId}-${System.nanoTime()}")) +
         pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })

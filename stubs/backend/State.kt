@@ -19,6 +19,11 @@ class User(val userId: Long, val type: Int, val wxId: String, var name: String, 
     var callLimit = State.FREE_DRAW
     var wordCount = 0
     var invitedBy = 0L
+    var violationCount = 0
+    var violationStartTime = ""
+    var violationEndTime = ""
+    var silence = false
+    var praised = false
 
     fun newToken() {
         token = UUID.randomUUID().toString().replace("-", "")
@@ -34,7 +39,8 @@ class User(val userId: Long, val type: Int, val wxId: String, var name: String, 
     fun loginBean() = limits() + mapOf(
         "userId" to userId, "wxId" to wxId, "name" to name, "imgUrl" to imgUrl, "appId" to appId,
         "type" to type, "status" to status, "outDate" to outDate, "token" to token, "wordCount" to wordCount,
-        "violationCount" to 0, "violationStartTime" to "", "violationEndTime" to "", "silence" to false,
+        "violationCount" to violationCount, "violationStartTime" to violationStartTime,
+        "violationEndTime" to violationEndTime, "silence" to silence,
         "phoneToken" to ""
     )
 }
@@ -66,4 +72,43 @@ class State {
         const val FREE_CHAT = 10
         const val FREE_DRAW = 3
     }
+
+    /** Chat tab (ChatApi.kt): hot questions with their answers, words the text check refuses, saved answers, answer feedbacks. */
+    val hotWords = listOf(
+        HotWord("写作", "帮我写一段自我介绍", "可以从你的名字、专业或工作、兴趣和一个小故事写起，最后说说你的期待。"),
+        HotWord("学习", "怎样快速记住英语单词", "把单词放进句子里记，隔一天、三天、一周各复习一次，比一次背很多更牢。"),
+        HotWord("生活", "周末去哪里放松", "选一个离家不远的公园或博物馆，走走看看，晚上早点休息。")
+    )
+    val refusedWords = hashSetOf("赌博", "毒品")
+    val collections = ArrayList<Collected>()
+    val feedbacks = ArrayList<Feedback>()
+    val orders = ArrayList<Order>()
+
+    /** AI portraits (ChatApi.kt): uploaded image ids by owner, the system portrait and users' own ones; training time. */
+    val images = HashMap<String, Long>()
+    val portraits = arrayListOf(
+        Portrait(1, 0L, "AI小助手", "朋友", """{"Q":"你好","A":"你好，我是你的AI小助手，有什么想聊的？"}""", 1, "").apply { sys = -1 }
+    )
+    var trainMillis = 3000L
+}
+
+class HotWord(val title: String, val question: String, val answer: String)
+
+class Collected(val id: Int, val userId: Long, val title: String, val question: String, val answer: String, val type: Int)
+
+/** LastFeedBackReplyBean.Data; answer is set when it has been replied to. */
+class Feedback(val id: Int, val userId: Long, val recordId: String, val word: String, val content: String, val createDate: String) {
+    var answer: String? = null
+    var readed = false
+}
+
+/** An order; outDate is when an unpaid one lapses. */
+class Order(val id: String, val userId: Long, val money: String, val outDate: String) {
+    var paid = false
+}
+
+/** PortraitItemBean; sys -1 for the app's own, 0 for a user's; ready once createdAt + training time has passed. */
+class Portrait(val id: Int, val userId: Long, var relation: String, var address: String, var memory: String, var voice: Int,
+               var imgId: String, val createdAt: Long = System.currentTimeMillis()) {
+    var sys = 0
 }

@@ -7,7 +7,7 @@ import com.sw.chatgpt.view.video.MyVideoView
 /**
  * 视频 - 播放器 - 监听器
  */
-class VideoPlaybackListener(private val fragment: ChatFragment) : MyVideoView.VideoListener {
+class PortraitVideoListener(private val fragment: ChatFragment) : MyVideoView.VideoListener {
 
     override fun onPrepared(videoView: VideoView) {
     }

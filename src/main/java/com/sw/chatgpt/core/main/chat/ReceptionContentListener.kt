@@ -9,7 +9,7 @@ import com.sw.chatgpt.util.MarketUtil
 /**
  * 倒计时 - 底部弹窗选择结果
  */
-class ReceptionOppositeListener(private val fragment: ChatFragment) : OppositeListener {
+class ReceptionContentListener(private val fragment: ChatFragment) : OppositeListener {
 
     /**
      * Restarts the countdown from the beginning, then records the choice before opening the app

@@ -7,7 +7,7 @@ import com.sw.basiclib.listener.OnFastClickListener
 /**
  * Click handling is empty, so any view given this listener does nothing on tap.
  */
-class ChatViewClickListener : OnFastClickListener() {
+class ChatMainTopClickListener : OnFastClickListener() {
 
     override fun onViewClick(view: View) {
     }

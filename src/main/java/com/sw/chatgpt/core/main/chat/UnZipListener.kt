@@ -11,7 +11,7 @@ import com.sw.chatgpt.util.DownLoadAndUnZipUtil
  * Tracks one portrait's video download and unzip by its index in fragment.portraitArrayList, and
  * drives the open-icon animation only while that index is the one shown.
  */
-class ChatFragmentMp4UnzipListener internal constructor(
+class UnZipListener internal constructor(
     //人物信息  数组下标
     private val index: Int, private val fragment: ChatFragment
 ) : DownLoadAndUnZipUtil.UnZipListener {
@@ -34,11 +34,11 @@ class ChatFragmentMp4UnzipListener internal constructor(
      * unzipped, 7 unzip failed.
      */
     override fun onDownLoadStart() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(0)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 0
     }
 
     override fun downLoadProgress(nowByte: Int, totalByte: Int) {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(1)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 1
 
         //正在下载动画
         if (index == fragment.nowPortraitItemIndex) {
@@ -55,22 +55,22 @@ class ChatFragmentMp4UnzipListener internal constructor(
      * shown one.
      */
     override fun onDownLoadComplete() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(2)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 2
         //下载完成动画
         fragment.binding.chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
     }
 
     override fun onDownLoadError() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(3)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 3
     }
 
     override fun startUnzip() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(4)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 4
     }
 
     override fun onUnzipSuccess(filePath: String) {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(6)
-        (fragment.portraitArrayList[index] as PortraitItemBean).setLocalPath(filePath)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 6
+        (fragment.portraitArrayList[index] as PortraitItemBean).localPath = filePath
 
         //缓存数据到本地
         SpAIPortrait.setSysAiBean(fragment.portraitArrayList[index] as PortraitItemBean)
@@ -84,6 +84,6 @@ class ChatFragmentMp4UnzipListener internal constructor(
     }
 
     override fun onUnzipFail() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).setFileStatus(7)
+        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 7
     }
 }

@@ -7,7 +7,7 @@ import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 /**
  * 倒计时 监听器
  */
-class CountDownFinishListener : OnCountDownTimerListener {
+class TimerListener : OnCountDownTimerListener {
 
     override fun onTick(millisUntilFinished: Long) {
     }
