@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Loads the channel word list from the network, or from the bundled file when any step throws.
  */
-private class ChannelWordTask(private val request: Request, private val context: Context) :
+internal class ChannelWordTask(private val request: Request, private val context: Context) :
     () -> Unit {
     override fun invoke() {
         try{

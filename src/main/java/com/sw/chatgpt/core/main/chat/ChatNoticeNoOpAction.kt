@@ -3,6 +3,6 @@ package com.sw.chatgpt.core.main.chat
 /**
  * Action for when nothing should happen.
  */
-private object ChatNoticeNoOpAction : () -> Unit {
+internal object ChatNoticeNoOpAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -17,7 +17,7 @@ internal suspend fun updateAiAutoInfo(
 ) {
     try {
         delay(delayMillis)
-        bean.setThinking(false)
+        bean.isThinking = false
         val row: Int?
         val database = AiInfoDatabase.getInstance(context)
         val chatAiInfoDao = database?.chatAiInfoDao()
@@ -26,7 +26,7 @@ internal suspend fun updateAiAutoInfo(
         // a missing database or dao ends up in the catch below and posts null
         if (row!!>0) {
             // The update result becomes the bean id before posting.
-            bean.id = row
+            bean.id = row.toLong()
             model.updateAiAutoInfoResult.value = bean
         } else {
             model.updateAiAutoInfoResult.value = null

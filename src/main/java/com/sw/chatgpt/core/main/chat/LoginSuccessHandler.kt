@@ -17,23 +17,23 @@ internal class LoginSuccessHandler(
      */
     override fun invoke(it: LoginBean) {
         val mUserInfoEntity = UserInfoEntity(
-            it.wxId,
-            it.name,
-            it.imgUrl,
-            it.appId,
+            it.wxId.orEmpty(),
+            it.name.orEmpty(),
+            it.imgUrl.orEmpty(),
+            it.appId.orEmpty(),
             it.type,
-            it.wordCount.toLong(),
+            it.wordCount,
             it.status,
-            it.outDate,
+            it.outDate.orEmpty(),
             it.countLimit,
             it.userId
         )
         // Saves the user before the token, so later reads of the user id see the new account.
         SpUser.saveUserInfo(mUserInfoEntity)
-        SpUser.setToken(it.token)
+        SpUser.setToken(it.token.orEmpty())
         SpUser.setStatus(it.status)
-        SpUser.setOutDate(it.outDate)
-        SpUser.setWordCount(it.wordCount.toLong())
+        SpUser.setOutDate(it.outDate.orEmpty())
+        SpUser.setWordCount(it.wordCount)
         SpUser.setCountLimit(it.countLimit)
         SpUser.setToolLimit(it.toolLimit)
         SpUser.setAiLimit(it.aiLimit)
@@ -41,10 +41,10 @@ internal class LoginSuccessHandler(
         SpUser.setDrawLimit(it.drawLimit)
         SpUser.setCallLimit(it.callLimit)
         SpUser.setAlertCount(it.violationCount)
-        SpUser.setAlertStartTime(it.violationStartTime)
-        SpUser.setAlertEndTime(it.violationEndTime)
+        SpUser.setAlertStartTime(it.violationStartTime.orEmpty())
+        SpUser.setAlertEndTime(it.violationEndTime.orEmpty())
         SpUser.setAlertStatus(it.silence)
-        SpUser.setPhoneToken(it.phoneToken)
+        SpUser.setPhoneToken(it.phoneToken.orEmpty())
 
         //客服头像
         MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)

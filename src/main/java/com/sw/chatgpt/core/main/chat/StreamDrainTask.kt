@@ -47,7 +47,7 @@ internal class StreamDrainTask(
                 bean.resultMsg = "不第三方校验"
                 bean.resultCode = resultCode.element
                 // Assumes the adapter is not empty; an empty list throws here.
-                adapter.data[adapter.data.size - 1].setContent(answer.element)
+                adapter.data[adapter.data.size - 1].content = answer.element.orEmpty()
                 EventBusHelper.post(AnswerLoadingEvent(1, false))
                 viewModel.sendStreamMsgFinalResult.postValue(Pair(bean, isSensitiveQuestion))
                 break
@@ -74,16 +74,15 @@ internal class StreamDrainTask(
                         val bean = StreamTextBean()
                         bean.resultMsg = "不第三方校验"
                         bean.resultCode = resultCode.element
-                        adapter.data[adapter.data.size - 1].setContent(answer.element)
+                        adapter.data[adapter.data.size - 1].content = answer.element.orEmpty()
                         EventBusHelper.post(AnswerLoadingEvent(1, false))
                         viewModel.sendStreamMsgFinalResult.postValue(Pair(bean, isSensitiveQuestion))
                         return
                     }
                     // A 10 ms pause per character sets the typing speed.
                     Thread.sleep(10)
-                    adapter.data[adapter.data.size - 1].setContent(
-                        adapter.data[adapter.data.size - 1].getContent() + onceWord
-                    )
+                    adapter.data[adapter.data.size - 1].content =
+                        adapter.data[adapter.data.size - 1].content + onceWord
                     viewModel.sendStreamMsgResult.postValue(bean)
                 }
                 if (needRetry) {

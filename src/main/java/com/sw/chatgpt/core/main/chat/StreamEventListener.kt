@@ -76,7 +76,7 @@ class StreamEventListener(
         if (sensitiveStop.element) {
             return
         }
-        adapter.data[adapter.data.size - 1].setThinking(false)
+        adapter.data[adapter.data.size - 1].isThinking = false
     }
 
     override fun onEvent(
@@ -125,13 +125,13 @@ class StreamEventListener(
 
         // A start event carries the chat id in message, not answer text.
         if (bean.start) {
-            adapter.data[adapter.data.size - 1].setChatId(bean.message)
+            adapter.data[adapter.data.size - 1].chatId = bean.message
         } else {
             if (!streamStart.element) {
                 viewModel.sendStreamMsgStartResult.postValue(true)
                 streamStart.element = true
             }
-            adapter.data[adapter.data.size - 1].setThinking(false)
+            adapter.data[adapter.data.size - 1].isThinking = false
             // A non-empty resultMsg ends the stream; the drain task then shows answer in place of
             // the text.
             if (!TextUtils.isEmpty(bean.resultMsg)) {

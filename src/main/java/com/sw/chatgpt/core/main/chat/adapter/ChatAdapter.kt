@@ -75,11 +75,11 @@ class ChatAdapter(mContext:Context,showMarkDown:Boolean) :
                     // applied.
                     SVGAParser(context).decodeFromAssets("ai_speak.svga",object : SVGAParser.ParseCompletion{
                         override fun onComplete(videoItem: SVGAVideoEntity) {
-                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).setVideoItem(videoItem)
-                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).loops=0
+                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.setVideoItem(videoItem)
+                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.loops=0
                             // Frame 10 is shown, playing on when speaking and held still
                             // otherwise.
-                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).stepToFrame(10,item.speaking)
+                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.stepToFrame(10,item.speaking)
                         }
 
                         override fun onError() {
@@ -87,15 +87,15 @@ class ChatAdapter(mContext:Context,showMarkDown:Boolean) :
 
                     })
                     if (item.speaking){
-                        include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility=View.VISIBLE
+                        include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility=View.VISIBLE
                     }else{
                         // When not speaking, OPEN_SPEECH decides whether the icon stays visible or
                         // keeps its space while hidden.
                         if (AdConfig.OPEN_SPEECH) {
-                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.VISIBLE
                         } else {
-                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            include_ai.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.INVISIBLE
                         }
                     }

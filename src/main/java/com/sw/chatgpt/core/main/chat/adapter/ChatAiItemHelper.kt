@@ -23,14 +23,14 @@ import io.noties.markwon.Markwon
 class ChatAiItemHelper(var context:Context, var chatView: ViewGroup, var position: Int, var markwon: Markwon) {
 
     fun getChatItemView(bean: ChatAIInfoBean, showMarkDown: Boolean, listener: ChatAdapter.PopItemClickListener) {
-        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)
-        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
-        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)
-        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)
-        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)
+        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)!!
+        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
+        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)!!
+        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)!!
+        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)!!
         // The footer names the app via AppInfoUtils on every bind, so it follows the installed app
         // label.
         tvContentCreate.text = "*内容由${AppInfoUtils.getAppName(context)}生成"
@@ -84,7 +84,7 @@ class ChatAiItemHelper(var context:Context, var chatView: ViewGroup, var positio
                     }
 
                     2 -> {
-                        if (SpUser.status == 1) {
+                        if (SpUser.getStatus() == 1) {
                             // For SpUser.status 1, answers over 350 characters are cut and the
                             // lock overlay is shown. subSequence(0, 349) keeps 349 characters,
                             // indices 0 to 348, so a 351-character answer shows 349.
@@ -161,7 +161,7 @@ class ChatAiItemHelper(var context:Context, var chatView: ViewGroup, var positio
                     else -> {}
                 }
             } else {
-                if (SpUser.status == 1) {
+                if (SpUser.getStatus() == 1) {
                     if (bean.content.length > 350) {
                         showContent(showMarkDown, tvAiContent, bean.content.subSequence(0, 349).toString())
                         clLock.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 class ChatUserItemHelper(var context:Context, var chatView: ViewGroup, var position: Int) {
 
     fun getChatItemView(bean: ChatAIInfoBean, listener: ChatAdapter.PopItemClickListener) {
-        val tvUserContent = chatView.findViewById<TextView>(R.id.tv_user_content)
+        val tvUserContent = chatView.findViewById<TextView>(R.id.tv_user_content)!!
         tvUserContent.text = bean.content
         ChatTextHelper(context, tvUserContent, position, false, listener)
     }
