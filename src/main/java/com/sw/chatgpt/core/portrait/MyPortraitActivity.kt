@@ -40,7 +40,7 @@ class MyPortraitActivity : BaseMvvmActivity<ActivityMyPortraitBinding, PortraitV
         initTitle("我的人像")
         emptyView = LayoutInflater.from(this)
             .inflate(R.layout.layout_portrait_empty_view, binding.rvMyPortrait, false)
-        emptyView!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : OnFastClickListener(){
+        emptyView!!.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(object : OnFastClickListener(){
 
             override fun onViewClick(view: View) {
                 startActivity(CreatePortraitActivity::class.java)
