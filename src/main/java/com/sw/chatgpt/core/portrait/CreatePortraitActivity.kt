@@ -262,8 +262,8 @@ class CreatePortraitActivity : BaseMvvmActivity<ActivityCreatePortraitBinding, P
             // Keeps both adapters in step with the address field on every keystroke, including
             // when the text becomes empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                femaleAdapter?.address = s.toString()
-                maleAdapter?.address = s.toString()
+                femaleAdapter?.setAddress(s.toString())
+                maleAdapter?.setAddress(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {

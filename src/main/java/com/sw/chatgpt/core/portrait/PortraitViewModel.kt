@@ -18,7 +18,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.sound.AISoundUtil
 import com.sw.chatgpt.util.sound.SoundBean
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -37,7 +37,7 @@ class PortraitViewModel : BaseViewModel() {
             // toFile only accepts file-scheme URIs, so a content URI from a picker would throw
             // here before any request is sent.
             val requestBody: RequestBody = RequestBody.create(
-                MediaType.parse("image/jpeg"), uri.toFile()
+                "image/jpeg".toMediaTypeOrNull(), uri.toFile()
             )
             val multipartBody: MultipartBody.Part =
                 MultipartBody.Part.createFormData("file", uri.toFile().name, requestBody)

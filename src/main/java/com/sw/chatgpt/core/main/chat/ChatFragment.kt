@@ -146,19 +146,19 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     override fun initResume() {
 
         if (SpUser.getStatus() == 1) {
-            getBinding().tvChatSubscribe.text = "订阅"
+            binding.tvChatSubscribe.text = "订阅"
         } else {
-            getBinding().tvChatSubscribe.text = "会员中心"
+            binding.tvChatSubscribe.text = "会员中心"
 
         }
 
         if (TextUtils.isEmpty(SpUser.getUserInfo().imgUrl)) {
-            ImageUtils.loadRound(getBinding().ivUserIcon, ConfigManager.getInstance().DEFAULT_HEAD)
+            ImageUtils.loadRound(binding.ivUserIcon, ConfigManager.getInstance().DEFAULT_HEAD)
         } else {
-            ImageUtils.loadRound(getBinding().ivUserIcon, SpUser.getUserInfo().imgUrl)
+            ImageUtils.loadRound(binding.ivUserIcon, SpUser.getUserInfo().imgUrl)
         }
-        ChatFreeTimeHelper().setFreeTimeCount(getBinding().chatMain.tvFreeCount)
-        getBinding().chatMain.ivSoundOpen.setSelected(SpVoice.getSayHi())
+        ChatFreeTimeHelper().setFreeTimeCount(binding.chatMain.tvFreeCount)
+        binding.chatMain.ivSoundOpen.setSelected(SpVoice.getSayHi())
 
 
         viewModel.getUnPayOrder()
@@ -182,7 +182,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             //非会员才有 五星好评
             if (SpReception.getReceptionShow()) {
                 //五星好评
-                getBinding().fvGoodComment.visibility = View.VISIBLE
+                binding.fvGoodComment.visibility = View.VISIBLE
                 timer.reset()
                 if (SpReception.getReception()) {
                     // The free count dialog is offered only when the reception time check passes;
@@ -236,19 +236,19 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         // stackFromEnd keeps the newest message at the bottom and anchors short lists to the
         // bottom of the view.
         layoutManager?.stackFromEnd = true
-        getBinding().chatMain.rvChatList.layoutManager = layoutManager
+        binding.chatMain.rvChatList.layoutManager = layoutManager
         adapter = ChatAdapter(requireContext(), false)
-        getBinding().chatMain.rvChatList.adapter = adapter
+        binding.chatMain.rvChatList.adapter = adapter
 
     }
 
 
     override fun initView() {
-        StatusBarHelper.initFragmentStatusBar(requireActivity() as BaseActivity, getBinding().clChatTitle)
+        StatusBarHelper.initFragmentStatusBar(requireActivity() as BaseActivity, binding.clChatTitle)
 
         // 如果没开启微信和广告，隐藏相关视图
         if (!AdConfig.OPEN_WECHAT_AND_AD) {
-            getBinding().tvChatSubscribe.visibility = View.GONE
+            binding.tvChatSubscribe.visibility = View.GONE
         }
 
         // 打开数字人相关设置
@@ -256,9 +256,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         initPortraitSvgaView(0)
         //显示课程
         if (SpGuide.getCourseVideo()) {
-            getBinding().fvCourse.visibility = View.VISIBLE
+            binding.fvCourse.visibility = View.VISIBLE
         } else {
-            getBinding().fvCourse.visibility = View.GONE
+            binding.fvCourse.visibility = View.GONE
         }
         // 定义五种颜色
         val colors = intArrayOf(
@@ -277,13 +277,13 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         val customBorder = BorderDrawable(desiredWidthPxInt, desiredWidthPxInt, desiredWidthPxInt, desiredWidthPxInt)
         customBorder.setColors(colors) // 设置渐变颜色
         customBorder.setCornerRadius(DpAndPx.dp2px(32f)) // 设置圆角
-        getBinding().chatMain.etChatInfo.background = customBorder // 设置背景
+        binding.chatMain.etChatInfo.background = customBorder // 设置背景
     }
 
     override fun initListener() {
         ChatListenerHelper(this, adapter, nowPortraitItem)
         timer.setOnCountDownTimerListener(TimerListener())
-        getBinding().fvUnPay.setMagnetViewListener(object : FloatingUnPayView.MagnetViewListener {
+        binding.fvUnPay.setMagnetViewListener(object : FloatingUnPayView.MagnetViewListener {
             override fun onRemove(magnetView: FloatingUnPayView?) {
             }
 
@@ -297,7 +297,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             }
         })
 
-        getBinding().fvReply.setMagnetViewListener(object : FloatingFeedBackView.MagnetViewListener {
+        binding.fvReply.setMagnetViewListener(object : FloatingFeedBackView.MagnetViewListener {
             override fun onRemove(magnetView: FloatingFeedBackView?) {
             }
 
@@ -306,7 +306,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             }
         })
 
-        getBinding().fvCourse.setMagnetViewListener(object : FloatingCourseView.MagnetViewListener {
+        binding.fvCourse.setMagnetViewListener(object : FloatingCourseView.MagnetViewListener {
             override fun onRemove(magnetView: FloatingCourseView?) {
             }
 
@@ -315,7 +315,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             }
 
         })
-        getBinding().fvGoodComment.setMagnetViewListener(object : GoodCommentView.MagnetViewListener {
+        binding.fvGoodComment.setMagnetViewListener(object : GoodCommentView.MagnetViewListener {
             override fun onRemove(magnetView: GoodCommentView?) {
 
             }
@@ -326,7 +326,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
         })
 
-        getBinding().chatMain.etChatInfo.addTextChangedListener(object : TextWatcher {
+        binding.chatMain.etChatInfo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any match of DEFAULT_REGEX is removed while typing, and the cursor is moved to
@@ -335,8 +335,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 val pattern = Pattern.compile(ConfigManager.getInstance().DEFAULT_REGEX)
                 val matcher: Matcher = pattern.matcher(s.toString())
                 if (matcher.find()) {
-                    getBinding().chatMain.etChatInfo.setText(matcher.replaceAll(""))
-                    getBinding().chatMain.etChatInfo.setSelection(matcher.replaceAll("").length)
+                    binding.chatMain.etChatInfo.setText(matcher.replaceAll(""))
+                    binding.chatMain.etChatInfo.setSelection(matcher.replaceAll("").length)
                 }
 
             }
@@ -344,24 +344,24 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             override fun afterTextChanged(s: Editable?) {
                 // Shows typed length against a limit of 1500 characters; a null Editable shows
                 // "null/1500".
-                getBinding().chatMain.tvCount.text = s?.length.toString() + "/1500"
+                binding.chatMain.tvCount.text = s?.length.toString() + "/1500"
             }
         })
 
 
-        getBinding().chatMain.ivClosePersonalAssistant.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.ivClosePersonalAssistant.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 openPortraits(false, true)
             }
         })
 
-        getBinding().chatMain.ivOpenPersonalAssistant.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.ivOpenPersonalAssistant.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 openPortraits(true, true)
             }
         })
 
-        getBinding().chatMain.svgaCreatePortraitOpen.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.svgaCreatePortraitOpen.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (userPortraitItem.size > 0) {
                     startActivity(MyPortraitActivity::class.java)
@@ -374,10 +374,10 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 if (svgaStatus == 2) {
                     initPortraitSvgaView(0)
                 }
-                getBinding().chatMain.clPortraitConfirm.visibility = View.GONE
+                binding.chatMain.clPortraitConfirm.visibility = View.GONE
             }
         })
-        getBinding().chatMain.svgaCreatePortraitClose.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.svgaCreatePortraitClose.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (userPortraitItem.size > 0) {
                     startActivity(MyPortraitActivity::class.java)
@@ -387,60 +387,60 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 if (svgaStatus == 2) {
                     initPortraitSvgaView(0)
                 }
-                getBinding().chatMain.clPortraitConfirm.visibility = View.GONE
+                binding.chatMain.clPortraitConfirm.visibility = View.GONE
             }
         })
 
-        getBinding().chatMain.mvvPersonalAssistantIconOpen.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.mvvPersonalAssistantIconOpen.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 showAiPortraitPopup()
             }
 
         })
-        getBinding().chatMain.tvPersonalAssistantNameOpen.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                showAiPortraitPopup()
-            }
-
-        })
-
-        getBinding().chatMain.tvPersonalAssistantNameClose.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.tvPersonalAssistantNameOpen.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 showAiPortraitPopup()
             }
 
         })
 
-        getBinding().chatMain.ivSoundOpen.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.tvPersonalAssistantNameClose.setOnClickListener(object : OnFastClickListener() {
+            override fun onViewClick(view: View) {
+                showAiPortraitPopup()
+            }
+
+        })
+
+        binding.chatMain.ivSoundOpen.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 // The view is set from the inverted preference before the preference itself is
                 // flipped, so both end up with the same new value.
-                getBinding().chatMain.ivSoundOpen.isSelected = !SpVoice.getSayHi()
+                binding.chatMain.ivSoundOpen.isSelected = !SpVoice.getSayHi()
                 SpVoice.setSayHi(!SpVoice.getSayHi())
             }
 
         })
 
-        getBinding().chatMain.tvCheckPortraitLater.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.tvCheckPortraitLater.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                getBinding().chatMain.clPortraitConfirm.visibility = View.GONE
+                binding.chatMain.clPortraitConfirm.visibility = View.GONE
             }
         })
-        getBinding().chatMain.tvCheckPortraitNow.setOnClickListener(object : OnFastClickListener() {
+        binding.chatMain.tvCheckPortraitNow.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (userPortraitItem.size > 0) {
                     startActivity(MyPortraitActivity::class.java)
                 } else {
                     startActivity(PrepareCreatePortraitActivity::class.java)
                 }
-                getBinding().chatMain.clPortraitConfirm.visibility = View.GONE
+                binding.chatMain.clPortraitConfirm.visibility = View.GONE
                 initPortraitSvgaView(0)
 
 
             }
         })
 
-        getBinding().chatMain.clChatMainTop.setOnClickListener(ChatMainTopClickListener())
+        binding.chatMain.clChatMainTop.setOnClickListener(ChatMainTopClickListener())
 
         // Up-fetch starts loading when the list scrolls up to position 1, which fetches older
         // history before the very top is reached.
@@ -459,10 +459,10 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getAddTryCountByPraiseResult().observe(this) {
+        viewModel.addTryCountByPraiseResult.observe(this) {
             if (it == true) {
                 viewModel.getLimitCount()
-                getBinding().fvGoodComment.visibility = View.GONE
+                binding.fvGoodComment.visibility = View.GONE
                 SpReception.setReceptionShow(false)
                 ToastUtil.show("免费次数增加成功")
             }
@@ -470,7 +470,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
         viewModelHelper = ChatViewModelHelper(this, adapter, nowPortraitItem)
 
-        viewModel.getQueryPortraitResult().observe(this) {
+        viewModel.queryPortraitResult.observe(this) {
             userPortraitItem.clear()
             portraitArrayList.clear()
             portraitArrayList.add(PortraitItemBean())
@@ -529,8 +529,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     checkDownloadMp4(i)
                 }
 
-                getBinding().chatMain.tvPersonalAssistantNameOpen.text = nowPortraitItem.relation.toString()
-                getBinding().chatMain.tvPersonalAssistantNameClose.text = nowPortraitItem.relation.toString()
+                binding.chatMain.tvPersonalAssistantNameOpen.text = nowPortraitItem.relation.toString()
+                binding.chatMain.tvPersonalAssistantNameClose.text = nowPortraitItem.relation.toString()
 
                 // The create flag is cleared before showCreating(true), so a second query result
                 // does not show the finished state again. If the flag is still set after this, the
@@ -545,11 +545,11 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 }
             }
         }
-        viewModel.getAllChatAIInfoNoPortraitResult().observe(this) {
+        viewModel.getAllChatAIInfoNoPortraitResult.observe(this) {
             viewModel.getAllChatAIInfoNoThinkingByType(requireContext(), it, nowPortraitItem.id!!, page, pageSize)
         }
 
-        viewModel.getAllChatAIInfoNoThinkingResult().observe(this) {
+        viewModel.getAllChatAIInfoNoThinkingResult.observe(this) {
             //筛选同一个人物的聊天记录
             if (it != null) {
                 if (it.size > 0) {
@@ -559,7 +559,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     val chatList = it
                     for (i in chatList.indices) {
                         chatList[i].isCheck = false
-                        chatList[i].isShowCheck = false
+                        chatList[i].showCheck = false
                         var needUpdateSql = false
                         // A record still marked thinking means its answer never finished, for
                         // example because the page was left. It is closed with a retry notice and
@@ -606,11 +606,11 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                                 // and a present; the double-bang calls throw if either is missing.
                                 val portrait = Gson().fromJson(nowPortraitItem.memory, PortraitChatBean::class.java)
                                 viewModel.addAutoUserChatInfo(context = requireContext(), ChatAIInfoBean(
-                                    false, -1, 1, nowPortraitItem.id!!, false, portrait.q!!, false, portrait.q!!, true
+                                    false, -1, 1, nowPortraitItem.id!!, false, portrait.Q!!, false, portrait.Q!!, true
                                 ))
 
                                 viewModel.addAiAutoChatInfo(context = requireContext(), ChatAIInfoBean(
-                                    false, -1, 1, nowPortraitItem.id!!, true, portrait.a!!, true, portrait.q!!, true
+                                    false, -1, 1, nowPortraitItem.id!!, true, portrait.A!!, true, portrait.Q!!, true
                                 ))
                             }
                         }
@@ -622,11 +622,11 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         if (!TextUtils.isEmpty(nowPortraitItem.memory)) {
                             val portrait = Gson().fromJson(nowPortraitItem.memory, PortraitChatBean::class.java)
                             viewModel.addAutoUserChatInfo(context = requireContext(), ChatAIInfoBean(
-                                false, -1, 1, nowPortraitItem.id!!, false, portrait.q!!, false, portrait.q!!, true
+                                false, -1, 1, nowPortraitItem.id!!, false, portrait.Q!!, false, portrait.Q!!, true
                             ))
 
                             viewModel.addAiAutoChatInfo(context = requireContext(), ChatAIInfoBean(
-                                false, -1, 1, nowPortraitItem.id!!, true, portrait.a!!, true, portrait.q!!, true
+                                false, -1, 1, nowPortraitItem.id!!, true, portrait.A!!, true, portrait.Q!!, true
                             ))
                         }
                     }
@@ -637,7 +637,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
 
         }
-        viewModel.getQueryUserPortraitResult().observe(this) {
+        viewModel.queryUserPortraitResult.observe(this) {
             if (it != null && it.list != null && it.list!!.size > 0) {
                 // A user portrait sits at index 2, after the placeholder at 0 and the first
                 // portrait at 1. An existing user portrait there is replaced rather than added, so
@@ -659,23 +659,23 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             }
         }
 
-        viewModel.getGetHotWordsResult().observe(this) {
+        viewModel.getHotWordsResult.observe(this) {
             if (it != null && it.list!!.size > 0) {
                 ChatHeadHelper(nowPortraitItem).initHotQuestionHeadView(this, it.list!!)
             }
         }
 
-        viewModel.getGetLimitCountResult().observe(this) {
+        viewModel.getLimitCountResult.observe(this) {
             if (it != null) {
-                ChatFreeTimeHelper().setFreeTimeCount(getBinding().chatMain.tvFreeCount)
+                ChatFreeTimeHelper().setFreeTimeCount(binding.chatMain.tvFreeCount)
             }
         }
 
-        viewModel.getGetUnPayOrderResult().observe(this) {
+        viewModel.getUnPayOrderResult.observe(this) {
             if (it != null) {
                 payBean = it
-                getBinding().fvUnPay.visibility = View.VISIBLE
-                getBinding().fvUnPay.setTvCountDown(it.outDate)
+                binding.fvUnPay.visibility = View.VISIBLE
+                binding.fvUnPay.setTvCountDown(it.outDate)
             }
         }
 
@@ -684,7 +684,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             if (it != null && it > -1) {
                 // The progress ring is filled to 100 before the portrait video is shown, marking
                 // the download as finished.
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setProgressValue(100f)
+                binding.chatMain.mvvPersonalAssistantIconOpen.setProgressValue(100f)
                 // Both branches do the same thing, so a portrait is initialised whether or not its
                 // local video path is known yet.
                 if (!TextUtils.isEmpty(portraitArrayList[it].localPath)) {
@@ -694,7 +694,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 }
             }
         }
-        viewModel.getGetMoreChatAIInfoNoThinkingResult().observe(this) {
+        viewModel.getMoreChatAIInfoNoThinkingResult.observe(this) {
             if (it != null && it.size > 0) {
                 // Older pages also arrive newest first and are reversed before being put at
                 // position 0. This keeps the whole list oldest first above the messages already
@@ -702,7 +702,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 it.reverse()
                 for (i in it.indices) {
                     it[i].isCheck = false
-                    it[i].isShowCheck = false
+                    it[i].showCheck = false
                     var needUpdateSql = false
                     if (it[i].isThinking) {
                         it[i].isThinking = false
@@ -738,17 +738,17 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
         }
 
-        viewModel.getGetChatNoticeResult().observe(this) {
+        viewModel.getChatNoticeResult.observe(this) {
             if (it != null) {
-                getBinding().clChatAnnouncement.visibility = View.VISIBLE
-                getBinding().tvMarquee.text = it.content
-                getBinding().tvMarquee.isFocusable = true
-                getBinding().tvMarquee.isFocusableInTouchMode = true
-                getBinding().tvMarquee.isSelected = true
-                getBinding().tvMarquee.requestFocus()
-                getBinding().tvMarquee.requestFocusFromTouch()
+                binding.clChatAnnouncement.visibility = View.VISIBLE
+                binding.tvMarquee.text = it.content
+                binding.tvMarquee.isFocusable = true
+                binding.tvMarquee.isFocusableInTouchMode = true
+                binding.tvMarquee.isSelected = true
+                binding.tvMarquee.requestFocus()
+                binding.tvMarquee.requestFocusFromTouch()
             } else {
-                getBinding().clChatAnnouncement.visibility = View.GONE
+                binding.clChatAnnouncement.visibility = View.GONE
             }
         }
     }
@@ -756,7 +756,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     //人像选择弹框
     private fun showAiPortraitPopup() {
         val portraitPopupWindowHelper = AIPortraitPopupWindowHelper(requireActivity() as BaseActivity)
-        portraitPopupWindowHelper.initPopupWindow(getBinding().chatMain.mvvPersonalAssistantIconOpen, portraitArrayList, nowPortraitItem, object : AIPortraitPopupWindowHelper.PortraitChangeListener {
+        portraitPopupWindowHelper.initPopupWindow(binding.chatMain.mvvPersonalAssistantIconOpen, portraitArrayList, nowPortraitItem, object : AIPortraitPopupWindowHelper.PortraitChangeListener {
             override fun onChange(position: Int) {
                 // Switching is blocked while a streamed answer is loading, because history reload
                 // and speech stop would otherwise run during the answer.
@@ -769,7 +769,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 if (!nowPortraitItem.imgUrl.equals(portraitArrayList[position].imgUrl, ignoreCase = false)) {
                     // The assistant panel is expanded first if it is collapsed, so the newly
                     // picked portrait is visible.
-                    if (getBinding().chatMain.ivClosePersonalAssistant.visibility != View.VISIBLE) {
+                    if (binding.chatMain.ivClosePersonalAssistant.visibility != View.VISIBLE) {
                         openPortraits(true, true)
                     }
                     nowPortraitItemIndex = position
@@ -789,8 +789,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     //加载当前人像的聊天记录
                     viewModel.getAllChatAIInfoNoThinkingByType(requireContext(), ArrayList(), nowPortraitItem.id!!, page, pageSize)
 
-                    getBinding().chatMain.tvPersonalAssistantNameOpen.text = nowPortraitItem.relation.toString()
-                    getBinding().chatMain.tvPersonalAssistantNameClose.text = nowPortraitItem.relation.toString()
+                    binding.chatMain.tvPersonalAssistantNameOpen.text = nowPortraitItem.relation.toString()
+                    binding.chatMain.tvPersonalAssistantNameClose.text = nowPortraitItem.relation.toString()
 
                     checkDownloadMp4(position)
 
@@ -849,9 +849,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         val parserOpen = SVGAParser(requireContext())
         parserOpen.decodeFromAssets(portraitSvgaOpen, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                getBinding().chatMain.svgaCreatePortraitOpen.setVideoItem(videoItem)
-                getBinding().chatMain.svgaCreatePortraitOpen.loops = -1
-                getBinding().chatMain.svgaCreatePortraitOpen.stepToFrame(0, true)
+                binding.chatMain.svgaCreatePortraitOpen.setVideoItem(videoItem)
+                binding.chatMain.svgaCreatePortraitOpen.loops = -1
+                binding.chatMain.svgaCreatePortraitOpen.stepToFrame(0, true)
             }
 
             override fun onError() {}
@@ -859,9 +859,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         val parserClose = SVGAParser(requireContext())
         parserClose.decodeFromAssets(portraitSvgaClose, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                getBinding().chatMain.svgaCreatePortraitClose.setVideoItem(videoItem)
-                getBinding().chatMain.svgaCreatePortraitClose.loops = -1
-                getBinding().chatMain.svgaCreatePortraitClose.stepToFrame(0, true)
+                binding.chatMain.svgaCreatePortraitClose.setVideoItem(videoItem)
+                binding.chatMain.svgaCreatePortraitClose.loops = -1
+                binding.chatMain.svgaCreatePortraitClose.stepToFrame(0, true)
             }
 
             override fun onError() {}
@@ -875,11 +875,11 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             //显示数字人生成完成
             initPortraitSvgaView(2)
             SpAIPortrait.setIsCreatePortrait(false)
-            getBinding().chatMain.clPortraitConfirm.visibility = View.VISIBLE
+            binding.chatMain.clPortraitConfirm.visibility = View.VISIBLE
             createTimer.stop()
         } else {
             initPortraitSvgaView(1)
-            getBinding().chatMain.clPortraitConfirm.visibility = View.GONE
+            binding.chatMain.clPortraitConfirm.visibility = View.GONE
             createTimer.setOnCountDownTimerListener(object : OnCountDownTimerListener {
                 override fun onFinish() {
                     viewModel.queryUserPortrait()
@@ -898,7 +898,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     //打开关闭当前数字人
     private fun openPortraits(isOpen: Boolean, isAnimation: Boolean) {
-        PortraitAnimationHelper(requireActivity(), getBinding().chatMain, 0).portraitBigOrSmall(isOpen, isAnimation)
+        PortraitAnimationHelper(requireActivity(), binding.chatMain, 0).portraitBigOrSmall(isOpen, isAnimation)
     }
 
     //检测本地视频文件是否存在
@@ -933,22 +933,22 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
             0, 1 -> {
                 //下载，解压
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setLoading()
-                if (getBinding().chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
-                    getBinding().chatMain.ivAiCreate.visibility = View.GONE
+                binding.chatMain.mvvPersonalAssistantIconOpen.setLoading()
+                if (binding.chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
+                    binding.chatMain.ivAiCreate.visibility = View.GONE
                 } else {
-                    getBinding().chatMain.ivAiCreate.visibility = View.VISIBLE
+                    binding.chatMain.ivAiCreate.visibility = View.VISIBLE
                 }
             }
 
             2 -> {
                 //两个都结束 下载解压完成
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setLoading()
-                if (getBinding().chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
-                    getBinding().chatMain.ivAiCreate.visibility = View.GONE
+                binding.chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
+                binding.chatMain.mvvPersonalAssistantIconOpen.setLoading()
+                if (binding.chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
+                    binding.chatMain.ivAiCreate.visibility = View.GONE
                 } else {
-                    getBinding().chatMain.ivAiCreate.visibility = View.VISIBLE
+                    binding.chatMain.ivAiCreate.visibility = View.VISIBLE
                 }
             }
 
@@ -959,12 +959,12 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             }
 
             4, 5 -> {
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setLoading()
-                getBinding().chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
-                if (getBinding().chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
-                    getBinding().chatMain.ivAiCreate.visibility = View.GONE
+                binding.chatMain.mvvPersonalAssistantIconOpen.setLoading()
+                binding.chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
+                if (binding.chatMain.mvvPersonalAssistantIconOpen.getIsLoading()) {
+                    binding.chatMain.ivAiCreate.visibility = View.GONE
                 } else {
-                    getBinding().chatMain.ivAiCreate.visibility = View.VISIBLE
+                    binding.chatMain.ivAiCreate.visibility = View.VISIBLE
                 }
             }
 
@@ -997,10 +997,10 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     private fun initNowPortrait(i: Int) {
         // ivAiCreate is shown only while the panel name view is hidden, matching the open or
         // closed state of the portrait panel.
-        if (getBinding().chatMain.tvPersonalAssistantNameClose.visibility == View.GONE) {
-            getBinding().chatMain.ivAiCreate.visibility = View.VISIBLE
+        if (binding.chatMain.tvPersonalAssistantNameClose.visibility == View.GONE) {
+            binding.chatMain.ivAiCreate.visibility = View.VISIBLE
         } else {
-            getBinding().chatMain.ivAiCreate.visibility = View.GONE
+            binding.chatMain.ivAiCreate.visibility = View.GONE
         }
         nowPortraitItemIndex = i
         nowPortraitItem.id = portraitArrayList[i].id
@@ -1063,7 +1063,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         when (status) {
             0 -> {
                 // 等待状态
-                getBinding().chatMain.mvvPersonalAssistantIconOpen
+                binding.chatMain.mvvPersonalAssistantIconOpen
                     .setLoop(true) // 设置视频是否循环播放
                     .setVolume(false) // 设置视频的音量
                     .setListener(object : MyVideoView.VideoListener {
@@ -1087,7 +1087,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
             1 -> {
                 // 回答中状态
-                getBinding().chatMain.mvvPersonalAssistantIconOpen
+                binding.chatMain.mvvPersonalAssistantIconOpen
                     .setLoop(true) // 设置视频循环播放
                     .setVolume(false) // 设置视频的音量
                     .setListener(object : MyVideoView.VideoListener {
@@ -1109,7 +1109,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
             2 -> {
                 // 初始化打招呼状态
-                getBinding().chatMain.mvvPersonalAssistantIconOpen
+                binding.chatMain.mvvPersonalAssistantIconOpen
                     .setLoop(false) // 设置视频不循环播放
                     .setVolume(true) // 打开视频的音量
                     .setListener(object : MyVideoView.VideoListener {
@@ -1157,7 +1157,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 speechUtil.startSpeech("欢迎回来，我是您的" + nowPortraitItem.relation, object : SpeechUtil.SpeechStartListener {
                     override fun onBegin() {
                         // 开始语音播放时触发的回调
-                        getBinding().chatMain.mvvPersonalAssistantIconOpen
+                        binding.chatMain.mvvPersonalAssistantIconOpen
                             .setLoop(false) // 设置视频不循环播放
                             .setVolume(false) // 关闭视频的音量
                             .setListener(PortraitVideoListener(this@ChatFragment)) // 绑定视频播放的状态监听器
@@ -1182,7 +1182,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
             4 -> {
                 // 播放姓名
-                getBinding().chatMain.mvvPersonalAssistantIconOpen
+                binding.chatMain.mvvPersonalAssistantIconOpen
                     .setLoop(false) // 设置视频不循环播放
                     .setVolume(true) // 打开视频的音量
                     .setListener(object : MyVideoView.VideoListener {
@@ -1213,7 +1213,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             override fun onStop() {
                 //停止
                 for (i in adapter.data.indices) {
-                    adapter.data[i].isSpeaking = false
+                    adapter.data[i].speaking = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -1228,7 +1228,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         super.onPause()
         // 停止文本转语音播放
         stopSpeech()
-        getBinding().chatMain.mvvPersonalAssistantIconOpen.stopAndRelease()
+        binding.chatMain.mvvPersonalAssistantIconOpen.stopAndRelease()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1249,7 +1249,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                             for (i in scanBean.words_result!!.indices) {
                                 wordResult = wordResult + scanBean.words_result!![i].words + "\n"
                             }
-                            getBinding().chatMain.etChatInfo.setText(wordResult)
+                            binding.chatMain.etChatInfo.setText(wordResult)
                         } else {
                             ToastUtil.show("图片模糊，识别失败，请重新拍照")
                         }
@@ -1280,7 +1280,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLimitCountEvent(event: LimitCountEvent?) {
-        ChatFreeTimeHelper().setFreeTimeCount(getBinding().chatMain.tvFreeCount)
+        ChatFreeTimeHelper().setFreeTimeCount(binding.chatMain.tvFreeCount)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1325,7 +1325,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowGoodComment(event: GoodCommentEvent) {
-        getBinding().fvGoodComment.visibility = View.VISIBLE
+        binding.fvGoodComment.visibility = View.VISIBLE
     }
 
 }

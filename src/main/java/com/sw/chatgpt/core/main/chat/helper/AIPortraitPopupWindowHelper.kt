@@ -37,7 +37,7 @@ class AIPortraitPopupWindowHelper(var context: BaseActivity) {
         )
         popupWindowAiPortrait?.isFocusable = true
         popupWindowAiPortrait?.isOutsideTouchable = true
-        val rvAIPortrait = contentView.findViewById<RecyclerView>(R.id.rv_ai_portrait)
+        val rvAIPortrait = contentView.findViewById<RecyclerView>(R.id.rv_ai_portrait)!!
         val mAdapter = AiPortraitAdapter()
         rvAIPortrait.adapter = mAdapter
         rvAIPortrait.layoutManager = GridLayoutManager(context, 3)

@@ -25,8 +25,8 @@ class ChatHeadHelper(val portraitItemBean: PortraitItemBean) {
      */
     fun initHotQuestionHeadView(context: ChatFragment, bean: List<HotWordBean.Item>) {
         val headView = context.layoutInflater.inflate(R.layout.layout_chat_fragment_head, null, false)
-        val rvChatHead = headView.findViewById<RecyclerView>(R.id.rv_chat_list_head)
-        val tvChangeHead = headView.findViewById<TextView>(R.id.tv_change)
+        val rvChatHead = headView.findViewById<RecyclerView>(R.id.rv_chat_list_head)!!
+        val tvChangeHead = headView.findViewById<TextView>(R.id.tv_change)!!
         val mAdapter = ChatHeadAdapter()
         rvChatHead.adapter = mAdapter
         rvChatHead.layoutManager = GridLayoutManager(context.requireActivity(), 1)
@@ -39,16 +39,16 @@ class ChatHeadHelper(val portraitItemBean: PortraitItemBean) {
                 if (!TextUtils.isEmpty(mAdapter.data[position].answer!!)) {
                     context.viewModel.addAutoUserChatInfo(
                         context.requireContext(), ChatAIInfoBean(
-                            left = false, type = -1, sendType = 1, user = portraitItemBean.id,
-                            fromAi = false, answer = mAdapter.data[position].subTitle!!, isHead = false,
-                            portraitCstId = mAdapter.data[position].subTitle!!, isSendSuccess = true
+                            isSensitive = false, type = -1, chatType = 1, portraitId = portraitItemBean.id,
+                            isAi = false, content = mAdapter.data[position].subTitle!!, isThinking = false,
+                            question = mAdapter.data[position].subTitle!!, canSpeaking = true
                         )
                     )
                     context.viewModel.addAiAutoChatInfo(
                         context.requireContext(), ChatAIInfoBean(
-                            left = false, type = -1, sendType = 1, user = portraitItemBean.id,
-                            fromAi = true, answer = mAdapter.data[position].answer!!, isHead = true,
-                            portraitCstId = mAdapter.data[position].subTitle!!, isSendSuccess = true
+                            isSensitive = false, type = -1, chatType = 1, portraitId = portraitItemBean.id,
+                            isAi = true, content = mAdapter.data[position].answer!!, isThinking = true,
+                            question = mAdapter.data[position].subTitle!!, canSpeaking = true
                         )
                     )
                 }
@@ -67,7 +67,7 @@ class ChatHeadHelper(val portraitItemBean: PortraitItemBean) {
     /**
      * 随机取至多三个元素
      */
-    fun getBeans(beans: List<HotWordBean.Item>): List<HotWordBean.Item> {
+    fun getBeans(beans: List<HotWordBean.Item>): MutableList<HotWordBean.Item> {
         // An empty input gives an empty list. A list of n items gives min(3, n) distinct items,
         // e.g. 2 items give both, 10 items give 3.
         var bean = ArrayList<HotWordBean.Item>()

@@ -194,7 +194,7 @@ class ChatInfoCheckHelper(
         // The recorder dialog opens only when checkPermission reports that RECORD_AUDIO is
         // granted. If it is not granted, nothing else happens in this method.
         if (PermissionUtil().checkPermission(
-                fragment.requireActivity() as BaseActivity<*, *>,
+                fragment.requireActivity() as BaseActivity,
                 Manifest.permission.RECORD_AUDIO, "使用语音识别功能需要录音权限"
             )
         ) {

@@ -105,7 +105,7 @@ class ChatListenerHelper(
             R.id.iv_chat_send -> {
                 // Sending is blocked while an answer is streaming, so only one request is in
                 // flight at a time.
-                if (!fragment.isStreamLoading()) {
+                if (!fragment.isStreamLoading) {
                     if (SpUser.getUserInfo().type == 3) {
                         LoginActivity.start(fragment.requireActivity(), 1)
                     } else {
@@ -128,7 +128,7 @@ class ChatListenerHelper(
                             // Resetting during a stream is refused. Otherwise the conversation for
                             // portraitItemBean.id would be deleted while an answer is still being
                             // written into it.
-                            if (!fragment.isStreamLoading()) {
+                            if (!fragment.isStreamLoading) {
                                 DialogHelper.show(fragment, ResetConversationDialog().setListener(object : SingleListener {
                                     override fun onConfirm() {
                                         fragment.viewModel.deletePortraitChatInfo(fragment.requireContext(), portraitItemBean.id)
@@ -303,7 +303,7 @@ class ChatListenerHelper(
         if (SpUser.getUserInfo().type == 3) {
             fragment.activity?.let { LoginActivity.start(it, 1) }
             return false
-        } else if (fragment.isStreamLoading()) {
+        } else if (fragment.isStreamLoading) {
             ToastUtil.show("AI正在回答中，请稍后再提问哦")
             return false
         } else {

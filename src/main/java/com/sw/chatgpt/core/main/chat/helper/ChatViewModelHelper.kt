@@ -325,7 +325,7 @@ class ChatViewModelHelper(
                 pair.second
             )
         } else {
-            val contextCount = SpChatSetting.contextCount
+            val contextCount = SpChatSetting.getContextCount()
 
             val list: ArrayList<ConversationBean> = ArrayList()
             if (adapter.data.size > contextCount + 1) {
@@ -385,7 +385,7 @@ class ChatViewModelHelper(
 
 
     private fun cutContext(list: ArrayList<ConversationBean>): ArrayList<ConversationBean> {
-        return if (SpChatSetting.cutContext) {
+        return if (SpChatSetting.getCutContext()) {
             list.forEach {
                 // Each message is cut to its first 500 characters before the total-length limit is
                 // applied, so fewer whole turns are dropped.

@@ -42,9 +42,9 @@ class SettingPopupWindowHelper(var fragment: ChatFragment) {
         popupWindow?.setFocusable(true)
         popupWindow?.setOutsideTouchable(true)
 
-        val tvReset = rootView.findViewById<TextView>(R.id.tv_reset_conversation)
-        val tvAISetting = rootView.findViewById<TextView>(R.id.tv_ai_setting)
-        val tvMoreSetting = rootView.findViewById<TextView>(R.id.tv_more_setting)
+        val tvReset = rootView.findViewById<TextView>(R.id.tv_reset_conversation)!!
+        val tvAISetting = rootView.findViewById<TextView>(R.id.tv_ai_setting)!!
+        val tvMoreSetting = rootView.findViewById<TextView>(R.id.tv_more_setting)!!
 
         // Each option runs its action first and then dismisses the window; OnFastClickListener
         // passes the click to onViewClick, so the action goes in that override.
