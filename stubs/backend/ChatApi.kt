@@ -57,10 +57,14 @@ private fun violation(c: Call) = c.auth { u ->
         "violationEndTime" to u.violationEndTime, "type" to level, "word" to c.str("word").orEmpty()))
 }
 
-/** UnPayBean: the user's newest order that is neither paid nor lapsed. */
+/** UnPayBean: the user's newest order that is neither paid nor lapsed, with prepay fields to pay it again. */
 private fun unpaidOrder(c: Call) = c.auth { u ->
     c.state.orders.lastOrNull { it.userId == u.userId && !it.paid && it.outDate > now() }
-        ?.let { body(mapOf("orderId" to it.id, "money" to it.money, "outDate" to it.outDate)) }
+        ?.let {
+            val time = System.currentTimeMillis() / 1000
+            body(mapOf("orderId" to it.id, "money" to it.money, "outDate" to it.outDate, "prepayId" to "wx${it.id}",
+                "nonceStr" to "%08x".format(it.id.hashCode()), "timestamp" to time, "sign" to "%08X".format("${it.id}&$time".hashCode())))
+        }
         ?: fail(0, "暂无待支付订单")
 }
 
