@@ -28,6 +28,7 @@ class Backend {
 
     init {
         startApi()
+        createApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

@@ -112,6 +112,6 @@ private fun sendMsgList(c: Call): Reply {
         pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })
 }
 
-private fun streamText(code: Int, msg: String, start: Boolean = false, message: String = "", position: Int = 0, end: Boolean = false) =
+internal fun streamText(code: Int, msg: String, start: Boolean = false, message: String = "", position: Int = 0, end: Boolean = false) =
     mapOf("resultCode" to code, "resultMsg" to msg, "sensitive" to false, "messageType" to "", "message" to message,
         "position" to position, "start" to start, "end" to end)

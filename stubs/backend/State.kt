@@ -66,4 +66,10 @@ class State {
         const val FREE_CHAT = 10
         const val FREE_DRAW = 3
     }
+
+    /** Create tab: results users made (CreateApi.kt), results per template, words searched and how often. */
+    val createRecords = ArrayList<CreateRecord>()
+    var nextCreateRecordId = 1
+    val createRecordCount = HashMap<Int, Int>()
+    val searchCounts = HashMap<String, Int>()
 }

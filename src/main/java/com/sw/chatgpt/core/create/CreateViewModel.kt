@@ -24,14 +24,12 @@ import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.interceptor.DnsInterceptor
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import okhttp3.sse.EventSource
-import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 
 class CreateViewModel : BaseViewModel() {
@@ -61,10 +59,10 @@ class CreateViewModel : BaseViewModel() {
     
     fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
         launchOnlyResultBody(
-            loginRequest(entity, context),
-            loginError(context),
-            loginSuccess(entity, this, context),
-            loginDone,
+            { loginRequest(entity, context) },
+            LoginSuccessHandler(context),
+            LoginErrorHandler(entity, this, context),
+            LoginDoneHandler,
             false
         )
     }
@@ -75,17 +73,17 @@ class CreateViewModel : BaseViewModel() {
     
     fun getAICreateTypes() {
         launchOnlyResultBody(
-            aiCreateTypesRequest(),
+            { aiCreateTypesRequest() },
             { result -> getAICreateTypeResult.value = result },
             { getAICreateTypeResult.value = null },
-            aiCreateTypesDone,
+            emptyAction,
             false
         )
     }
 
     fun getAICreateListsByType(id: Int) {
         launchOnlyResultBody(
-            aiCreateListsRequest(id),
+            { aiCreateListsRequest(id) },
             { bean: CreateBean ->
                 val list: MutableList<CreateItem>? = bean.list
                 // On the oppo channel, items titled "论文" are removed; on the huawei channel, items
@@ -111,19 +109,19 @@ class CreateViewModel : BaseViewModel() {
                 getAICreateListsByTypeResult.value = bean
             },
             { getAICreateListsByTypeResult.value = null },
-            aiCreateListsDone,
+            emptyAction,
             false
         )
     }
 
     fun getAICreateItems(id: Int) {
         launchOnlyResultBody(
-            aiCreateItemsRequest(id),
+            { aiCreateItemsRequest(id) },
             { result ->
                 getAICreateItemsResult.value = result
             },
             { getAICreateItemsResult.value = null },
-            aiCreateItemsDone,
+            emptyAction,
             false
         )
     }
@@ -132,10 +130,10 @@ class CreateViewModel : BaseViewModel() {
 
     fun getUserAICreateLists(page: Int, pageSize: Int) {
         launchOnlyResultBody(
-            userAiCreateListsRequest(page, pageSize),
+            { userAiCreateListsRequest(page, pageSize) },
             { result -> getUserAICreateListsResult.value = result },
             { getUserAICreateListsResult.value = null },
-            userAiCreateListsDone,
+            emptyAction,
             false
         )
     }
@@ -144,10 +142,10 @@ class CreateViewModel : BaseViewModel() {
 
     fun getDeleteAICreate(ids: IntArray) {
         launchNoResultBody(
-            deleteAiCreateRequest(ids),
+            { deleteAiCreateRequest(ids) },
             { getDeleteAICreateResult.value = true },
             { getDeleteAICreateResult.value = false },
-            deleteAiCreateDone,
+            emptyAction,
             false
         )
     }
@@ -160,10 +158,10 @@ class CreateViewModel : BaseViewModel() {
         type: String
     ) {
         launchOnlyResultBody(
-            sendViolationRequest(content, word, type),
+            { sendViolationRequest(content, word, type) },
             sendViolationSuccess(type, word, this),
             { sendViolationInfoResult.value = null },
-            sendViolationDone,
+            emptyAction,
             false
         )
     }
@@ -174,10 +172,10 @@ class CreateViewModel : BaseViewModel() {
         question: String
     ) {
         launchNoResultBody(
-            sendReturnViolationRequest(content, word, question),
-            returnViolationNoop,
-            returnViolationError,
-            returnViolationDone,
+            { sendReturnViolationRequest(content, word, question) },
+            emptyAction,
+            {},
+            emptyAction,
             false
         )
     }
@@ -217,7 +215,7 @@ class CreateViewModel : BaseViewModel() {
         }
     }
 
-    private fun sendRequest(
+    fun sendRequest(
         content: String,
         requestBody: RequestBody,
         isSensitiveQuestion: Boolean,
@@ -239,121 +237,24 @@ class CreateViewModel : BaseViewModel() {
             .addInterceptor(DnsInterceptor())
             .build()
 
-        // These flags are local to one attempt and are shared by the listener callbacks below; a
-        // retry starts with its own set.
-        var isOpen = false
-        var isStart = false
-        var flag = false
-        var flag1 = false
-        var isFailed = false
-
-        //生成内容
-        var msgText = ""
-        var scream = ""
-        var ERROR = ""
-        val msgList = ArrayList<String>()
-        val returnBean = StreamTextBean()
-        var eventSource1Time = 0
-
-        //创建一个流
-        val eventSource1: EventSource.Factory = EventSources.createFactory(client)
-        eventSource1.newEventSource(request, object : EventSourceListener() {
-            override fun onOpen(eventSource: EventSource, response: Response) {
-                isOpen = true
-            }
-
-            override fun onEvent(
-                eventSource: EventSource,
-                id: String?,
-                type: String?,
-                data: String
-            ) {
-                // Once the stream has closed or failed, late events are dropped so no chunk is
-                // posted after the final or error result.
-                if (flag1 || isFailed) {
-                    return
-                }
-                eventSource1Time++
-                scream = data
-                msgList.add(scream)
-                msgText += scream
-                // The same returnBean instance is posted on every chunk with next set to true, and
-                // message always holds the whole text so far, not just the newest chunk.
-                returnBean.next = true
-                returnBean.message = msgText
-                // The first chunk goes only to the start result; every later chunk goes to the
-                // message result, so the page sees exactly one start event per stream.
-                if (!isStart) {
-                    isStart = true
-                    sendStreamStartResult.postValue(returnBean)
-                    return
-                }
-                // a sensitive question is reported to the page once, with its second chunk
-                if (isSensitiveQuestion && !flag) {
-                    flag = true
-                    sendStreamMiddleResult.postValue(true)
-                }
-                sendStreamMsgResult.postValue(returnBean)
-            }
-
-            override fun onClosed(eventSource: EventSource) {
-                // A failure already reported the outcome; returning here keeps a later close from
-                // also posting a final result.
-                if (isFailed) {
-                    return
-                }
-                flag1 = true
-                // A stream that closed without delivering any data is treated as a network error
-                // rather than an empty answer.
-                if (msgList.isEmpty()) {
-                    ToastUtil.show("网络错误，请重试")
-                    sendStreamErrorResult.postValue(true)
-                    return
-                }
-                // next is set to false to mark the last update; the final message is the full
-                // concatenated text of every chunk.
-                returnBean.next = false
-                returnBean.message = msgText
-                sendStreamFinalResult.postValue(Pair(returnBean, isSensitiveQuestion))
-            }
-
-            override fun onFailure(
-                eventSource: EventSource,
-                t: Throwable?,
-                response: Response?
-            ) {
-                // After a normal close or an earlier failure, a further failure callback is
-                // ignored so the error is reported at most once.
-                if (flag1 || isFailed) {
-                    return
-                }
-                isFailed = true
-                ERROR = t?.message ?: ""
-                // nothing has arrived yet, so the request is sent once more
-                if ((!isOpen || eventSource1Time == 0) && alreadyTime < 1) {
-                    sendRequest(content, requestBody, isSensitiveQuestion, alreadyTime + 1)
-                    return
-                }
-                if (TextUtils.isEmpty(ERROR)) {
-                    ToastUtil.show("网络错误，请重试")
-                } else {
-                    ToastUtil.show(ERROR)
-                }
-                returnBean.next = false
-                returnBean.message = msgText
-                sendStreamErrorResult.postValue(true)
-            }
-        })
+        EventSources.createFactory(client).newEventSource(
+            request, SseStreamListener(
+                Ref.BooleanRef(), this, Ref.BooleanRef(), Ref.BooleanRef(), Ref.BooleanRef(),
+                Ref.ObjectRef<String>().apply { element = "" }, Ref.IntRef(), Ref.ObjectRef<String>().apply { element = "" },
+                isSensitiveQuestion, Ref.ObjectRef<String>().apply { element = "" }, ArrayList(),
+                Ref.BooleanRef(), StreamTextBean(), Ref.BooleanRef(), alreadyTime, content, requestBody
+            )
+        )
     }
 
     val streamSensitiveCheckResult: MutableLiveData<Boolean> = MutableLiveData()
 
     fun streamSensitiveCheck(content: String) {
         launchNoResultBody(
-            streamSensitiveCheckRequest(content),
+            { streamSensitiveCheckRequest(content) },
             { streamSensitiveCheckResult.value = true },
             { streamSensitiveCheckResult.value = false },
-            streamCheckDone,
+            emptyAction,
             false
         )
     }
@@ -362,7 +263,7 @@ class CreateViewModel : BaseViewModel() {
 
     fun getLimitCount() {
         launchOnlyResultBody(
-            limitCountRequest(),
+            { limitCountRequest() },
             { result ->
                 SpUser.setCountLimit(result.countLimit)
                 SpUser.setToolLimit(result.toolLimit)
@@ -374,7 +275,7 @@ class CreateViewModel : BaseViewModel() {
                 getLimitCountResult.value = result
             },
             { getLimitCountResult.value = null },
-            limitCountDone,
+            emptyAction,
             false
         )
     }
@@ -386,14 +287,14 @@ class CreateViewModel : BaseViewModel() {
         answer: String
     ) {
         launchNoResultBody(
-            addMsgCollectionRequest(title, question, answer),
+            { addMsgCollectionRequest(title, question, answer) },
             { addMsgCollectionResult.value = true },
             {
                 // The server error message is shown before the failure result is posted.
                 ToastUtil.show(it.errMsg)
                 addMsgCollectionResult.value = false
             },
-            addMsgDone,
+            emptyAction,
             false
         )
     }

@@ -1,6 +1,6 @@
 package com.sw.chatgpt.core.create
 
 /**
- * Private, so nothing outside this file can reference it.
+ * The empty completion shared by the view model's requests.
  */
-private val emptyAction: () -> Unit = {}
+internal val emptyAction: () -> Unit = {}

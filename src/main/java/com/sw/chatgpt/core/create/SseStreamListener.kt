@@ -32,11 +32,11 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                         private val isStart:Ref.BooleanRef,
                         private val sensitiveStop:Ref.BooleanRef,
                         private val stopAll:Ref.BooleanRef,
-                        private val resultMsg:Ref.ObjectRef<String?>,
+                        private val resultMsg:Ref.ObjectRef<String>,
                         private val resultCode:Ref.IntRef,
-                        private val answer:Ref.ObjectRef<String?>,
+                        private val answer:Ref.ObjectRef<String>,
                         private val isSensitiveQuestion:Boolean,//是否是敏感预设问题
-                        private val tmpStr:Ref.ObjectRef<String?>,
+                        private val tmpStr:Ref.ObjectRef<String>,
                         private val strArray: ArrayList<String?>,
                         private val retry:Ref.BooleanRef,//重试
                         private val endStreamTextBean: StreamTextBean,
@@ -91,7 +91,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                         endStreamTextBean.sensitive = sensitive.element
                         endStreamTextBean.resultCode = resultCode.element
                         endStreamTextBean.resultMsg = resultMsg.element
-                        endStreamTextBean.setMessage(answer.element)
+                        endStreamTextBean.message = answer.element
                         viewModel.sendStreamFinalResult
                             .postValue(endStreamTextBean
                                 .let { Pair(it, isSensitiveQuestion) })
@@ -109,7 +109,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                             endStreamTextBean.sensitive = sensitive.element;
                             endStreamTextBean.resultCode = resultCode.element;
                             endStreamTextBean.resultMsg = resultMsg.element;
-                            endStreamTextBean.setMessage(answer.element)
+                            endStreamTextBean.message = answer.element
                             viewModel.sendStreamFinalResult
                                 .postValue(endStreamTextBean
                                     .let { Pair(it, isSensitiveQuestion) })
@@ -128,7 +128,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                                 endStreamTextBean.sensitive = sensitive.element;
                                 endStreamTextBean.resultCode = resultCode.element;
                                 endStreamTextBean.resultMsg = resultMsg.element;
-                                endStreamTextBean.setMessage(answer.element)
+                                endStreamTextBean.message = answer.element
                                 viewModel.sendStreamFinalResult
                                     .postValue(endStreamTextBean
                                         .let { Pair(it, isSensitiveQuestion) })
@@ -137,7 +137,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                             // A 10 ms delay per character gives about 100 characters per second.
                             Thread.sleep(10);
                             answer.element += c
-                            bean.setMessage(answer.element);
+                            bean.message = answer.element;
                             bean.sensitive = sensitive.element;
                             viewModel.sendStreamMsgResult.postValue(bean)
                         }
@@ -150,7 +150,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                         // ended.
                         if(isStop.element){
                             bean.sensitive = sensitive.element;
-                            bean.setMessage(answer.element)
+                            bean.message = answer.element
                             viewModel.sendStreamFinalResult
                                 .postValue(bean.let { Pair(it, isSensitiveQuestion) })
                             break@countDown
@@ -168,21 +168,21 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
         }
         // The start event carries no text to buffer.
         if(!bean.start) {
-            if (!TextUtils.isEmpty(bean.getResultMsg())) {
-                resultMsg.element = bean.getResultMsg();
-                resultCode.element = bean.getResultCode();
-                answer.element = bean.getResultMsg();
+            if (!TextUtils.isEmpty(bean.resultMsg)) {
+                resultMsg.element = bean.resultMsg;
+                resultCode.element = bean.resultCode;
+                answer.element = bean.resultMsg;
                 stopAll.element = true;
-            } else if(!WordUtil.isChineseSymbol(bean.getMessage())&&!bean.end){
-                tmpStr.element += bean.getMessage()
+            } else if(!WordUtil.isChineseSymbol(bean.message)&&!bean.end){
+                tmpStr.element += bean.message
             } else {
                 if(isSensitiveQuestion){
-                    tmpStr.element += bean.getMessage()
+                    tmpStr.element += bean.message
                     strArray.add(tmpStr.element)
                 } else {
                     //正常零散敏感词判断
                     val levelBean: LevelBean = SensitiveWordUtil.contains(
-                        (tmpStr.element + bean.getMessage()).trim().lowercase())
+                        (tmpStr.element + bean.message).trim().lowercase())
                     if(levelBean.isFlag){//敏感词拦截了
                         sensitiveStop.element = true;
                     } else {
@@ -190,7 +190,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                         if(bean.end){
                             strArray.add(tmpStr.element)
                         } else {
-                            strArray.add(tmpStr.element+bean.getMessage())
+                            strArray.add(tmpStr.element+bean.message)
                         }
                     }
                 }
@@ -225,8 +225,8 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
             viewModel.sendRequest(content, requestBody, isSensitiveQuestion,errorTime+1)
         } else {
             val bean = StreamTextBean();
-            bean.setResultMsg("不第三方校验")
-            bean.setResultCode(-4)
+            bean.resultMsg = "不第三方校验"
+            bean.resultCode = -4
             viewModel.sendStreamFinalResult
                 .postValue(bean
                     .let { Pair(it, isSensitiveQuestion) })

@@ -10,7 +10,7 @@ class CreateRecordBean {
         private set
     var content: String? = null
         private set
-    var list: List<Item>? = null
+    var list: MutableList<Item>? = null
 
     class Item : Serializable {
         var id = 0
@@ -24,6 +24,6 @@ class CreateRecordBean {
         /**
          * Not tied to isDelete; both flags are held separately on each item.
          */
-        var isEdit = false
+        var edit = false
     }
 }

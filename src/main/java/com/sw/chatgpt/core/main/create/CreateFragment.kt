@@ -118,7 +118,7 @@ class CreateFragment : BaseMvvmFragment<FragmentCreateBinding, CreateViewModel>(
         super.initResponseListener()
         // A null result builds no tabs. Each non-null result builds a new CreateTabHelper over the
         // same tab layout and pager.
-        viewModel!!.GetAICreateTypeResult.observe(this) { createTypeBean: CreateTypeBean? ->
+        viewModel!!.getAICreateTypeResult.observe(this) { createTypeBean: CreateTypeBean? ->
             if (createTypeBean != null) {
                 CreateTabHelper(this, createTypeBean).init(
                     binding!!.tabLayout,

@@ -93,7 +93,7 @@ class CreateListFragment : BaseMvvmFragment<FragmentCreateListBinding, CreateVie
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel!!.GetAICreateListsByTypeResult.observe(this) { createBean: CreateBean? ->
+        viewModel!!.getAICreateListsByTypeResult.observe(this) { createBean: CreateBean? ->
             if (createBean != null) {
                 // An empty list clears the footer and shows the empty view with the wish entry. A
                 // null result changes nothing.

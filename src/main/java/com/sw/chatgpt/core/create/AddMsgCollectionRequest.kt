@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Sends a collection entry with type fixed at 3; the map is serialized to JSON, then passed
  * through encryptMap before the request.
  */
-suspend fun addMsgCollection(title: String, question: String, answer: String): NoBodyResult {
+suspend fun addMsgCollectionRequest(title: String, question: String, answer: String): NoBodyResult {
     val paramsMap = HashMap<String, Any>()
     paramsMap["title"] = title
     paramsMap["question"] = question
@@ -19,7 +19,7 @@ suspend fun addMsgCollection(title: String, question: String, answer: String): N
     paramsMap["type"] = 3
     val data = RetrofitUtils.getService(ChatService::class.java).addMsgCollection(
         SpUser.getToken(),
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap))
+        HashMap(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap)))
     )
     return data
 }

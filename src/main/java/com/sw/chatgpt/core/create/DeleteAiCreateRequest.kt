@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * All ids go in a single request.
  */
-suspend fun getDeleteAICreate(ids: IntArray): NoBodyResult {
+suspend fun deleteAiCreateRequest(ids: IntArray): NoBodyResult {
     val paramsMap = HashMap<String, Any>()
     // Gson serializes the IntArray as a JSON array, so an empty array sends an empty list.
     paramsMap["ids"] = ids

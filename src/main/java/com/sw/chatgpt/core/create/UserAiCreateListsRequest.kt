@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * page and pageSize go unchecked into the JSON body, so zero or negative values reach the server
  * as given.
  */
-suspend fun getUserAICreateLists(page: Int, pageSize: Int): BodyResult<CreateRecordBean> {
+suspend fun userAiCreateListsRequest(page: Int, pageSize: Int): BodyResult<CreateRecordBean> {
     val paramsMap = HashMap<String,Any>()
     paramsMap["page"] = page
     paramsMap["pageSize"] = pageSize

@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Sends only the token, and goes through ChatService rather than CreateService.
  */
-suspend fun getLimitCount(): BodyResult<CountLimitBean> {
+suspend fun limitCountRequest(): BodyResult<CountLimitBean> {
     val data = RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
     return data
 }

@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * The only request here with no body; it sends just the stored token.
  */
-suspend fun getAICreateTypes(): BodyResult<CreateTypeBean> {
+suspend fun aiCreateTypesRequest(): BodyResult<CreateTypeBean> {
     val data = RetrofitUtils.getService(CreateService::class.java).getAICreateTypes(SpUser.getToken())
     return data
 }

@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Requests one create item by id; the JSON body is run through encryptMap before it is sent,
  * alongside the stored token.
  */
-suspend fun getAICreateItems(id: Int): BodyResult<CreateDetailBean> {
+suspend fun aiCreateItemsRequest(id: Int): BodyResult<CreateDetailBean> {
     val paramsMap = HashMap<String, Any>()
     paramsMap["id"] = id
     val data = RetrofitUtils.getService(CreateService::class.java).getAICreateItems(

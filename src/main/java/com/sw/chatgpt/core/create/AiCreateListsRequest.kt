@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Fetches create lists for a type id, with the encrypted JSON body.
  */
-suspend fun getAICreateListsByType(id: Int): BodyResult<CreateBean> {
+suspend fun aiCreateListsRequest(id: Int): BodyResult<CreateBean> {
     val paramsMap = HashMap<String, Any>()
     paramsMap["id"] = id
     // styleId always comes from Config.STYLE_ID, so callers cannot choose it; only the id varies
