@@ -19,7 +19,7 @@ suspend fun addMsgCollectionRequest(title: String, question: String, answer: Str
     paramsMap["type"] = 3
     val data = RetrofitUtils.getService(ChatService::class.java).addMsgCollection(
         SpUser.getToken(),
-        HashMap(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap)))
+        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap))
     )
     return data
 }

@@ -42,10 +42,10 @@ class CreateDetailContentHelper(
             when (bean.list[j].type) {
                 1 -> {
                     val view = View.inflate(context, R.layout.layout_create_input, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val etInput = view.findViewById<EditText>(R.id.et_input)
-                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val etInput = view.findViewById<EditText>(R.id.et_input)!!
+                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)!!
                     tvTitle.text = bean.list[j].title
                     etInput.hint = bean.list[j].content
                     // A wordCount of 0 or less means no length cap, so the counter is hidden.
@@ -136,12 +136,12 @@ class CreateDetailContentHelper(
                 }
                 2 -> {
                     val view = View.inflate(context, R.layout.layout_create_select, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val rvType = view.findViewById<RecyclerView>(R.id.rv_type)
-                    val clDefined = view.findViewById<ConstraintLayout>(R.id.cl_defined)
-                    val etDefined = view.findViewById<EditText>(R.id.et_defined)
-                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val rvType = view.findViewById<RecyclerView>(R.id.rv_type)!!
+                    val clDefined = view.findViewById<ConstraintLayout>(R.id.cl_defined)!!
+                    val etDefined = view.findViewById<EditText>(R.id.et_defined)!!
+                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)!!
                     val adapter = CreateDetailTypeAdapter()
                     val selectList = mutableListOf<CreateDetailSelectItemBean>()
                     // content must be non-null here or the !! throws; "a,b,c" gives three options,
@@ -278,9 +278,9 @@ class CreateDetailContentHelper(
                 }
                 3 -> {
                     val view = View.inflate(context, R.layout.layout_create_input_number, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val etInput = view.findViewById<EditText>(R.id.et_input)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val etInput = view.findViewById<EditText>(R.id.et_input)!!
                     tvTitle.text = bean.list[j].title
                     // For the number row the cap goes in the hint, e.g. content "Count" with
                     // wordCount 10 shows "Count(<=10)".
@@ -352,10 +352,10 @@ class CreateDetailContentHelper(
             when (bean.list[j].type) {
                 1 -> {
                     val view = View.inflate(context, R.layout.layout_create_input, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val etInput = view.findViewById<EditText>(R.id.et_input)
-                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val etInput = view.findViewById<EditText>(R.id.et_input)!!
+                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)!!
                     tvTitle.text = bean.list[j].title
                     etInput.hint = bean.list[j].content
                     // The text is set before the watcher is attached, so it is not cleaned or cut
@@ -441,12 +441,12 @@ class CreateDetailContentHelper(
                 }
                 2 -> {
                     val view = View.inflate(context, R.layout.layout_create_select, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val rvType = view.findViewById<RecyclerView>(R.id.rv_type)
-                    val clDefined = view.findViewById<ConstraintLayout>(R.id.cl_defined)
-                    val etDefined = view.findViewById<EditText>(R.id.et_defined)
-                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val rvType = view.findViewById<RecyclerView>(R.id.rv_type)!!
+                    val clDefined = view.findViewById<ConstraintLayout>(R.id.cl_defined)!!
+                    val etDefined = view.findViewById<EditText>(R.id.et_defined)!!
+                    val tvInputNumber = view.findViewById<TextView>(R.id.tv_input_number)!!
                     val adapter = CreateDetailTypeAdapter()
                     val selectList = mutableListOf<CreateDetailSelectItemBean>()
                     val selectArr = bean.list[j].content?.split(",")!!
@@ -568,9 +568,9 @@ class CreateDetailContentHelper(
                 }
                 3 -> {
                     val view = View.inflate(context, R.layout.layout_create_input_number, null);
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)
-                    val etInput = view.findViewById<EditText>(R.id.et_input)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvRequest = view.findViewById<TextView>(R.id.tv_request)!!
+                    val etInput = view.findViewById<EditText>(R.id.et_input)!!
                     tvTitle.text = bean.list[j].title
                     etInput.hint = bean.list[j].content + "(<=" + bean.list[j].wordCount + ")"
                     // The cast needs defaultList[j + 1] to be a CharSequence or null, or it

@@ -43,9 +43,9 @@ class CreateRecordActivity : BaseMvvmActivity<ActivityCreateRecordBinding, Creat
         val emptyView: View = LayoutInflater.from(this)
             .inflate(R.layout.empty_wish_list, binding.rvCreateRecord, false)
         adapter.setEmptyView(emptyView)
-        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无创作记录"
-        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish).text = "去创作"
-        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish).setOnClickListener(object : OnFastClickListener() {
+        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无创作记录"
+        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish)!!.text = "去创作"
+        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish)!!.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 finish()
             }

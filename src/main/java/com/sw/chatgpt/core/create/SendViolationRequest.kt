@@ -19,7 +19,7 @@ suspend fun sendViolationRequest(content: String, word: String, type: String): B
     paramsMap["type"] = type
     return RetrofitUtils.getService(ChatService::class.java).sendViolationInfo(
         SpUser.getToken(),
-        HashMap(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap)))
+        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap))
     )
 }
 
@@ -33,7 +33,7 @@ suspend fun sendReturnViolationRequest(content: String, word: String, question: 
     paramsMap["question"] = question
     return RetrofitUtils.getService(ChatService::class.java).sendReturnViolationInfo(
         SpUser.getToken(),
-        HashMap(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap)))
+        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap))
     )
 }
 
@@ -45,7 +45,7 @@ suspend fun streamSensitiveCheckRequest(content: String): NoBodyResult {
     paramsMap["content"] = content
     return RetrofitUtils.getService(ChatService::class.java).verifyWord(
         SpUser.getToken(),
-        HashMap(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap)))
+        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(paramsMap))
     )
 }
 

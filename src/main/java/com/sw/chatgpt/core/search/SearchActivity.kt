@@ -83,7 +83,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
 
     private fun getHistoryFlowItem(word: String): View {
         val view = layoutInflater.inflate(R.layout.item_search_flow, null, false)
-        val textView = view.findViewById<TextView>(R.id.tv_tag_text)
+        val textView = view.findViewById<TextView>(R.id.tv_tag_text)!!
         textView.text = word
         textView.setOnClickListener(object : OnFastClickListener() {
             // A history chip searches directly without saving again, so clicking it does not

@@ -56,7 +56,7 @@ class SearchAssistantAdapter(var mContext: BaseActivity) :
         // Inflated with no parent, so the tag view's layout params come from the flow container
         // when added.
         val view = mContext.getLayoutInflater().inflate(R.layout.item_tag_flow, null, false)
-        val tvTagText = view.findViewById<TextView>(R.id.tv_tag_text)
+        val tvTagText = view.findViewById<TextView>(R.id.tv_tag_text)!!
         tvTagText.text = tag
         return view
     }

@@ -53,7 +53,7 @@ class CreateTabHelper constructor(
     private fun getTabItemLayout(position: Int): View? {
         val inflater = LayoutInflater.from(fragment.requireContext())
         val tabView = inflater.inflate(R.layout.tab_layout_create, null)
-        val tvName = tabView.findViewById<TextView>(R.id.tab_name)
+        val tvName = tabView.findViewById<TextView>(R.id.tab_name)!!
         if (!TextUtils.isEmpty(getTabText(position))) {
             tvName.text = getTabText(position)
         }
