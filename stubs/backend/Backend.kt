@@ -30,6 +30,7 @@ class Backend {
         startApi()
         loginApi()
         chatApi()
+        createApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

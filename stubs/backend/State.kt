@@ -129,4 +129,9 @@ class Order(val id: String, val userId: Long, val money: String, val outDate: St
 class Portrait(val id: Int, val userId: Long, var relation: String, var address: String, var memory: String, var voice: Int,
                var imgId: String, val createdAt: Long = System.currentTimeMillis()) {
     var sys = 0
+    /** Create tab: results users made (CreateApi.kt), results per template, words searched and how often. */
+    val createRecords = ArrayList<CreateRecord>()
+    var nextCreateRecordId = 1
+    val createRecordCount = HashMap<Int, Int>()
+    val searchCounts = HashMap<String, Int>()
 }
