@@ -66,4 +66,6 @@ class State {
         const val FREE_CHAT = 10
         const val FREE_DRAW = 3
     }
+
+    val voice = VoiceState()
 }

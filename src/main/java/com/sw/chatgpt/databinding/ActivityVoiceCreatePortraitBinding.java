@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.chatgpt.R;
 
@@ -19,11 +22,24 @@ public abstract class ActivityVoiceCreatePortraitBinding extends ViewDataBinding
   @NonNull
   public final EditText etInputRelation;
 
+  @NonNull
+  public final ImageView ivAddPic;
+
+  @NonNull
+  public final RecyclerView rvVoiceList;
+
+  @NonNull
+  public final TextView tvCreateConfirm;
+
   protected ActivityVoiceCreatePortraitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etInputMemory, EditText etInputRelation) {
+      int _localFieldCount, EditText etInputMemory, EditText etInputRelation, ImageView ivAddPic,
+      RecyclerView rvVoiceList, TextView tvCreateConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInputMemory = etInputMemory;
     this.etInputRelation = etInputRelation;
+    this.ivAddPic = ivAddPic;
+    this.rvVoiceList = rvVoiceList;
+    this.tvCreateConfirm = tvCreateConfirm;
   }
 
   @NonNull

@@ -19,20 +19,26 @@ public class ActivityVoiceCreatePortraitBindingImpl extends ActivityVoiceCreateP
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_input_relation, 1);
-        sViewsWithIds.put(R.id.et_input_memory, 2);
+        sViewsWithIds.put(R.id.iv_add_pic, 1);
+        sViewsWithIds.put(R.id.et_input_relation, 2);
+        sViewsWithIds.put(R.id.et_input_memory, 3);
+        sViewsWithIds.put(R.id.rv_voice_list, 4);
+        sViewsWithIds.put(R.id.tv_create_confirm, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityVoiceCreatePortraitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityVoiceCreatePortraitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

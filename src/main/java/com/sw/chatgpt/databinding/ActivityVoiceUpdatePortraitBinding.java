@@ -3,18 +3,43 @@ package com.sw.chatgpt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.chatgpt.R;
 
 public abstract class ActivityVoiceUpdatePortraitBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etInputMemory;
+
+  @NonNull
+  public final EditText etInputRelation;
+
+  @NonNull
+  public final ImageView ivPortrait;
+
+  @NonNull
+  public final RecyclerView rvVoiceList;
+
+  @NonNull
+  public final TextView tvUpdateConfirm;
+
   protected ActivityVoiceUpdatePortraitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText etInputMemory, EditText etInputRelation, ImageView ivPortrait,
+      RecyclerView rvVoiceList, TextView tvUpdateConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etInputMemory = etInputMemory;
+    this.etInputRelation = etInputRelation;
+    this.ivPortrait = ivPortrait;
+    this.rvVoiceList = rvVoiceList;
+    this.tvUpdateConfirm = tvUpdateConfirm;
   }
 
   @NonNull

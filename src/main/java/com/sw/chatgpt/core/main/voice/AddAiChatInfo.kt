@@ -7,7 +7,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 /**
  * 插入AI回答缓存数据
  */
-internal suspend fun addAiChatInfo(
+internal suspend fun addAiChatInfoBlock(
         context: Context,
         bean: ChatAIInfoBean,
         model: VoiceChatViewModel,

@@ -7,7 +7,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 /**
  * 插入第一条缓存数据
  */
-internal suspend fun addFirstChatInfo(
+internal suspend fun addFirstChatInfoBlock(
         context: Context,
         bean: ChatAIInfoBean,
         model: VoiceChatViewModel

@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 收藏消息
  */
-internal suspend fun addMsgCollection(
+internal suspend fun addMsgCollectionBlock(
         title: String,
         question: String,
         answer: String
@@ -25,6 +25,6 @@ internal suspend fun addMsgCollection(
     return RetrofitUtils.getService(ChatService::class.java)
         .addMsgCollection(
                 token = SpUser.getToken(),
-                requestBody = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+                map = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
         )
 }

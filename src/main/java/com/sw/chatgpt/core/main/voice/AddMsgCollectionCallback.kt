@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.main.voice
 /**
  * 收藏回调
  */
-internal val addMsgCollectionCallback: (() -> Unit) = {}
+internal val addMsgCollectionDone: (() -> Unit) = {}

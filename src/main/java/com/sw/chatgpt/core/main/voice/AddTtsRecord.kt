@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 上报语音播报记录
  */
-internal suspend fun addTtsRecord(chatId: String): BodyResult<CountLimitBean> {
+internal suspend fun addTtsRecordBlock(chatId: String): BodyResult<CountLimitBean> {
     val map: HashMap<String, Any> = HashMap()
     // The chat id is sent under the key contentId, encrypted like the other requests.
     map["contentId"] = chatId
@@ -18,6 +18,6 @@ internal suspend fun addTtsRecord(chatId: String): BodyResult<CountLimitBean> {
     return RetrofitUtils.getService(VoiceService::class.java)
         .addTtsRecord(
             token = SpUser.getToken(),
-            requestBody = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)),
+            params = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)),
         )
 }

@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.main.voice
 /**
  * 语音播报记录回调
  */
-internal val addTtsRecordCallback: (() -> Unit) = {}
+internal val addTtsRecordDone: (() -> Unit) = {}

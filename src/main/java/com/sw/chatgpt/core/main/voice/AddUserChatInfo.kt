@@ -7,7 +7,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 /**
  * 插入用户提问缓存数据
  */
-internal suspend fun addUserChatInfo(
+internal suspend fun addUserChatInfoBlock(
         context: Context,
         bean: ChatAIInfoBean,
         model: VoiceChatViewModel

@@ -9,10 +9,10 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 场景详情的请求
  */
-internal suspend fun requestCallScene(id: Int): CryptoBean {
+internal suspend fun getCallSceneBlock(id: Int): CryptoBean {
     // The scene id is the only field, and it is serialized to JSON and encrypted rather than sent
     // as a plain parameter.
-    val map: HashMap<String, Any?> = HashMap()
+    val map: HashMap<String, Any> = HashMap()
     map["id"] = id
 
     val service = RetrofitUtils.getService(VoiceService::class.java)
@@ -20,5 +20,5 @@ internal suspend fun requestCallScene(id: Int): CryptoBean {
     val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
 
     // The result is still encrypted, so callers decode it with CallSceneResultType.
-    return service.getChatCallScene(token = token,jsonParams = encryptMap)
+    return service.getChatCallScene(token = token,params = encryptMap)
 }

@@ -7,7 +7,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 类型列表的请求
  */
-internal suspend fun requestCallSceneTypes() :CryptoBean{
+internal suspend fun getCallSceneTypesBlock() :CryptoBean{
     // No request body is sent, only the user token, so nothing is encrypted here.
     val service = RetrofitUtils.getService(VoiceService::class.java)
     val token = SpUser.getToken()

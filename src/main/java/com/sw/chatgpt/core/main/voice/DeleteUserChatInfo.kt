@@ -7,7 +7,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 /**
  * 删除用户提问缓存数据
  */
-internal suspend fun deleteUserChatInfo(
+internal suspend fun deleteUserChatInfoBlock(
         context: Context,
         bean: ChatAIInfoBean,
         model: VoiceChatViewModel

@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 点数限制的请求
  */
-internal suspend fun requestLimitCountFirst(): BodyResult<CountLimitBean> {
+internal suspend fun getLimitCountFirstBlock(): BodyResult<CountLimitBean> {
     // Uses the same service and token as requestLimitCount, so the two return identical results.
     // Callers only use them for different moments.
     val service = RetrofitUtils.getService(ChatService::class.java)

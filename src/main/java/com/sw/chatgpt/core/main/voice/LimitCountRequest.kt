@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * 点数限制的请求
  */
-internal suspend fun requestLimitCount():BodyResult<CountLimitBean>{
+internal suspend fun getLimitCountBlock():BodyResult<CountLimitBean>{
     // Calls the same endpoint as requestLimitCountFirst and returns a parsed, unencrypted result.
     val service = RetrofitUtils.getService(ChatService::class.java)
     val token = SpUser.getToken()

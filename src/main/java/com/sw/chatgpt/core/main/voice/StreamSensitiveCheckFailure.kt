@@ -14,7 +14,7 @@ internal class StreamSensitiveCheckFailure(
     override fun invoke(it: ResponseThrowable) {
         // A failed check marks the item sensitive; the same object is then persisted and redrawn.
         ChatAIInfoBean::class.java.cast(adapter.data[position
-        ]).sensitive = true
+        ]).isSensitive = true
         viewModel.updateAiInfo(context,
             ChatAIInfoBean::class.java.cast(adapter.data[position
             ]))

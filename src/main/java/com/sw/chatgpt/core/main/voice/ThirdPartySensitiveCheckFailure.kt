@@ -9,7 +9,7 @@ internal class ThirdPartySensitiveCheckFailure(
 ) : (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
         // Failure is treated as sensitive content, then published to the view model for display.
-        chatAIInfoBean.sensitive = true
+        chatAIInfoBean.isSensitive = true
         viewModel.thirdPartySensitiveCheckResult.value = chatAIInfoBean
     }
 }

@@ -3,6 +3,6 @@ package com.sw.chatgpt.core.main.voice
 /**
  * Completion callback for the third-party check; does nothing.
  */
-internal object ThirdPartySensitiveCheckOnComplete : () -> Unit {
+internal object thirdPartySensitiveCheckDone : () -> Unit {
     override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import kotlinx.coroutines.delay
 
-internal suspend inline fun updateAiAutoInfo(
+internal suspend inline fun updateAiAutoInfoBlock(
     delayMillis: Long,
     bean: ChatAIInfoBean,
     context: Context,
@@ -15,7 +15,7 @@ internal suspend inline fun updateAiAutoInfo(
         // Waits before clearing the thinking flag, so the pending state stays visible for
         // delayMillis.
         delay(delayMillis)
-        bean.thinking = false
+        bean.isThinking = false
         val id = AiInfoDatabase.getInstance(context)?.chatAiInfoDao()?.update(bean)
         // A null database or DAO counts as -1, so only a positive update result is published;
         // anything else, including exceptions, publishes null.

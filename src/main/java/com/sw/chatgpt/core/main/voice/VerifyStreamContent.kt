@@ -12,7 +12,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Sends the adapter item's content, wrapped in a JSON map and encrypted, to the word check with
  * the user's token.
  */
-internal suspend inline fun verifyStreamContent(
+internal suspend inline fun streamSensitiveCheckBlock(
     adapter: VoiceChatAdapter,
     position: Int,
 ) = RetrofitUtils.getService(ChatService::class.java)

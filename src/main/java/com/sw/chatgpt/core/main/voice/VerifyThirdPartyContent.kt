@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Same word check as for stream content, but takes the bean directly instead of reading it from
  * the adapter.
  */
-internal suspend inline fun verifyThirdPartyContent(chatAIInfoBean: ChatAIInfoBean) =
+internal suspend inline fun thirdPartySensitiveCheckBlock(chatAIInfoBean: ChatAIInfoBean) =
     RetrofitUtils.getService(ChatService::class.java)
         .verifyWord(
             SpUser.getToken(), CryptoOffsiteUtils.getInstance()

@@ -104,7 +104,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
                 }
             }else{
                 if (position == 0){
-                    if (SpUser.status == 3) {
+                    if (SpUser.getStatus() == 3) {
                         startActivity(VoicePortraitCreateActivity::class.java)
                     } else {
                         DialogHelper.show(this, FunctionAlertDialog().setListener(object : SingleListener{
@@ -140,7 +140,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
     override fun initListener() {
         binding.svgaCreatePortraitOpen.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                if (SpUser.status == 3) {
+                if (SpUser.getStatus() == 3) {
                     startActivity(VoicePortraitListActivity::class.java)
                     if (svgaStatus == 2) {
                         //退出界面后将图片状态修改为未创建
@@ -190,7 +190,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
 
         binding.ivSelectSceneUser.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                if (SpUser.status == 3) {
+                if (SpUser.getStatus() == 3) {
                     startActivity(VoicePortraitListActivity::class.java)
                 } else {
                     DialogHelper.show(this@VoiceChatFragment, FunctionAlertDialog().setListener(object : SingleListener{
@@ -353,7 +353,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
      */
     override fun initResume() {
         onState = true
-        if (!SpGuide.voiceCallGuide) {
+        if (!SpGuide.getVoiceCallGuide()) {
             SpGuide.saveVoiceCallGuide(true)
             binding.vGuideBg.visibility = View.VISIBLE
             binding.clGuide1.visibility = View.VISIBLE
@@ -403,7 +403,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
                             showCreating(true)
                         }
                         2 -> {
-                            SpVoiceAIPortrait.voiceIsCreatePortrait = false
+                            SpVoiceAIPortrait.setVoiceIsCreatePortrait(false)
                             createTimer.stop()
                             initPortraitSvgaView(0)
                             // The dialog only appears if onState is true; otherwise the flag waits
@@ -523,14 +523,14 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
                     // If creation was pending and a user portrait now exists, creation is treated
                     // as finished; if none exists yet, the user portrait query is repeated.
                     if (userPortraitItem.size >= 1) {
-                        if (SpVoiceAIPortrait.voiceIsCreatePortrait) {
-                            SpVoiceAIPortrait.voiceIsCreatePortrait = false
+                        if (SpVoiceAIPortrait.getVoiceIsCreatePortrait()) {
+                            SpVoiceAIPortrait.setVoiceIsCreatePortrait(false)
                             // 用户人物已创建完成
                             showCreating(true)
                         }
                     } else {
                         // 否则如果是在创建状态那么就需要再次请求数据
-                        if (SpVoiceAIPortrait.voiceIsCreatePortrait) {
+                        if (SpVoiceAIPortrait.getVoiceIsCreatePortrait()) {
                             // 如果标志位还没更换那么就还是请求情况
                             viewModel.queryPortraitUser()
                         }
@@ -651,7 +651,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
         // The greeting variant plays only when sayHi was set by a user selection and SpVoice.sayHi
         // is on; list refreshes reset sayHi so they play the idle loop.
         if (sayHi) {
-            if (!SpVoice.sayHi) {
+            if (!SpVoice.getSayHi()) {
                 setPortraitStatus(0)
             } else {
                 setPortraitStatus(2)
@@ -718,8 +718,8 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
                         override fun onComplete() {
                             // Both branches return to idle; the first completion additionally
                             // records that the greeting has played via SpVoiceAIPortrait.HI.
-                            if (!SpVoiceAIPortrait.HI) {
-                                SpVoiceAIPortrait.HI = true
+                            if (!SpVoiceAIPortrait.getHI()) {
+                                SpVoiceAIPortrait.setHI(true)
                                 setPortraitStatus(0)
                             } else {
                                 setPortraitStatus(0)
@@ -736,8 +736,8 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
                 } else {
                     binding.mvvPersonalAssistantIconOpen.setLoop(false).setVolume(true).setListener(object : MyVoiceVideoView.VideoListener {
                         override fun onComplete() {
-                            if (!SpVoiceAIPortrait.HI) {
-                                SpVoiceAIPortrait.HI = true
+                            if (!SpVoiceAIPortrait.getHI()) {
+                                SpVoiceAIPortrait.setHI(true)
                                 setPortraitStatus(0)
                             } else {
                                 setPortraitStatus(0)
@@ -829,7 +829,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
 
     private fun sendCallVoice() {
         //判断是否登录
-        if (SpUser.userInfo.type == 3) {
+        if (SpUser.getUserInfo().type == 3) {
             LoginActivity.start(requireActivity(), 1)
         } else {
             if (checkPermission()) {
@@ -972,7 +972,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
     private fun showCreating(isComplete: Boolean) {
         if (isComplete) {
             initPortraitSvgaView(2)
-            SpVoiceAIPortrait.voiceIsCreatePortrait = false
+            SpVoiceAIPortrait.setVoiceIsCreatePortrait(false)
             createTimer.stop()
         } else {
             initPortraitSvgaView(1)

@@ -34,6 +34,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.Call
@@ -422,7 +423,7 @@ class VoiceChatViewModel : BaseViewModel() {
     private fun voiceSuccessReturn(type: Int, voiceBean: VoicePlayBean) {
         EventBusHelper.post(false)
 
-        voiceBean.getVoice = true
+        voiceBean.isGetVoice = true
         when (type) {
             1 -> voiceResultStart.postValue(voiceBean)
             2 -> voiceResultSplit.postValue(voiceBean)
@@ -436,7 +437,7 @@ class VoiceChatViewModel : BaseViewModel() {
      */
     private fun voiceFailReturn(type: Int, voiceBean: VoicePlayBean) {
         EventBusHelper.post(false)
-        voiceBean.getVoice = false
+        voiceBean.isGetVoice = false
         when (type) {
             1 -> voiceResultStart.postValue(voiceBean)
             2 -> {
@@ -472,10 +473,7 @@ class VoiceChatViewModel : BaseViewModel() {
         launchOnlyResultBody({
             sendViolationInfoBlock(content, word, type)
         }, { it1 ->
-            sendViolationInfoSuccess(type, word, it1) { it2, it3, it4 ->
-                sendViolationInfoResult.value = it2
-                sendViolationInfoResult.value = null
-            }
+            SendViolationInfoHandler(type, word, this)(it1)
         }, {
             sendViolationInfoResult.value = null
         }, {
@@ -487,23 +485,14 @@ class VoiceChatViewModel : BaseViewModel() {
     //添加用户聊天
     fun addUserChatInfo(context: Context, bean: ChatAIInfoBean) {
         viewModelScope.launch {
-            addUserChatInfoBlock(context, bean) { chatAiInfo ->
-                addUserInfoResult.value = chatAiInfo
-            }
+            addUserChatInfoBlock(context, bean, this@VoiceChatViewModel)
         }
     }
 
     //删除用户聊天
     fun deleteUserChatInfo(context: Context, bean: ChatAIInfoBean) {
         viewModelScope.launch {
-            // Both outcomes only reset sendViolationInfoResult to null.
-            deleteUserChatInfoBlock(context, bean) { isDelete ->
-                if (isDelete) {
-                    sendViolationInfoResult.value = null
-                } else {
-                    sendViolationInfoResult.value = null
-                }
-            }
+            deleteUserChatInfoBlock(context, bean, this@VoiceChatViewModel)
         }
     }
 
@@ -517,9 +506,7 @@ class VoiceChatViewModel : BaseViewModel() {
         }, {
             thirdPartySensitiveCheckResult.value = chatAIInfoBean
         }, {
-            thirdPartySensitiveCheckError(chatAIInfoBean) {
-                thirdPartySensitiveCheckResult.value = null
-            }
+            ThirdPartySensitiveCheckFailure(chatAIInfoBean, this)(it)
         }, {
             thirdPartySensitiveCheckDone()
         }, false)
@@ -533,7 +520,7 @@ class VoiceChatViewModel : BaseViewModel() {
             .url("https://static-words.example/static/word/rsaWord.json")
             .build()
         thread {
-            getWordTask(request, context)
+            VoiceChatViewModelGetWord1(request, context)()
         }
     }
 
@@ -542,7 +529,7 @@ class VoiceChatViewModel : BaseViewModel() {
             .url("https://static-words.example/static/word/reply.json")
             .build()
         thread {
-            getType2WordTask(request, context)
+            Type2WordLoader(request, context)()
         }
     }
 
@@ -551,20 +538,18 @@ class VoiceChatViewModel : BaseViewModel() {
             .url("https://static-words.example/static/word/channelRsaWord.json")
             .build()
         thread {
-            getChannelWordTask(request, context)
+            ChannelWordLoader(request, context)()
         }
     }
 
-    val addAiInfoResult = MutableLiveData<Pair<ChatAIInfoBean, Boolean>>()
+    val addAiInfoResult = MutableLiveData<Pair<ChatAIInfoBean?, Boolean>>()
     fun addAiChatInfo(
         context: Context,
         bean: ChatAIInfoBean,
         isSensitiveQuestion: Boolean
     ) {
         viewModelScope.launch {
-            addAiChatInfoBlock(context, bean, { chatAiInfo, isSensitiveQuestion ->
-                addAiInfoResult.value = Pair(chatAiInfo, isSensitiveQuestion)
-            }, isSensitiveQuestion)
+            addAiChatInfoBlock(context, bean, this@VoiceChatViewModel, isSensitiveQuestion)
         }
     }
 
@@ -572,9 +557,7 @@ class VoiceChatViewModel : BaseViewModel() {
 
     fun addFirstChatInfo(context: Context, bean: ChatAIInfoBean) {
         viewModelScope.launch {
-            addFirstChatInfoBlock(context, bean, {
-                addFirstInfoResult.value = it
-            })
+            addFirstChatInfoBlock(context, bean, this@VoiceChatViewModel)
         }
     }
 
@@ -582,9 +565,7 @@ class VoiceChatViewModel : BaseViewModel() {
 
     fun updateAiAutoInfo(context: Context, bean: ChatAIInfoBean, delay: Long) {
         viewModelScope.launch {
-            updateAiAutoInfoBlock(delay, bean, context, {
-                updateAiAutoInfoResult.value = it
-            })
+            updateAiAutoInfoBlock(delay, bean, context, this@VoiceChatViewModel)
         }
     }
 
@@ -637,18 +618,6 @@ class VoiceChatViewModel : BaseViewModel() {
     ) {
 
         KLog.e("---进入流的请求-------")
-        // isOnlyFirst is false until the first size-based flush. canOutCurr counts deltas since
-        // the last flush; -1 means a sentence break just flushed.
-        var isOnlyFirst: Boolean = false
-        var isThrow: Boolean = false
-        var isChatting: Boolean = false
-        var isErrorAnswer = false
-        var isAgain: Boolean = false
-        var isListenerOnline: Boolean = false
-        var responseStr = ""
-        val outText = ArrayList<String>()
-        var middleOutText = ""
-        var canOutCurr = 0
         val request: Request = Request.Builder()
             .url(HttpConstant.BASE_URL_STREAM + "chat/stream/sendCallMsg")
             .header("Accept", "text/event-stream")
@@ -666,326 +635,14 @@ class VoiceChatViewModel : BaseViewModel() {
                     .addInterceptor(DnsInterceptor())
                     .build()
             )
-        eventSourceFactory.newEventSource(request, object : EventSourceListener() {
-            override fun onOpen(eventSource: EventSource, response: Response) {
-                // For a sensitive question, a final result is posted as soon as the stream opens,
-                // before any text arrives.
-                if (isSensitiveQuestion) {
-                    sendStreamMsgFinalResult.postValue(
-                        Pair(StreamTextBean(true, true, false), false)
-                    )
-
-                }
-            }
-
-            // isChatting becomes true only once an event with finish_reason has been handled. A
-            // close without it counts as no answer.
-            override fun onClosed(eventSource: EventSource) {
-                SpUser.setAsking(false)
-                SpUser.setReActive(true)
-                if (isChatting) {
-                    activity.finishEvent(true)
-                    val streamITextBean = StreamTextBean(true, false, false)
-                    streamITextBean.content = responseStr
-                    streamITextBean.isFinished = true
-                    sendStreamMsgFinalResult.postValue(
-                        Pair(
-                            streamITextBean,
-                            false
-                        )
-                    )
-
-                } else {
-                    // Retry once when the stream closed without an answer
-                    if (errorTime < 1) {
-                        sendRequest(
-                            activity,
-                            adapter,
-                            requestBody,
-                            listData,
-                            isSensitiveQuestion,
-                            errorTime + 1
-                        )
-                        return
-                    }
-                    activity.finishEvent(true)
-                    sendStreamMsgFinalResult.postValue(
-                        Pair(
-                            if (isSensitiveQuestion) {
-                                StreamTextBean(true, true, false)
-                            } else {
-                                StreamTextBean(true, false, true)
-                            },
-                            false
-                        )
-                    )
-
-                }
-
-            }
-
-            override fun onEvent(
-                eventSource: EventSource,
-                id: String?,
-                type: String?,
-                data: String
-            ) {
-                KLog.e(data)
-                // The asking flag is set on every event. The session check below cancels the
-                // stream if it has been cleared in the meantime.
-                SpUser.setAsking(true)
-
-                try {
-                    val streamJson = JsonParser().parse(data).asJsonObject
-                    // with_error only replaces the text if nothing has been received yet.
-                    // isErrorAnswer then makes the finish mark the item as ANSWER_ERROR.
-                    if (streamJson.has("with_error") && streamJson.get("with_error").asBoolean && responseStr.isEmpty()) {
-                        (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content =
-                            "打字机罢工了，请重试~"
-                        isErrorAnswer = true
-                    }
-                    if (streamJson.has("delta")) {
-                        var delta: String = ""
-                        if (!isListenerOnline) {
-                            isListenerOnline = true
-                        }
-                        try {
-                            delta = streamJson.get("delta").asString
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            return
-                        }
-                        (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).isTyping = false
-
-                        // responseStr holds the whole answer so far. Each flush below hands the
-                        // adapter item one text block through a fresh copy of outText, which is
-                        // then cleared.
-                        responseStr += delta
-                        sendStreamMsgStartResult.postValue(true)
-                        when {
-                            // The checks run in order: text ending in a newline, text ending in 。,
-                            // ； or ！, a delta containing a newline, and a delta containing 。. Any
-                            // of these flushes the text up to the last break and sets canOutCurr
-                            // to -1. Other deltas only add to middleOutText.
-                            responseStr.endsWith("\n") -> {
-                                if (responseStr.isNotEmpty()) {
-                                    canOutCurr = -1
-                                    val index = responseStr.lastIndexOf("\n") + 1
-                                    val elseText: String = if (index < responseStr.length) {
-                                        responseStr.substring(0, index)
-                                    } else {
-                                        responseStr
-                                    }
-                                    middleOutText = ""
-                                    outText.add(elseText)
-                                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                        ArrayList(outText)
-                                    outText.clear()
-                                }
-                            }
-                            responseStr.endsWith("。") || responseStr.endsWith("；") || responseStr.endsWith(
-                                "！"
-                            ) -> {
-                                if (responseStr.isNotEmpty()) {
-                                    canOutCurr = -1
-                                    // The cut point is the last 。. When the text ends in ； or ！,
-                                    // index is below length, so the text after that 。 is left out
-                                    // of the block.
-                                    val index = responseStr.lastIndexOf("。") + 1
-                                    val elseText: String = if (index < responseStr.length) {
-                                        responseStr.substring(0, index)
-                                    } else {
-                                        responseStr
-                                    }
-                                    middleOutText = ""
-                                    outText.add(elseText)
-                                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                        ArrayList(outText)
-                                    outText.clear()
-                                }
-                            }
-                            delta.contains("\n") -> {
-                                if (responseStr.isNotEmpty()) {
-                                    canOutCurr = -1
-                                    val index = responseStr.lastIndexOf("\n") + 1
-                                    val elseText: String = if (index < responseStr.length) {
-                                        responseStr.substring(0, index)
-                                    } else {
-                                        responseStr
-                                    }
-                                    middleOutText = ""
-                                    outText.add(elseText)
-                                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                        ArrayList(outText)
-                                    outText.clear()
-                                } else {
-                                    canOutCurr += 1
-                                }
-                            }
-                            delta.contains("。") -> {
-                                if (responseStr.isNotEmpty()) {
-                                    canOutCurr = -1
-                                    val index = responseStr.lastIndexOf("。") + 1
-                                    val elseText: String = if (index < responseStr.length) {
-                                        responseStr.substring(0, index)
-                                    } else {
-                                        responseStr
-                                    }
-                                    middleOutText = ""
-                                    outText.add(elseText)
-                                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                        ArrayList(outText)
-                                    outText.clear()
-                                } else {
-                                    canOutCurr += 1
-                                }
-                            }
-                            else -> {
-                                middleOutText += delta
-                                canOutCurr += 1
-                            }
-                        }
-
-                        // Without sentence breaks, text is flushed by size. The first flush comes
-                        // when canOutCurr reaches 15, then the counter is reset to 1. Later
-                        // flushes need canOutCurr to reach 20 (a multiple of 10 above 19), which
-                        // is 19 more deltas.
-                        if (isOnlyFirst) {
-                            if (canOutCurr > 19 && canOutCurr % 10 == 0 && middleOutText.isNotEmpty()) {
-                                val elseText: String = middleOutText
-                                middleOutText = ""
-                                outText.add(elseText)
-                                canOutCurr = 1
-                                (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                    ArrayList(outText)
-                                outText.clear()
-                            }
-                        } else {
-                            if (canOutCurr > 14 && canOutCurr % 5 == 0 && middleOutText.isNotEmpty()) {
-                                val elseText: String = middleOutText
-                                middleOutText = ""
-                                outText.add(elseText)
-                                canOutCurr = 1
-                                isOnlyFirst = true
-                                (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                                    ArrayList(outText)
-                                outText.clear()
-                            }
-                        }
-
-                        // If asking was cleared, the stream is cancelled. A new session received
-                        // before any text closes the previous stream in the activity. The session
-                        // id is then stored and copied onto the item.
-                        if (streamJson.has("session")) {
-                            val session = streamJson.get("session").asString
-                            if (!SpUser.getAsking()) {
-                                activity.closeStream()
-                                eventSource.cancel()
-                                return
-                            }
-                            if (session != SpUser.getSession() && responseStr.isEmpty()) {
-                                activity.closeStream()
-
-                                SpUser.setSession(streamJson.get("session").asString)
-
-
-                            }
-                            SpUser.setSession(streamJson.get("session").asString)
-                            (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).sessionId =
-                                SpUser.getSession()
-                            (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).isNewChat =
-                                false
-                        }
-                        if (streamJson.has("contentId")) {
-                            (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).chatId =
-                                streamJson["contentId"].asString
-                        }
-
-                        // Only an event with finish_reason completes the answer. Every other delta
-                        // event returns here, so finishEvent below runs only for events without a
-                        // delta.
-                        if (!streamJson.has("finish_reason")) {
-                            return
-                        }
-                        if (!isChatting) {
-                            isChatting = true
-                        }
-                        (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).listString =
-                            ArrayList(outText)
-                        // When nothing was left to flush, the full text is stored as the item's
-                        // content.
-                        if (outText.isEmpty()) {
-                            (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content =
-                                responseStr
-                        }
-
-                        // An empty or error answer goes to addAiInfoResult marked ANSWER_ERROR.
-                        // Otherwise the sensitive check runs, but only while asking is still set,
-                        // and the final text is posted.
-                        if (responseStr.isEmpty() || isErrorAnswer) {
-                            addAiInfoResult.postValue(
-                                Pair(
-                                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).apply {
-                                        (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).type =
-                                            ChatAIInfoBean.ANSWER_ERROR
-                                    },
-                                    false
-                                )
-                            )
-
-                        } else {
-                            if (SpUser.getAsking()) {
-                                streamSensitiveCheck(activity, adapter, adapter.data.size - 1)
-                            }
-                            val streamITextBean = StreamTextBean(true, false, false)
-                            streamITextBean.content = responseStr
-                            streamITextBean.isFinished = true
-                            sendStreamMsgFinalResult.postValue(
-                                Pair(
-                                    streamITextBean,
-                                    false
-                                )
-                            )
-
-                        }
-                        return
-                    }
-                    activity.finishEvent(true)
-                } catch (e: Exception) {
-                    // A parse error ends the exchange with a TYPE_REFRESH result. isThrow and
-                    // isAgain are set but never read here.
-                    isThrow = true
-                    isAgain = true
-                    e.printStackTrace()
-                    activity.finishEvent(true)
-                    val streamITextBean = StreamTextBean(true, false, false)
-                    streamITextBean.type = StreamTextBean.TYPE_REFRESH
-                    streamITextBean.isFinished = true
-                    sendStreamMsgFinalResult.postValue(
-                        Pair(
-                            streamITextBean,
-                            false
-                        )
-                    )
-
-                }
-            }
-
-            // A transport failure posts an error bean and clears the asking flag, the same way
-            // onClosed does.
-            override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-                activity.finishEvent(true)
-                sendStreamMsgFinalResult.postValue(
-                    Pair(
-                        StreamTextBean(true, false, true),
-                        false
-                    )
-                )
-
-                SpUser.setReActive(true)
-                SpUser.setAsking(false)
-            }
-        })
+        eventSourceFactory.newEventSource(
+            request, VoiceChatViewModelSendRequest1(
+                isSensitiveQuestion, Ref.BooleanRef(), this, Ref.BooleanRef(), Ref.BooleanRef(), adapter,
+                Ref.BooleanRef(), Ref.ObjectRef<String>().apply { element = "" }, Ref.IntRef(), ArrayList(),
+                Ref.ObjectRef<String>().apply { element = "" }, Ref.BooleanRef(), activity, Ref.BooleanRef(),
+                errorTime, requestBody, listData
+            )
+        )
     }
 
     fun updateAiInfo(context: Context, bean: ChatAIInfoBean) {
@@ -1008,11 +665,9 @@ class VoiceChatViewModel : BaseViewModel() {
         launchOnlyResultBody({
             loginBlock(entity, context)
         }, {
-            loginSuccess(context)
+            VoiceChatViewModelLogin2(context)(it)
         }, {
-            loginError(entity, this, context) {
-
-            }
+            VoiceChatViewModelLogin3(entity, this, context)(it)
         }, {
             loginDone()
         }, false)
@@ -1024,9 +679,7 @@ class VoiceChatViewModel : BaseViewModel() {
         }, {
             streamSensitiveCheckSuccess()
         }, {
-            streamSensitiveCheckError(adapter, position, this, context) {
-
-            }
+            StreamSensitiveCheckFailure(adapter, position, this, context)(it)
         }, {
             streamSensitiveCheckDone()
         }, false)

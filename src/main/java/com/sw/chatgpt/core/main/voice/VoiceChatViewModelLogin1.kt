@@ -19,7 +19,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.CommonUtil
 
 //登录请求
-suspend internal fun loginRequest(entity: ThreePlatformUserInfoEntity, context: Context): BodyResult<LoginBean> {
+suspend internal fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Context): BodyResult<LoginBean> {
     val bodyMap: MutableMap<String, Any> = HashMap()
     bodyMap["appId"] = ConfigManager.getInstance().getAD_ID()
     bodyMap["wxId"] = entity.id

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.voice
 /**
  * Intentionally does nothing when login completes.
  */
-internal object VoiceChatViewModelLogin4 : () -> Unit {
+internal object loginDone : () -> Unit {
     override fun invoke() {
     }
 }

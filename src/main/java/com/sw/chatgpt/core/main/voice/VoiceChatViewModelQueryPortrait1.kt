@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Requests portrait voices with style 0, sending an encrypted JSON body along with the user token.
  */
-suspend internal fun queryPortrait(): CryptoBean {
+suspend internal fun queryPortraitBlock(): CryptoBean {
     val bodyMap: MutableMap<String, Any?> = HashMap()
     bodyMap["style"] = 0
     return RetrofitUtils.getService(VoiceService::class.java)

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.voice
 /**
  * No action when the portrait query completes.
  */
-internal object VoiceChatViewModelQueryPortrait4 : () -> Unit {
+internal object queryPortraitDone : () -> Unit {
     override fun invoke() {
     }
 }

@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Sends only the stored token, with no request body.
  */
-suspend internal fun queryPortraitUser(): BodyResult<VoicePortraitListBean> {
+suspend internal fun queryPortraitUserBlock(): BodyResult<VoicePortraitListBean> {
     return RetrofitUtils.getService(VoiceService::class.java)
         .queryUserPortraitVoice(SpUser.getToken())
 }

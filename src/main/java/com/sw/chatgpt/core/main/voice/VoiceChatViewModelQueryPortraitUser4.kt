@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.voice
 /**
  * No action when the user portrait query completes.
  */
-internal object VoiceChatViewModelQueryPortraitUser4 : () -> Unit {
+internal object queryPortraitUserDone : () -> Unit {
     override fun invoke() {
     }
 }

@@ -56,7 +56,7 @@ class VoiceChatViewModelSendRequest1(
 
 		// Every event must be valid JSON for StreamTextBean; a malformed payload throws here.
 		val result: StreamTextBean = Gson().fromJson(data, StreamTextBean::class.java)
-		val start = result.getStart()
+		val start = result.start
 
 		//第一次开启线程，同步流式返回数据
 		if (!this@VoiceChatViewModelSendRequest1.isStart.element) {
@@ -83,7 +83,7 @@ class VoiceChatViewModelSendRequest1(
 						)
 
 						return@thread
-					} else if (activity.isStop()) {
+					} else if (activity.isStop) {
 						//手动停止
 						val stopBean = StreamTextBean()
 
@@ -95,8 +95,8 @@ class VoiceChatViewModelSendRequest1(
 					} else if (stopAll.element) {
 						//正常返回的内容带有敏感词，答案直接填充内容，不处理逐字展示
 						val stopBean = StreamTextBean()
-						stopBean.setResultMsg("不第三方校验")
-						stopBean.setResultCode(resultCode.element)
+						stopBean.resultMsg = "不第三方校验"
+						stopBean.resultCode = resultCode.element
 
 						adapter.data[adapter.data.size - 1]!!.content = answer.element
 
@@ -122,7 +122,7 @@ class VoiceChatViewModelSendRequest1(
 							)
 
 							return@thread
-						} else if (activity.isStop()) {
+						} else if (activity.isStop) {
 							//停止
 							val stopBean = StreamTextBean()
 
@@ -134,8 +134,8 @@ class VoiceChatViewModelSendRequest1(
 						} else if (stopAll.element) {
 							//正常返回的内容带有敏感词，答案直接填充内容，不处理逐字展示
 							val stopBean = StreamTextBean()
-							stopBean.setResultMsg("不第三方校验")
-							stopBean.setResultCode(resultCode.element)
+							stopBean.resultMsg = "不第三方校验"
+							stopBean.resultCode = resultCode.element
 
 							adapter.data[adapter.data.size - 1]!!.content = answer.element
 
@@ -161,7 +161,7 @@ class VoiceChatViewModelSendRequest1(
 								)
 
 								return@thread
-							} else if (activity.isStop()) {
+							} else if (activity.isStop) {
 								//手动停止
 								val stopBean = StreamTextBean()
 
@@ -176,8 +176,8 @@ class VoiceChatViewModelSendRequest1(
 							} else if (stopAll.element) {
 								//正常返回的内容带有敏感词，答案直接填充内容，不处理逐字展示
 								val stopBean = StreamTextBean()
-								stopBean.setResultMsg("不第三方校验")
-								stopBean.setResultCode(resultCode.element)
+								stopBean.resultMsg = "不第三方校验"
+								stopBean.resultCode = resultCode.element
 
 								adapter.data[adapter.data.size - 1]!!.content = answer.element
 
@@ -234,7 +234,7 @@ class VoiceChatViewModelSendRequest1(
 
 		//ChatID
 		if (start) {
-			adapter.data[adapter.data.size - 1]!!.chatId = result.getMessage()
+			adapter.data[adapter.data.size - 1]!!.chatId = result.message
 		} else {
 			if (!this@VoiceChatViewModelSendRequest1.streamStart.element) {
 				viewModel.sendStreamMsgStartResult.postValue(true)
@@ -245,23 +245,23 @@ class VoiceChatViewModelSendRequest1(
 
 			// A non-empty resultMsg replaces the whole answer; the display thread then writes it
 			// at once instead of char by char.
-			if (!TextUtils.isEmpty(result.getResultMsg())) {
+			if (!TextUtils.isEmpty(result.resultMsg)) {
 				//安全问题
-				this@VoiceChatViewModelSendRequest1.answer.element = result.getResultMsg()
-				resultCode.element = result.getResultCode()
+				this@VoiceChatViewModelSendRequest1.answer.element = result.resultMsg
+				resultCode.element = result.resultCode
 
 				//设置当前返回的内容已经有敏感词
 				this@VoiceChatViewModelSendRequest1.stopAll.element = true
-			} else if (WordUtil.isChineseSymbol(result.getMessage()) || result.getEnd()) {
+			} else if (WordUtil.isChineseSymbol(result.message) || result.end) {
 				if (isSensitiveQuestion) {
 					//敏感词问题，不执行敏感词检测，正常展示
-					strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.getMessage())
+					strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message)
 					this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
 				} else {
 					// The check runs on trimmed lowercase text, but the untrimmed original is what
 					// gets queued.
 					val text =
-						(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.getMessage()).trim()
+						(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message).trim()
 							.lowercase(Locale.ROOT)
 
 					//文本敏感词检测
@@ -270,13 +270,13 @@ class VoiceChatViewModelSendRequest1(
 						//检测到敏感词
 						this@VoiceChatViewModelSendRequest1.sensitiveStop.element = true
 					} else {
-						strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.getMessage())
+						strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message)
 						this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
 					}
 				}
 			} else {
 				this@VoiceChatViewModelSendRequest1.tmpStr.element =
-					this@VoiceChatViewModelSendRequest1.tmpStr.element + result.getMessage()
+					this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message
 			}
 		}
 	}
@@ -319,8 +319,8 @@ class VoiceChatViewModelSendRequest1(
 			)
 		} else {
 			val stopBean = StreamTextBean()
-			stopBean.setResultMsg("不第三方校验")
-			stopBean.setResultCode(-4)
+			stopBean.resultMsg = "不第三方校验"
+			stopBean.resultCode = -4
 			viewModel.sendStreamMsgFinalResult.postValue(
 				Pair(
 					stopBean,

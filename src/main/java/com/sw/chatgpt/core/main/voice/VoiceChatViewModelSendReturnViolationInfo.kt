@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Fields are sent as one JSON object, encrypted as a whole, with the user token beside it.
  */
-internal suspend fun sendReturnViolationInfo(
+internal suspend fun sendReturnViolationInfoBlock(
 	content: String,
 	word: String,
 	question: String

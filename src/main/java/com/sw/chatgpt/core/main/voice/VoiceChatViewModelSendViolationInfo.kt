@@ -12,7 +12,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Same encrypted JSON-map request as sendReturnViolationInfo, but with type instead of question,
  * and it returns a ViolationInfoBean body.
  */
-internal suspend fun sendViolationInfo(
+internal suspend fun sendViolationInfoBlock(
 	content: String,
 	word: String,
 	type: String

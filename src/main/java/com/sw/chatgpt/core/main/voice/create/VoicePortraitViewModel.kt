@@ -38,7 +38,7 @@ class VoicePortraitViewModel : BaseViewModel() {
     ) {
             // The uri must use the file scheme, because toFile throws for any other. The file goes
             // up as part "fileUpload" typed image/jpeg whatever its real format.
-            launchOnlyResultBody(request = {
+            launchOnlyResultBody(block = {
 
                 val requestFile =
                     uri.toFile().asRequestBody("image/jpeg".toMediaTypeOrNull())
@@ -67,7 +67,7 @@ class VoicePortraitViewModel : BaseViewModel() {
     fun createPortrait(imgId: String, relation: String, memory: String, voice: Int) {
         // The map is turned into JSON and then encrypted before sending. Note that imgId goes out
         // under the key "imgUrl" and relation under "nickName".
-        launchNoResultBody(request = {
+        launchNoResultBody(block = {
             val hashMap = HashMap<String, Any>()
             hashMap["imgUrl"] = imgId
             hashMap["nickName"] = relation
@@ -90,7 +90,7 @@ class VoicePortraitViewModel : BaseViewModel() {
     fun queryPortraitUser() {
         // On error this posts null to queryPortraitResult, not an empty bean, so observers must
         // check for null.
-        launchOnlyResultBody(request = {
+        launchOnlyResultBody(block = {
             RetrofitUtils.getService(VoiceService::class.java).queryUserPortraitVoice(
                 SpUser.getToken()
             )
@@ -106,7 +106,7 @@ class VoicePortraitViewModel : BaseViewModel() {
     fun updatePortrait(nickName: String, describeStr: String, voice: Int, id: Int) {
         // Same encrypted-JSON body as createPortrait, plus the portrait id. Success shows a toast
         // here and posts true, and failure posts false.
-        launchNoResultBody(request = {
+        launchNoResultBody(block = {
             val map = HashMap<String, Any?>()
             map["nickName"] = nickName
             map["describeStr"] = describeStr
@@ -128,7 +128,7 @@ class VoicePortraitViewModel : BaseViewModel() {
     val getAiSoundResult: MutableLiveData<SoundBean> = MutableLiveData()
     fun getAiSound() {
         // Errors also mark sounds unavailable, so a failed fetch clears any earlier true flag.
-        launchOnlyResultBody(request = {
+        launchOnlyResultBody(block = {
             RetrofitUtils.getService(SplashService::class.java).getAiSound()
         }, success = {
             if (it.list?.size!! > 0) {

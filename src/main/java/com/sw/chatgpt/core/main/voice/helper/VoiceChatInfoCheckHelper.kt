@@ -49,9 +49,9 @@ class VoiceChatInfoCheckHelper constructor(
         }
         // A ban applies only while its end time is still in the future; a parse result of 0 or
         // less is treated as no ban.
-        val alertEndTimeLong = DateUtil.getStringToTimeLong(SpUser.alertEndTime, "yyyy-MM-dd HH:mm:ss")
+        val alertEndTimeLong = DateUtil.getStringToTimeLong(SpUser.getAlertEndTime(), "yyyy-MM-dd HH:mm:ss")
         if (alertEndTimeLong>0&&(alertEndTimeLong-System.currentTimeMillis()>0)) {
-            DialogHelper.show(activity, BannedAlertDialog("您好，检测到您在本平台已累计发表<font color=\"#FF7368\">${SpUser.alertCount}</font>次不当言论，本平台将于<font color=\"#FF7368\">${SpUser.alertStartTime}</font>封禁您的账号<font color=\"#FF7368\">${SpUser.userInfo.name}</font> 至<font color=\"#FF7368\">${SpUser.alertEndTime}</font>，请自觉遵守相关法律法规，良好的网络对话氛围需要大家一起维护。","我已知晓"))
+            DialogHelper.show(activity, BannedAlertDialog("您好，检测到您在本平台已累计发表<font color=\"#FF7368\">${SpUser.getAlertCount()}</font>次不当言论，本平台将于<font color=\"#FF7368\">${SpUser.getAlertStartTime()}</font>封禁您的账号<font color=\"#FF7368\">${SpUser.getUserInfo().name}</font> 至<font color=\"#FF7368\">${SpUser.getAlertEndTime()}</font>，请自觉遵守相关法律法规，良好的网络对话氛围需要大家一起维护。","我已知晓"))
             (activity.binding as ActivityVoiceChatBinding).llVoiceState.visibility = View.GONE
             (activity.binding as ActivityVoiceChatBinding).tvVoiceReset.visibility = View.VISIBLE
             return

@@ -304,7 +304,7 @@ class VoiceChatViewModelHelper(activity: VoiceChatActivity, adapter: VoiceChatAd
         }
     }
 
-    fun initListData(aiPair : Pair<ChatAIInfoBean, Boolean>?){
+    fun initListData(aiPair : Pair<ChatAIInfoBean?, Boolean>?){
         if (aiPair != null) {
             // When the second value is false, the model gets the recent history. When it is true,
             // only the question on the pair's bean is sent, with no context and no length cap.

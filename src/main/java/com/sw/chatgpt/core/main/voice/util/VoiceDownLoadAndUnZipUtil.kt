@@ -16,7 +16,7 @@ object VoiceDownLoadAndUnZipUtil {
         /**
          * 不需要下载。  已经下过了
          */
-        fun notNeedDownLoad(filePath: String?)
+        fun notNeedDownLoad(filePath: String)
 
         /**
          * 需要下载。  一个都没有下
