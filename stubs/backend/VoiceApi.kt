@@ -47,8 +47,6 @@ class VoiceState {
     )
     var uploads = 0
     val replies = HashMap<String, CallReply>()
-    /** Words the reply check (verifyWord) refuses. */
-    val sensitiveWords = hashSetOf("敏感词")
     /** Replies the app reported as containing a sensitive word (sendReturnViolationWord). */
     val returnViolations = ArrayList<Map<String, String?>>()
 }
@@ -79,9 +77,6 @@ internal fun Backend.voiceApi() {
     on("chat/stream/sendCallMsg", ::sendCallMsg)
     on("chat/tts", ::tts)
     on("chat/addTtsRecord", ::addTtsRecord)
-    on("chat/verifyWord") { c ->
-        c.auth { if (c.state.voice.sensitiveWords.any { c.str("content").orEmpty().contains(it) }) fail(0, "内容含有敏感词") else body() }
-    }
     on("chat/sendReturnViolationWord") { c ->
         c.auth {
             c.state.voice.returnViolations.add(mapOf("content" to c.str("content"), "word" to c.str("word"), "question" to c.str("question")))
