@@ -31,6 +31,7 @@ class Backend {
         loginApi()
         chatApi()
         createApi()
+        voiceApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

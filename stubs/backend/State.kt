@@ -134,4 +134,5 @@ class Portrait(val id: Int, val userId: Long, var relation: String, var address:
     var nextCreateRecordId = 1
     val createRecordCount = HashMap<Int, Int>()
     val searchCounts = HashMap<String, Int>()
+    val voice = VoiceState()
 }
