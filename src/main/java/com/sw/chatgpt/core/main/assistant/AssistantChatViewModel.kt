@@ -30,12 +30,10 @@ import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.http.interceptor.DnsInterceptor
 
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLPeerUnverifiedException
 
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -43,9 +41,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.Response
-import okhttp3.sse.EventSource
-import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 
 import org.json.JSONObject
@@ -211,14 +206,14 @@ class AssistantChatViewModel : BaseViewModel() {
         }
     }
 
-    val allChatAIInfoNoThinkingResult = MutableLiveData<List<AssistantChatAIInfoBean>>()
-    val getMoreChatAIInfoNoThinkingResult = MutableLiveData<List<AssistantChatAIInfoBean>>()
+    val allChatAIInfoNoThinkingResult = MutableLiveData<MutableList<AssistantChatAIInfoBean>>()
+    val getMoreChatAIInfoNoThinkingResult = MutableLiveData<MutableList<AssistantChatAIInfoBean>>()
     val addUserAutoInfoResult = MutableLiveData<AssistantChatAIInfoBean>()
     val addAiAutoInfoResult = MutableLiveData<AssistantChatAIInfoBean>()
     val updateAiAutoInfoResult = MutableLiveData<AssistantChatAIInfoBean>()
-    val allChatAIInfoResult = MutableLiveData<List<AssistantChatAIInfoBean>>()
+    val allChatAIInfoResult = MutableLiveData<MutableList<AssistantChatAIInfoBean>>()
     val addUserInfoResult = MutableLiveData<AssistantChatAIInfoBean>()
-    val addAiInfoResult = MutableLiveData<Pair<AssistantChatAIInfoBean, Boolean>>()
+    val addAiInfoResult = MutableLiveData<Pair<AssistantChatAIInfoBean?, Boolean>>()
     val sendStreamMsgResult = MutableLiveData<StreamTextBean>()
     val sendStreamMsgFinalResult = MutableLiveData<Pair<StreamTextBean, Boolean>>()
     val deleteMoreChatInfoResult = MutableLiveData<Boolean>()
@@ -236,9 +231,9 @@ class AssistantChatViewModel : BaseViewModel() {
         launchOnlyResultBody({
             loginBlock(entity, context)
         }, {
-            loginSuccess(context)
+            loginSuccess(context)(it)
         }, {
-            loginError(entity, this, context)
+            loginError(entity, this, context)(it)
         }, {
             loginFinally
         }, false)
@@ -370,323 +365,28 @@ class AssistantChatViewModel : BaseViewModel() {
         }
     }
 
-    private fun sendRequest(
+    fun sendRequest(
         adapter: AssistantChatAdapter,
         requestBody: RequestBody,
         isSensitiveQuestion: Boolean,
         errorTime: Int
     ) {
-        // These flags are local to each sendRequest call, so each error kind posts its message at
-        // most once per attempt. A retry starts with all flags cleared.
-        var errUnKnow = false
-        var errLongTime = false
-        var errSystem = false
-        var errNetWork = false
-        var isStarted = false
         val request: Request = Request.Builder().url(HttpConstant.BASE_URL_STREAM + "chat/stream/aiAssistantList").header("Accept", "text/event-stream")
                 .addHeader("token", SpUser.getToken())
                 .post(requestBody).build()
-        // The answer slot is the last adapter item, and its text is cleared before streaming
-        // starts. adapter.data must not be empty here, or the index size - 1 fails before any
-        // request is made.
-        adapter.data[adapter.data.size - 1].apply {
-            first.apply {
-                content = ""
-            }
-        }
-        var str = ""
-        var listString: String? = ""
-        val listData = ArrayList<String>()
-        var chatTime: Int = 0
-        // The read timeout is two minutes. A pause between streamed events longer than that ends
-        // in the SocketTimeoutException branch.
+        adapter.data[adapter.data.size - 1].first.content = ""
+        val answer = Ref.ObjectRef<String>().apply { element = "" }
+        val tmpStr = Ref.ObjectRef<String>().apply { element = "" }
         val okHttpClient = OkHttpClient.Builder().connectTimeout(120, TimeUnit.SECONDS)
             .readTimeout(2, TimeUnit.MINUTES).writeTimeout(2, TimeUnit.MINUTES)
             .addInterceptor(DnsInterceptor()).build()
-        val stringRequestFactory = okHttpClient.let { EventSources.createFactory(it) }
-        val listener = object : EventSourceListener() {
-
-            // 正在回答的那条消息，类型和语言都取自它
-            private val lastChatInfo = adapter.data[adapter.data.size - 1].first
-
-            override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                super.onEvent(eventSource, id, type, data)
-                try {
-                    try {
-                        // Both "[DONE]" and "DONE" end the stream. Only a non-sensitive question
-                        // passes the gathered text, chunk count and keyword list on to be
-                        // finished. A sensitive one ends with nothing more done.
-                        if (data == "[DONE]" || data == "DONE") {
-                            if (!isSensitiveQuestion) {
-                                //非敏感完成
-                                modefiedSensitiveStreamSuccess(
-                                    chatTime,
-                                    str,
-                                    adapter,
-                                    listData
-                                )
-                            } else {
-                                // 敏感完成 不用处理什么
-                            }
-                        } else {
-                            // The first non-DONE event carries a ChatReturnBean with the id and
-                            // title. Every later event is parsed as a plain string chunk, so the
-                            // order of events decides which parser is used.
-                            if (!isStarted) {
-                                isStarted = true
-                                val dataBean = data.toBean<ResultBean<ChatReturnBean>>()
-                                dataBean.data.let {
-                                    sendStreamMsgResult.value = StreamTextBean().apply {
-                                        if (this.id > 5000) {
-                                            this.listType = true
-                                        } else {
-                                            this.listType = false
-                                        }
-                                        this.id = it.id
-                                        this.title = it.title
-                                        this.isSensitiveQuestion = isSensitiveQuestion
-                                        this.errTime = errorTime
-                                        this.type = lastChatInfo.type
-                                        this.language = lastChatInfo.language
-                                    }
-                                }
-                            } else {
-                                val resultBean = try {
-                                    data.toBean<ResultBean<String>>()
-                                } catch (e: Exception) {
-                                    // Parse failures are retried with a fresh request and
-                                    // errorTime + 1. Once errorTime + 1 reaches 5 the stream gives
-                                    // up, so errorTime runs 0 to 4, which is five attempts in
-                                    // total. For example, a failure at errorTime 4 gives 5 >= 5,
-                                    // so the error text is posted and no sixth request starts.
-                                    if (errorTime + 1 >= 5) {
-                                        sendStreamMsgResult.value = (
-                                            StreamTextBean().apply {
-                                                this.listType = false
-                                                this.content =
-                                                    "抱歉，我遇到了一些问题，暂时无法回答您的问题。请稍后再试或者更换关键词试试哦。"
-                                                this.isSensitiveQuestion = true
-                                                this.type = lastChatInfo.type
-                                                this.language = lastChatInfo.language
-                                            })
-                                        onFailure(
-                                            eventSource, Throwable("系统异常，请稍候重新尝试。"
-                                        ), null
-                                        )
-                                        return
-                                    }
-                                    // The current stream is cancelled before the recursive retry
-                                    // so that two streams never write into the same last adapter
-                                    // item at once.
-                                    eventSource.cancel()
-                                    sendRequest(
-                                        adapter, requestBody, isSensitiveQuestion, errorTime + 1
-                                    )
-                                    return
-                                }
-
-
-                                // Chunks holding these markers are dropped whole. They are neither
-                                // appended to str nor posted.
-                                if (resultBean.data?.contains("rin_code_server") == true || resultBean.data?.contains(
-                                        "ork_code"
-                                    ) == true
-                                ) {
-                                    return
-                                }
-                                // A PC_END chunk is ignored entirely and does not count toward
-                                // chatTime.
-                                if (resultBean.type == PC_END) {
-                                    return
-                                }
-                                if (resultBean.type == CHAT_END) {
-                                    // A closing chunk that holds the keyword marker replaces
-                                    // listData with the lines between "1." and "3.". Lines are
-                                    // made unique through a set and empty lines are dropped, so
-                                    // "1.a\na\n\n3." gives one entry "1.a".
-                                    if (resultBean.data?.contains("核心关键词") == true) {
-                                        listData.clear()
-                                        listData.addAll(
-                                            resultBean.data.orEmpty()
-                                                .substringFromTo("1.", "3.")
-                                                .split("\n")
-                                                .toMutableSet()
-                                                .filter {
-                                                    it.isNotEmpty()
-                                                }
-                                        )
-                                    } else if (!isSensitiveQuestion) {
-                                        checkLast()
-                                    }
-                                    return
-                                }
-                                var listType = false
-                                if (str.contains("```")) {
-                                    val dataStr = str.substringFromTo("```", "```")
-                                    listString = dataStr.toString()
-                                    if (str.count {
-                                            it.toString() == "```"
-                                        } % 2 == 0) {
-                                        listType = true
-                                    }
-                                }
-                                // When listType is true, str and listString are reset before this
-                                // chunk is appended, so the text gathered from here on starts with
-                                // this chunk.
-                                if (listType) {
-                                    listString = ""
-                                    str = ""
-                                }
-                                // chatTime counts the text chunks that pass the filters above. Its
-                                // value is handed on when DONE arrives.
-                                chatTime++
-                                resultBean.data?.let { it ->
-                                    str = str.plus(it)
-                                    sendStreamMsgResult.value = StreamTextBean().apply {
-                                        this.listType = type != null
-                                        this.content = resultBean.data ?: ""
-                                        this.contentList = arrayListOf<String>().let { arr ->
-                                            if (it.isNotEmpty()) {
-                                                arr.add(it)
-                                            }
-                                            return@let arr
-                                        }
-                                        this.isSensitiveQuestion = isSensitiveQuestion
-                                        this.type = lastChatInfo.type
-                                        this.language = lastChatInfo.language
-                                        // This assignment comes after the one above, so the id
-                                        // check decides the final listType that gets posted.
-                                        if (this.id > 5000) {
-                                            this.listType = true
-                                        } else {
-                                            this.listType = false
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        // If posting the fallback text itself throws, the failure is passed to
-                        // onFailure so an error message still reaches the UI.
-                        try {
-
-                            sendStreamMsgResult.value = StreamTextBean().apply {
-                                this.listType = false
-                                this.content =
-                                    "抱歉，我遇到了一些问题，暂时无法回答您的问题。请稍后再试或者更换关键词试试哦。"
-                                this.isSensitiveQuestion = true
-                                this.type = lastChatInfo.type
-                                this.language = lastChatInfo.language
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            onFailure(
-                                eventSource,
-                                Throwable("系统异常，请稍候重新尝试。"),
-                                null
-                            )
-                        }
-
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-
-            override fun onFailure(
-                eventSource: EventSource, t: Throwable?, response: Response?
-            ) {
-                super.onFailure(eventSource, t, response)
-                println("dev01 :: 这里不看了吧::onFailure::t::${t.toString()}")
-                println("dev01 :: 这里不看了吧::onFailure::response::$response")
-                // The stream is cancelled on every failure before any message is posted, so no
-                // further events reach onEvent.
-                eventSource.cancel()
-                when (t) {
-                    is UnknownHostException -> {
-                        if (!errNetWork) {
-                            errNetWork = true
-                            try {
-                                sendStreamMsgResult.value = StreamTextBean().apply {
-                                    this.listType = false
-                                    this.content = "网络连接出错，请检查您的网络"
-                                    this.isSensitiveQuestion = true
-                                    this.type = lastChatInfo.type
-                                    this.language = lastChatInfo.language
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-
-                    }
-
-                    is SocketTimeoutException -> {
-                        if (!errLongTime) {
-                            errLongTime = true
-                            try {
-                                sendStreamMsgResult.value = StreamTextBean().apply {
-                                    this.listType = false
-                                    this.content =
-                                        "抱歉，我遇到了一些问题，暂时无法回答您的问题。请稍后再试或者更换关键词试试哦。"
-                                    this.isSensitiveQuestion = true
-                                    this.type = lastChatInfo.type
-                                    this.language = lastChatInfo.language
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-
-                    }
-
-                    is SSLPeerUnverifiedException -> {
-                        if (!errSystem) {
-                            errSystem = true
-                            try {
-                                sendStreamMsgResult.value = StreamTextBean().apply {
-                                    this.listType = false
-                                    this.content =
-                                        "抱歉，我遇到了一些问题，暂时无法回答您的问题。请稍后再试或者更换关键词试试哦。"
-                                    this.isSensitiveQuestion = true
-                                    this.type = lastChatInfo.type
-                                    this.language = lastChatInfo.language
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-
-                    else -> {
-                        if (!errUnKnow) {
-                            errUnKnow = true
-                            try {
-                                sendStreamMsgResult.value = StreamTextBean().apply {
-                                    this.listType = false
-                                    this.content =
-                                        "抱歉，我遇到了一些问题，暂时无法回答您的问题。请稍后再试或者更换关键词试试哦。"
-                                    this.isSensitiveQuestion = true
-                                    this.type = lastChatInfo.type
-                                    this.language = lastChatInfo.language
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                                // A cancel makes OkHttp report a "Canceled" failure. That case is
-                                // not sent back into onFailure, so a cancel does not loop.
-                                if (!t.toString().contains("Canceled")) {
-                                    onFailure(
-                                        eventSource, Throwable("系统异常，请稍候重新尝试。"), null
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        stringRequestFactory.newEventSource(request, listener)
+        EventSources.createFactory(okHttpClient).newEventSource(
+            request,
+            SendRequestEventSourceListener(
+                isSensitiveQuestion, Ref.BooleanRef(), this, Ref.BooleanRef(), Ref.BooleanRef(), adapter, answer,
+                Ref.IntRef(), ArrayList(), tmpStr, Ref.BooleanRef(), Ref.BooleanRef(), errorTime, requestBody
+            )
+        )
     }
 
     fun updateAiInfo(context: Context, bean: AssistantChatAIInfoBean) {
@@ -711,7 +411,7 @@ class AssistantChatViewModel : BaseViewModel() {
         launchOnlyResultBody({
             sendViolationInfoBlock(content, word, type)
         }, {
-            sendViolationInfoSuccess(type, word, this)
+            sendViolationInfoSuccess(type, word, this)(it)
         }, {
             sendViolationInfoResult.value = null
         }, {
@@ -773,7 +473,7 @@ class AssistantChatViewModel : BaseViewModel() {
         }, {
             thirdPartySensitiveCheckResult.value = chatAIInfoBean
         }, {
-            thirdPartySensitiveCheckError(chatAIInfoBean, this)
+            thirdPartySensitiveCheckError(chatAIInfoBean, this)(it)
         }, {
             thirdPartySensitiveCheckFinally
         }, false)
@@ -785,7 +485,7 @@ class AssistantChatViewModel : BaseViewModel() {
         }, {
             streamSensitiveCheckStart
         }, {
-            streamSensitiveCheckError(adapter, position, this, context)
+            streamSensitiveCheckError(adapter, position, this, context)(it)
         }, {
             streamSensitiveCheckFinally
         }, false)

@@ -1,4 +1,4 @@
 package com.sw.chatgpt.core.main.assistant
 
 // Empty callback for addMsgCollection
-val addMsgCollectionEmptyCallback: () -> Unit = {}
+val addMsgCollectionFinally: () -> Unit = {}

@@ -6,9 +6,10 @@ import com.lanrotro.log.KLog
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.data.AiInfoDatabase
 
-suspend fun AssistantChatViewModel.getAllChatAIInfoByType(
+suspend fun getAllChatAIInfoByTypeTask(
     curPage: Int,
     pageSize: Int,
+    model: AssistantChatViewModel,
     context: Context,
     assistantId: Int
 ) {
@@ -19,9 +20,9 @@ suspend fun AssistantChatViewModel.getAllChatAIInfoByType(
         val result = AiInfoDatabase.getInstance(context)?.assistantChatAiInfoDao()?.getAllAssistantChatInfo(assistantId, SpUser.getUserInfo().wxId, pageSize, start)
         // A missing database or DAO leaves result null, and null is posted the same way as on an
         // exception.
-        getAllChatAIInfoResult().value = result
+        model.allChatAIInfoResult.value = result
     } catch (e: Exception) {
         KLog.e("xinfengleo:::${e.message}")
-        getAllChatAIInfoResult().value = null
+        model.allChatAIInfoResult.value = null
     }
 }

@@ -5,9 +5,10 @@ import android.content.Context
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.data.AiInfoDatabase
 
-suspend fun AssistantChatViewModel.getAllChatAIInfoNoThinkingByType(
+suspend fun getAllChatAIInfoNoThinkingByTypeTask(
     curPage: Int,
     pageSize: Int,
+    model: AssistantChatViewModel,
     context: Context,
     assistantId: Int
 ) {
@@ -17,8 +18,8 @@ suspend fun AssistantChatViewModel.getAllChatAIInfoNoThinkingByType(
         // Turning a missing database or DAO into an exception routes it to the catch block, so
         // callers see null for both cases.
         val result = AiInfoDatabase.getInstance(context)?.assistantChatAiInfoDao()?.getAllAssistantChatInfo(assistantId, SpUser.getUserInfo().wxId, pageSize, start) ?: throw NullPointerException()
-        getAllChatAIInfoNoThinkingResult().value = result
+        model.allChatAIInfoNoThinkingResult.value = result
     } catch (e: Exception) {
-        getAllChatAIInfoNoThinkingResult().value = null
+        model.allChatAIInfoNoThinkingResult.value = null
     }
 }

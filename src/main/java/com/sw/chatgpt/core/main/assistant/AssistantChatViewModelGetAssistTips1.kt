@@ -7,7 +7,7 @@ import com.sw.basiclib.entity.BodyResult
 import com.sw.chatgpt.core.main.assistant.bean.DefaultQuestionBean
 import com.sw.chatgpt.http.RetrofitUtils
 
-suspend fun getAssistTips(id: String): BodyResult<DefaultQuestionBean> {
+suspend fun getAssistTipsBlock(id: String): BodyResult<DefaultQuestionBean> {
     val params: MutableMap<String, String> = HashMap()
     params["id"] = id
     val retrofit = RetrofitUtils.getService(AssistantChatService::class.java)

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant
 /**
  * Stateless no-op callback with nothing to run.
  */
-object AssistantChatViewModelGetAssistTips : Function0<Unit> {
+object getAssistTipsFinally : Function0<Unit> {
     override fun invoke() {
     }
 }

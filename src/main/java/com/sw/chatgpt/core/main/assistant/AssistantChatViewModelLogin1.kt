@@ -22,7 +22,7 @@ import com.sw.chatgpt.util.CommonUtil
  * Builds the login parameters for the given platform and posts them encrypted as one JSON string;
  * the suspend call returns the raw server result.
  */
-internal suspend fun assistantChatViewModelLogin1(entity: ThreePlatformUserInfoEntity, context: Context) :
+internal suspend fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Context) :
     BodyResult<LoginBean> {
     val params = HashMap<String, Any>()
     params["appId"] = ConfigManager.getInstance().AD_ID

@@ -11,7 +11,7 @@ import com.sw.chatgpt.bean.LoginBean
 /**
  * Success callback for login: persists the returned account state.
  */
-internal class AssistantChatViewModelLogin2(private val context: Context) : (LoginBean) -> Unit {
+internal class loginSuccess(private val context: Context) : (LoginBean) -> Unit {
     override fun invoke(it: LoginBean) {
         // The full user record is saved first; the separate setters below store the same and extra
         // fields as individual keys.

@@ -11,7 +11,7 @@ import com.sw.chatgpt.util.DeviceUtils
 /**
  * Failure callback for login: shows the server error message.
  */
-internal class AssistantChatViewModelLogin3(
+internal class loginError(
     private val entity: ThreePlatformUserInfoEntity,
     private val model: AssistantChatViewModel,
     private val context: Context

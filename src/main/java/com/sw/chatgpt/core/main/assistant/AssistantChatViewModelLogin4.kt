@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant
 /**
  * No-op callback used where no completion action is needed.
  */
-internal object AssistantChatViewModelLogin4 : () -> Unit {
+internal object loginFinally : () -> Unit {
     override fun invoke() {
     }
 }

@@ -98,7 +98,7 @@ class SendRequestEventSourceListener(
                 this.chatId = streamTextBean.message
             }
         } else {
-            (adapter.data[adapter.data.size -1].first as AssistantChatAIInfoBean).thinking = false
+            (adapter.data[adapter.data.size -1].first as AssistantChatAIInfoBean).isThinking = false
             if (!TextUtils.isEmpty(streamTextBean.resultMsg)) {
                 // A non-empty resultMsg is the final answer; stopAll lets the reader exit once its
                 // buffer drains.
@@ -134,7 +134,7 @@ class SendRequestEventSourceListener(
             return
         }
         (adapter.data[adapter.data.size -1].first as AssistantChatAIInfoBean).apply {
-            this.thinking = false
+            this.isThinking = false
         }
     }
 

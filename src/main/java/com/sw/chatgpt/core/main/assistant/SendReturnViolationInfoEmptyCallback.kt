@@ -1,6 +1,6 @@
 package com.sw.chatgpt.core.main.assistant
 
 //屏蔽词
-val SendReturnViolationInfoEmptyCallback = {
+val sendReturnViolationInfoStart = {
 
 }

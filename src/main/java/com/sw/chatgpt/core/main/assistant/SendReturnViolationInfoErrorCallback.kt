@@ -3,5 +3,5 @@ package com.sw.chatgpt.core.main.assistant
 import com.sw.basiclib.http.ResponseThrowable
 
 //屏蔽词
-val SendReturnViolationInfoErrorCallback = { it: ResponseThrowable ->
+val sendReturnViolationInfoSuccess = { it: ResponseThrowable ->
 }

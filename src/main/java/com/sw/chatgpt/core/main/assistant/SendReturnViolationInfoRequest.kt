@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * Parameters are serialized to JSON and encrypted as one map before sending with the user token.
  */
-suspend fun sendReturnViolationInfoRequest(
+suspend fun sendReturnViolationInfoBlock(
     content: String,
     word: String,
     question: String): NoBodyResult {

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.bean.ViolationInfoBean
 
-class SendViolationInfoCallback(private var type: String,
+class sendViolationInfoSuccess(private var type: String,
                                 private var word: String,
                                 private var viewModel: AssistantChatViewModel)
     : (ViolationInfoBean) -> Unit {
@@ -17,8 +17,8 @@ class SendViolationInfoCallback(private var type: String,
             SpUser.setAlertStatus(silence)
             // Copies this callback's type and word onto the bean so observers know which request
             // it answers.
-            this.type = this@SendViolationInfoCallback.type
-            this.word = this@SendViolationInfoCallback.word
+            this.type = this@sendViolationInfoSuccess.type
+            this.word = this@sendViolationInfoSuccess.word
         }
         viewModel.sendViolationInfoResult.value = it
     }

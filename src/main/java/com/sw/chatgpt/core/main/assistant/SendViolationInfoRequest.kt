@@ -11,7 +11,7 @@ import java.util.HashMap
 /**
  * Sends the content, matched word and type as one encrypted JSON map with the user token.
  */
-suspend fun sendViolationInfoRequest(
+suspend fun sendViolationInfoBlock(
     content: String,
     word: String,
     type: String): BodyResult<ViolationInfoBean> {

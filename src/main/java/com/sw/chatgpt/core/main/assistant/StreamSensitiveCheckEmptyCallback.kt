@@ -3,6 +3,6 @@ package com.sw.chatgpt.core.main.assistant
 /**
  * Nothing to do when the check succeeds with no body; the item keeps its current state.
  */
-val StreamSensitiveCheckEmptyCallback:() -> Unit = {
+val streamSensitiveCheckStart:() -> Unit = {
 
 }

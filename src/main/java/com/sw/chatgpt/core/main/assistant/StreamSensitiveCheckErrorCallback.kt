@@ -5,7 +5,7 @@ import com.sw.basiclib.http.ResponseThrowable
 import com.sw.chatgpt.core.main.assistant.adapter.AssistantChatAdapter
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 
-class StreamSensitiveCheckErrorCallback(
+class streamSensitiveCheckError(
     private val adapter: AssistantChatAdapter,
     private val position: Int,
     private val viewModel: AssistantChatViewModel,
@@ -17,7 +17,7 @@ class StreamSensitiveCheckErrorCallback(
      */
     override fun invoke(it: ResponseThrowable) {
         (adapter.data[position].first as AssistantChatAIInfoBean).apply {
-            this.sensitive = true
+            this.isSensitive = true
         }
         viewModel.updateAiInfo(
             context,

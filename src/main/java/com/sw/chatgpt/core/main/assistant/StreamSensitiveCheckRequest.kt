@@ -12,7 +12,7 @@ import java.util.HashMap
 /**
  * 校验内容是否包含敏感词
  */
-suspend fun streamSensitiveCheckRequest(
+suspend fun streamSensitiveCheckBlock(
     adapter: AssistantChatAdapter,
     position: Int
 ): NoBodyResult {

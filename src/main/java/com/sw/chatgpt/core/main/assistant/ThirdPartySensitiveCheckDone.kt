@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant
 /**
  * No-op completion callback for the third-party sensitive check.
  */
-internal object ThirdPartySensitiveCheckDone : () -> Unit {
+internal object thirdPartySensitiveCheckFinally : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.assistant
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 
-internal class ThirdPartySensitiveCheckError(
+internal class thirdPartySensitiveCheckError(
     private val chatAIInfoBean: AssistantChatAIInfoBean,
     private val viewModel: AssistantChatViewModel
 ) : (ResponseThrowable) -> Unit {
@@ -12,7 +12,7 @@ internal class ThirdPartySensitiveCheckError(
      * a positive hit.
      */
     override fun invoke(error: ResponseThrowable) {
-        chatAIInfoBean.sensitive = true
+        chatAIInfoBean.isSensitive = true
         viewModel.thirdPartySensitiveCheckResult.value = chatAIInfoBean
     }
 }

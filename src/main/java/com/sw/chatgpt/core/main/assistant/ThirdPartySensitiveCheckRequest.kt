@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Sends only the bean's content, as a JSON map under "content", encrypted, with the stored user
  * token.
  */
-internal suspend fun thirdPartySensitiveCheckRequest(chatAIInfoBean: AssistantChatAIInfoBean): NoBodyResult =
+internal suspend fun thirdPartySensitiveCheckBlock(chatAIInfoBean: AssistantChatAIInfoBean): NoBodyResult =
     RetrofitUtils.getService(AssistantChatService::class.java).verifyWord(
         SpUser.getToken(),
         CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(hashMapOf("content" to chatAIInfoBean.content)))

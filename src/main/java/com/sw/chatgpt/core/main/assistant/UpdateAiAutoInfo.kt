@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * Waits delayTime, clears thinking, saves the bean and publishes it with the returned id, or null
  * on failure.
  */
-internal suspend fun updateAiAutoInfo(
+internal suspend fun updateAiAutoInfoTask(
     delayTime: Long,
     bean: AssistantChatAIInfoBean,
     context: Context,
@@ -19,7 +19,7 @@ internal suspend fun updateAiAutoInfo(
 ) {
     try {
         delay(delayTime)
-        bean.thinking = false
+        bean.isThinking = false
         val id = AiInfoDatabase.getInstance(context)?.assistantChatAiInfoDao()?.update(bean)
 
         // A null database or dao makes id null, so this throws and the catch publishes null.

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 /**
  * Best-effort save; a null database or dao and any exception are silently ignored.
  */
-internal suspend fun updateAiInfo(context: Context, bean: AssistantChatAIInfoBean) {
+internal suspend fun updateAiInfoTask(context: Context, bean: AssistantChatAIInfoBean) {
     try {
         AiInfoDatabase.getInstance(context)?.assistantChatAiInfoDao()?.update(bean)
     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Inserts the bean after a short pause and reports it through addAiAutoInfoResult, or null when
  * the insert gives no positive id or throws.
  */
-suspend fun addAiAutoChatInfo(
+suspend fun addAiAutoChatInfoTask(
     context: Context,
     bean: AssistantChatAIInfoBean,
     model: AssistantChatViewModel

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
  * Always publishes a pair, so the sensitive-question flag reaches observers even when the insert
  * fails.
  */
-suspend fun addAiChatInfo(
+suspend fun addAiChatInfoTask(
     context: Context,
     bean: AssistantChatAIInfoBean,
     model: AssistantChatViewModel,

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
  * Publishes the stored bean with its new id on addUserAutoInfoResult, else null on a non-positive
  * id, missing dao or exception.
  */
-suspend fun addAutoUserChatInfo(
+suspend fun addAutoUserChatInfoTask(
     context: Context,
     bean: AssistantChatAIInfoBean,
     model: AssistantChatViewModel

@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * The fields are serialized to JSON and encrypted as one map, sent with the current user token.
  */
-suspend fun addMsgCollection(title: String, question: String, answer: String): NoBodyResult {
+suspend fun addMsgCollectionBlock(title: String, question: String, answer: String): NoBodyResult {
     val p = hashMapOf<String, Any?>()
     p["title"] = title
     p["question"] = question

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
  * Same flow as the auto variant but on addUserInfoResult; null means nothing was stored or the
  * insert threw.
  */
-suspend fun addUserChatInfo(
+suspend fun addUserChatInfoTask(
     context: Context,
     bean: AssistantChatAIInfoBean,
     model: AssistantChatViewModel

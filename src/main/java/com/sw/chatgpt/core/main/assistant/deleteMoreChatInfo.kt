@@ -6,7 +6,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
 /**
  * Reports true whenever no exception occurs, even if the database or dao was null and nothing ran.
  */
-suspend fun deleteMoreChatInfo(context: Context, type: Int, model: AssistantChatViewModel) {
+suspend fun deleteMoreChatInfoTask(context: Context, type: Int, model: AssistantChatViewModel) {
     try {
         AiInfoDatabase.getInstance(context)
             ?.assistantChatAiInfoDao()?.deleteMore(type)

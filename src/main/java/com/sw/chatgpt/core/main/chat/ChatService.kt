@@ -108,7 +108,7 @@ interface ChatService {
     @POST("chat/addMsgCollection")
     suspend fun addMsgCollection(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): NoBodyResult
 
 

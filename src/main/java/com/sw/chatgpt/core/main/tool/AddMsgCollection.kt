@@ -7,7 +7,7 @@ import com.sw.basiclib.entity.NoBodyResult
 import com.sw.chatgpt.core.main.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
-internal suspend fun addMsgCollection(title: String, question: String, answer: String): NoBodyResult {
+internal suspend fun addMsgCollectionCall(title: String, question: String, answer: String): NoBodyResult {
     // The map is turned into JSON and encrypted as one payload, so its keys make up the request
     // body.
     val map: MutableMap<String, Any> = HashMap()

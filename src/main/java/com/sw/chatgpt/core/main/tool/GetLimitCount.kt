@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Sends the stored user token. Network or parse errors propagate to the caller.
  */
-suspend fun getLimitCount(): BodyResult<CountLimitBean> {
+suspend fun getLimitCountCall(): BodyResult<CountLimitBean> {
     val retrofitUtils = RetrofitUtils.getService(ToolChatService::class.java)
     val countLimitBeanBodyResult =
      retrofitUtils.getLimitCount(SpUser.getToken())

@@ -51,10 +51,10 @@ class StreamDrainTask(
             // that message, and the result code is passed on.
             if (stopAll.element) {
                 val bean = StreamTextBean()
-                bean.setResultMsg("不第三方校验")
-                bean.setResultCode(resultCode.element)
+                bean.resultMsg = "不第三方校验"
+                bean.resultCode = resultCode.element
                 (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean)
-                    .setContent(answer.element)
+                    .content = answer.element
                 viewModel.sendStreamMsgFinalResult.postValue(
                     Pair(
                         bean,
@@ -97,10 +97,10 @@ class StreamDrainTask(
                     }
                     if (stopAll.element) {
                         val bean = StreamTextBean()
-                        bean.setResultMsg("不第三方校验")
-                        bean.setResultCode(resultCode.element)
+                        bean.resultMsg = "不第三方校验"
+                        bean.resultCode = resultCode.element
                         (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean)
-                            .setContent(answer.element)
+                            .content = answer.element
                         viewModel.sendStreamMsgFinalResult
                             .postValue(Pair(bean, isSensitiveQuestion))
                         return
@@ -109,7 +109,7 @@ class StreamDrainTask(
                     // 50-character chunk takes about 0.5 s.
                     Thread.sleep(10)
                     val item = adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean
-                    item.setContent(
+                    item.content = (
                         (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean)
                             .content + c
                     )

@@ -19,7 +19,7 @@ class StreamSensitiveCheckOnError(
      * its row.
      */
     override fun invoke(it: ResponseThrowable) {
-        (adapter.data[position] as ToolChatAIInfoBean).sensitive = true
+        (adapter.data[position] as ToolChatAIInfoBean).isSensitive = true
         viewModel.updateAiInfo(context, (adapter.data[position] as ToolChatAIInfoBean))
         // Layout rows include header views, so the data index is shifted by headerLayoutCount;
         // with one header, data position 3 refreshes row 4.

@@ -15,7 +15,7 @@ class ThirdPartySensitiveCheckOnError(
      * observers.
      */
     override fun invoke(it: ResponseThrowable) {
-        chatAIInfoBean.sensitive = true
+        chatAIInfoBean.isSensitive = true
         viewModel.thirdPartySensitiveCheckResult.value = chatAIInfoBean
     }
 }

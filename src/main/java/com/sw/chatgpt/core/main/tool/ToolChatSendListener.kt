@@ -80,24 +80,24 @@ class ToolChatSendListener(
         }
         // A start event carries the chat id in its message field, not answer text.
         if (bean.start) {
-            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).setChatId(bean.getMessage())
+            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).chatId = bean.message
         } else {
-            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).setThinking(false)
+            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).isThinking = false
             // A non-empty resultMsg ends the answer with that message and code in place of the
             // streamed text.
-            if (!TextUtils.isEmpty(bean.getResultMsg())) {
-                answer.element= (bean.getResultMsg())
-                resultCode.element=(bean.getResultCode())
+            if (!TextUtils.isEmpty(bean.resultMsg)) {
+                answer.element= (bean.resultMsg)
+                resultCode.element=(bean.resultCode)
                 stopAll.element=(true)
-            } else if (!WordUtil.isChineseSymbol(bean.getMessage()) && !bean.end) {
-                tmpStr.element += bean.getMessage()
+            } else if (!WordUtil.isChineseSymbol(bean.message) && !bean.end) {
+                tmpStr.element += bean.message
             } else {
                 // 检测敏感词
                 if (isSensitiveQuestion) {
-                    strArray.add(tmpStr.element + bean.getMessage())
+                    strArray.add(tmpStr.element + bean.message)
                     tmpStr.element = ""
                 } else {
-                    val answer = (tmpStr.element + bean.getMessage()).trim()
+                    val answer = (tmpStr.element + bean.message).trim()
                     val levelBean: LevelBean =
                         SensitiveWordUtil.contains(answer.lowercase())
                     // 检测敏感词
@@ -105,7 +105,7 @@ class ToolChatSendListener(
                         sensitiveStop.element = (true)
                         return
                     } else {
-                        strArray.add(tmpStr.element + bean.getMessage())
+                        strArray.add(tmpStr.element + bean.message)
                         tmpStr.element = ""
                     }
                 }
@@ -135,10 +135,10 @@ class ToolChatSendListener(
             viewModel.sendRequest(adapter, requestBody, isSensitiveQuestion, errorTime + 1)
         } else {
             val bean = StreamTextBean()
-            bean.setResultMsg("不第三方校验")
+            bean.resultMsg = "不第三方校验"
             // -4 marks that the retries ran out; the loading state is cleared before the final
             // result is posted.
-            bean.setResultCode(-4)
+            bean.resultCode = -4
             EventBusHelper.post(
                 AnswerLoadingEvent(2, false)
             )

@@ -1,19 +1,11 @@
 package com.sw.chatgpt.core.main.tool
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.lanrotro.toast.ToastUtil
 import com.lanrotro.umeng.login.ThreePlatformUserInfoEntity
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
@@ -29,14 +21,12 @@ import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.event.LimitCountEvent
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.interceptor.DnsInterceptor
-import com.tencent.stat.StatConfig
 
-import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -44,9 +34,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import okhttp3.sse.EventSource
-import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 
 class ToolChatViewModel : BaseViewModel() {
@@ -76,43 +63,7 @@ class ToolChatViewModel : BaseViewModel() {
             .url("https://static.example/static/word/rsaWord.json")
             .build()
 
-        thread {
-            val okHttpClient = OkHttpClient()
-            try {
-                val response: Response = okHttpClient.newCall(request).execute()
-                val result = response.body!!.string()
-
-                try {
-                    val userListType = object : TypeToken<WordBean>() {}.type
-                    val wordBean: WordBean = Gson().fromJson(result, userListType)
-
-
-                    //拼接成自己需要的数据
-                    var mergeList = MyApplication.mInstance.insertDate(wordBean.dataList!!)
-                    //如果都已经发过了,就直接随机抽一个
-                    if (mergeList == null) {
-                        mergeList = wordBean.dataList!!.random().word
-                    }
-
-                    // 使用生成的密钥加密内容
-                    val encryptedContent = MyApplication.mInstance.encrypt(mergeList!!)
-                    SPStaticUtils.put(HttpConstant.SPXZ, encryptedContent)
-
-                } catch (_: Exception) {
-                    // The raw response is stored, encrypted, only when a value already exists; on
-                    // first run a parse failure leaves the key unset.
-                    if (!SPStaticUtils.getString(HttpConstant.SPXZ).isNullOrEmpty()) {
-                        SPStaticUtils.put(HttpConstant.SPXZ, MyApplication.mInstance.encrypt(result))
-                    }
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                // Each call creates a fresh client, so its dispatcher threads are shut down when
-                // the call finishes, whatever the outcome.
-                okHttpClient.dispatcher.executorService.shutdown()
-            }
-        }
+        thread { loadWord(request, context) }
     }
 
 
@@ -121,37 +72,7 @@ class ToolChatViewModel : BaseViewModel() {
             .url("https://static.example/static/word/reply.json")
             .build()
 
-        thread {
-            val okHttpClient = OkHttpClient()
-            try {
-                val response: Response = okHttpClient.newCall(request).execute()
-                val result = response.body!!.string()
-
-                try {
-                    val userListType = object : TypeToken<WordBean>() {}.type
-                    val wordBean: WordBean = Gson().fromJson(result, userListType)
-
-
-                    //拼接成自己需要的数据
-                    var mergeList = MyApplication.mInstance.insertDate(wordBean.dataList!!)
-                    //如果都已经发过了,就直接随机抽一个
-                    if (mergeList == null) {
-                        mergeList = wordBean.dataList!!.random().word
-                    }
-                    SPStaticUtils.put(HttpConstant.SPTZ, mergeList!!)
-                } catch (_: Exception) {
-                    // A parse failure clears an existing value to "" and leaves a missing one
-                    // untouched.
-                    if (!SPStaticUtils.getString(HttpConstant.SPTZ).isNullOrEmpty()) {
-                        SPStaticUtils.put(HttpConstant.SPTZ, "")
-                    }
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                okHttpClient.dispatcher.executorService.shutdown()
-            }
-        }
+        thread { loadType2Word(request, context) }
     }
 
     //同步渠道词
@@ -160,75 +81,15 @@ class ToolChatViewModel : BaseViewModel() {
             .url("https://static.example/static/word/channelRsaWord.json")
             .build()
 
-        thread {
-            val okHttpClient = OkHttpClient()
-            try {
-                val response: Response = okHttpClient.newCall(request).execute()
-                val result = response.body!!.string()
-
-                try {
-                    val userListType = object : TypeToken<WordBean>() {}.type
-                    val wordBean: WordBean = Gson().fromJson(result, userListType)
-
-
-                    //拼接成自己需要的数据
-                    var mergeList = MyApplication.mInstance.insertDate(wordBean.dataList!!)
-                    //如果都已经发过了,就直接随机抽一个
-                    if (mergeList == null) {
-                        mergeList = wordBean.dataList!!.random().word
-                    }
-
-                    // 使用生成的密钥加密内容
-                    val encryptedContent = MyApplication.mInstance.encrypt(mergeList!!)
-                    MyApplication.mInstance.setScoreByDate(encryptedContent)
-                    SPStaticUtils.put(HttpConstant.SPCWX, encryptedContent)
-
-                } catch (_: Exception) {
-                    // Same fallback as getWord, but the encrypted raw response also goes to
-                    // setScoreByDate before it is stored.
-                    if (!SPStaticUtils.getString(HttpConstant.SPCWX).isNullOrEmpty()) {
-                        MyApplication.mInstance.setScoreByDate(MyApplication.mInstance.encrypt(result))
-                        SPStaticUtils.put(HttpConstant.SPCWX, MyApplication.mInstance.encrypt(result))
-                    }
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                okHttpClient.dispatcher.executorService.shutdown()
-            }
-        }
+        thread { loadChannelWord(request, context) }
     }
 
     fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
         launchOnlyResultBody(
-            { apiService.getTTUserInfo(
-                if (entity.loginType == 3) "huawei" else if (SPStaticUtils.getBoolean(SpConstant.IS_OPPO)) "oppo" else "qq",
-                entity.openid!!,
-                SPStaticUtils.getString(SpConstant.OAID_STRING) ?: "",
-                AppUtils.getAppVersionName(),
-                ActivityUtils.getTopActivity().packageName,
-                BrandUtil.getUniqueIdentification(),
-                AppUtils.getAppName(),
-                "", "",
-                SPStaticUtils.getBoolean(SpConstant.IS_APP_TT),
-                EnvUtils.isDebug(),
-                EnvUtils.isUmeng(context))
-            },
-            {
-                //设置统计用户信息
-                StatConfig.setCustomUserId(context, it.wxId)
-
-                //设置服务码
-                SPStaticUtils.put(HttpConstant.SPXZ, "YOUR_SERVICE_CODE_${it.wxId}")
-
-                //服务端生成 ,返回缓存至本地
-                SPStaticUtils.put(HttpConstant.SPMESSAGE, it.invitationCode ?: "YOUR_DEFAULT_INVITATION_CODE")
-            },
-            {
-                mError.value = it
-            },
-            {
-            },
+            { loginRequest(entity, context) },
+            LoginSuccessHandler(context),
+            LoginFailureHandler(entity, this, context),
+            LoginNoOpCallback,
             false
         )
     }
@@ -236,17 +97,7 @@ class ToolChatViewModel : BaseViewModel() {
     //获取type分类的全部聊天缓存数据
     fun getAllChatAIInfoNoThinkingByType(context: Context, type:Int, page:Int, pageSize:Int) {
         viewModelScope.launch{
-            try {
-                val db = AiInfoDatabase.getInstance(context)
-                // Rows are fetched newest first with offset (page-1)*pageSize and then reversed,
-                // so each page is shown oldest to newest. With page 2 and pageSize 20, the offset
-                // is 20.
-                val instance = db?.toolChatAiInfoDao()?.getAllToolChatInfoReverse(type, SpUser.getUserInfo().wxId,pageSize, (page-1) * pageSize)
-
-                allChatAIInfoNoThinkingResult.value = instance?.reversed()
-            }catch (e: Exception) {
-                allChatAIInfoNoThinkingResult.value = null
-            }
+            loadAllChatAIInfoNoThinkingByType(page, pageSize, this@ToolChatViewModel, context, type)
         }
     }
 
@@ -289,51 +140,19 @@ class ToolChatViewModel : BaseViewModel() {
 
     fun addAutoUserChatInfo(context: Context, bean: ToolChatAIInfoBean) {
         viewModelScope.launch {
-            try{
-                val db = AiInfoDatabase.getInstance(context)
-                db?.toolChatAiInfoDao()?.insertChatInfo(bean)
-
-                addUserAutoInfoResult.value = bean
-            }catch (e: Exception){
-                addUserAutoInfoResult.value = null
-            }
+            addAutoUserChatInfo(context, bean, this@ToolChatViewModel)
         }
     }
 
     fun addAiAutoChatInfo(context: Context, bean: ToolChatAIInfoBean) {
         viewModelScope.launch {
-            try{
-                val db = AiInfoDatabase.getInstance(context)
-                db?.toolChatAiInfoDao()?.insertChatInfo(bean)
-
-                addAiAutoInfoResult.value = bean
-            }catch (e: Exception){
-                addAiAutoInfoResult.value = null
-            }
+            addAiAutoChatInfo(context, bean, this@ToolChatViewModel)
         }
     }
 
     fun updateAiAutoInfo(context: Context, bean: ToolChatAIInfoBean, delay: Long) {
         viewModelScope.launch {
-            try{
-                // The update is delayed in the coroutine, so cancelling viewModelScope before it
-                // ends skips the write entirely.
-                delay(delay)
-                val db = AiInfoDatabase.getInstance(context)
-                // The !! on the DAO means a null database throws and reports null, where the other
-                // methods silently skip the write.
-                db?.toolChatAiInfoDao()!!.updateChatInfo(
-                    bean.content!!,
-                    bean.qNum!!,
-                    bean.aNum!!,
-                    bean.liked,
-                    bean.time!!
-                )
-
-                updateAiAutoInfoResult.value = bean
-            }catch (e: Exception){
-                updateAiAutoInfoResult.value = null
-            }
+            updateAiAutoInfo(delay, bean, context)
         }
     }
 
@@ -354,72 +173,38 @@ class ToolChatViewModel : BaseViewModel() {
 
     fun addUserChatInfo(context: Context, bean: ToolChatAIInfoBean) {
         viewModelScope.launch {
-            try{
-                val db = AiInfoDatabase.getInstance(context)
-                db?.toolChatAiInfoDao()?.insertChatInfo(bean)
-
-                addUserInfoResult.value = bean
-            }catch (e: Exception){
-                addUserInfoResult.value = null
-            }
+            addUserChatInfo(context, bean, this@ToolChatViewModel)
         }
     }
 
     fun addAiChatInfo(context: Context, bean: ToolChatAIInfoBean,isSensitiveQuestion:Boolean) {
         viewModelScope.launch {
-            try{
-                val db = AiInfoDatabase.getInstance(context)
-                db?.toolChatAiInfoDao()?.insertChatInfo(bean)
-
-                addAiInfoResult.value = Pair(bean,isSensitiveQuestion)
-            }catch (e: Exception){
-                addAiInfoResult.value = Pair(null,isSensitiveQuestion)
-            }
+            addAiChatInfo(context, bean, this@ToolChatViewModel, isSensitiveQuestion)
         }
     }
 
     // 更新消息
     fun updateAiInfo(context: Context, bean: ToolChatAIInfoBean) {
-        // There is no try/catch here, so any null field hit by !! fails inside the coroutine and
-        // no LiveData is updated.
         viewModelScope.launch {
-            val db = AiInfoDatabase.getInstance(context)
-            db?.toolChatAiInfoDao()?.updateAIAnswerChatInfo(bean.content!!,
-                bean.contentReason!!,
-                bean.qNum!!,
-                bean.aNum!!,
-                bean.isExpand,
-                bean.isShow,
-                bean.liked,
-                bean.time!!)
+            updateAiInfoTask(context, bean)
         }
     }
 
     fun deleteMoreChatInfo(context: Context, type: Int) {
         viewModelScope.launch {
-            try {
-                val db = AiInfoDatabase.getInstance(context)
-                db?.toolChatAiInfoDao()?.deleteAllToolChatInfo(type, SpUser.getUserInfo().wxId)
-
-                deleteMoreChatInfoResult.value = true
-            }catch (e: Exception) {
-                deleteMoreChatInfoResult.value = false
-            }
+            deleteMoreChatInfo(context, type, this@ToolChatViewModel)
         }
     }
 
 
     fun sendViolationInfo(content: String, word: String,type:String) {
         launchOnlyResultBody(
-            { apiService.sendViolationInfo(content, word,type) },
-            {
-                sendViolationInfoResult.value = it
-            },
+            { sendViolationInfoCall(content, word, type) },
+            SendViolationInfoOnSuccess(type, word, this),
             {
                 sendViolationInfoResult.value = null
             },
-            {
-            },
+            sendViolationInfoOnComplete,
             false
         )
     }
@@ -427,13 +212,10 @@ class ToolChatViewModel : BaseViewModel() {
 
     fun sendReturnViolationInfo(content: String, word: String,question: String) {
         launchNoResultBody(
-            { apiService.sendReturnViolationInfo(content,word,question)},
-            {
-            },
-            {
-            },
-            {
-            },
+            { sendReturnViolationInfoCall(content, word, question) },
+            sendReturnViolationInfoOnStart,
+            sendReturnViolationInfoOnError,
+            sendReturnViolationInfoOnComplete,
             false
         )
     }
@@ -469,18 +251,12 @@ class ToolChatViewModel : BaseViewModel() {
         }
     }
 
-    private fun sendRequest(
+    fun sendRequest(
         adapter: ToolChatAdapter,
         postData: RequestBody,
         isSensitiveQuestion: Boolean,
         errorTime:Int
     ){
-        var isVisitOutline = false
-        var firstTokenTime = false
-        var visitOutlineStart = false
-        var isThinking = false
-
-
         val request = Request.Builder().url(HttpConstant.BASE_URL_STREAM+"chat/stream/sendMsgList")
             .header("Accept", "text/event-stream")
             .addHeader("token", SpUser.getToken())
@@ -489,11 +265,8 @@ class ToolChatViewModel : BaseViewModel() {
 
         // 清空最后一条消息的内容，等待流式返回
         (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).content = ""
-        var showText = ""
-        var reasoningContent = ""
-        val playJsonList = ArrayList<String>()
-        var textType = ""
-        var allSensitiveText = 0
+        val answer = Ref.ObjectRef<String>().apply { element = "" }
+        val tmpStr = Ref.ObjectRef<String>().apply { element = "" }
         // Each request builds its own client with two-minute read and write timeouts, because a
         // streamed answer can pause for a long time between events.
         EventSources.createFactory(
@@ -505,96 +278,78 @@ class ToolChatViewModel : BaseViewModel() {
                 .build()
         ).newEventSource(
             request = request,
-            listener = object : EventSourceListener() {
-                override fun onOpen(eventSource: EventSource, response: Response) {
-                }
-
-                override fun onEvent(
-                    eventSource: EventSource,
-                    id: String?,
-                    type: String?,
-                    data: String
-                ) {
-                    // "[DONE]" marks the end of the stream and is not content. Only the visit
-                    // outline flag is reset here; completion is handled in onClosed.
-                    if (data == "[DONE]") {
-                        if (textType == "visit"){
-                            visitOutlineStart = false
-                        }
-                        return
-                    }
-
-                }
-
-                override fun onClosed(eventSource: EventSource) {
-                    Log.i("JWT_TAG", "---onClosed  ${reasoningContent} $showText  ")
-
-                    // 在主线程中执行 UI 操作
-                    Handler(Looper.getMainLooper()).post {
-                        val item = adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean
-                        item.isShow = 1
-                        item.time = TimeUtils.getNowMills()
-                        // qNum is reset to 0 and aNum is recomputed from the final content, so the
-                        // stored counts reflect the completed answer and not the question.
-                        item.qNum = 0
-                        item.aNum = strLengthCode(item.content!!)
-                        adapter.notifyItemChanged(adapter.data.size - 1)
-                        // Persisting here fires addAiInfoResult with the same isSensitiveQuestion
-                        // passed to sendStreamMsg, so observers can branch on it.
-                        addAiChatInfo(AppUtils.getApp(), item, isSensitiveQuestion)
-                    }
-                }
-
-                override fun onFailure(
-                    eventSource: EventSource,
-                    t: Throwable?,
-                    response: Response?
-                ) {
-                    // errorTime is 0 on the first attempt and 1 on the retry, so a failed stream
-                    // is re-sent exactly once with the same body. A second failure falls through
-                    // to the error branch and is never retried again.
-                    if (errorTime == 0) {
-                        //请求错误第二次在请求一次
-                        sendRequest(adapter,postData,isSensitiveQuestion, 1)
-                        return
-                    }else{
-                        // 在主线程中执行 UI 操作
-                        Handler(Looper.getMainLooper()).post {
-                            val item = adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean
-                            item.isShow = 1
-                            item.contentReason = "网络错误，请稍后重试~~~~~"
-                            item.time = TimeUtils.getNowMills()
-                            item.qNum = 0
-                            // content was set to "" before streaming, so the non-null assertion
-                            // holds unless something else nulled it in between.
-                            item.aNum = strLengthCode(item.content!!)
-                            adapter.notifyItemChanged(adapter.data.size - 1)
-                            addAiChatInfo(AppUtils.getApp(), item, isSensitiveQuestion)
-                        }
-                    }
-
-                }
-            }
+            listener = ToolChatSendListener(
+                isSensitiveQuestion, Ref.BooleanRef(), this, Ref.BooleanRef(), Ref.BooleanRef(), adapter, answer,
+                Ref.IntRef(), ArrayList(), tmpStr, Ref.BooleanRef(), Ref.BooleanRef(), errorTime, postData
+            )
         )
     }
 
     //调用三方敏感查询
     fun thirdPartySensitiveCheck(chatAIInfoBean: ToolChatAIInfoBean) {
         launchNoResultBody(
-            { apiService.thirdPartySensitiveCheck(chatAIInfoBean.content!!) },
-            {
-                // The same bean is published on success and on error, so observers proceed either
-                // way and cannot tell the outcomes apart.
-                thirdPartySensitiveCheckResult.value = chatAIInfoBean
-            },
+            { thirdPartySensitiveCheckCall(chatAIInfoBean) },
             {
                 thirdPartySensitiveCheckResult.value = chatAIInfoBean
             },
-            {
-            },
+            ThirdPartySensitiveCheckOnError(chatAIInfoBean, this),
+            thirdPartySensitiveCheckOnComplete,
             false
         )
     }
+
+    //流式检测命中的词汇
+    fun streamSensitiveCheck(context: Context, adapter: ToolChatAdapter, position: Int) {
+        launchNoResultBody(
+            { streamSensitiveCheckCall(adapter, position) },
+            streamSensitiveCheckOnStart,
+            StreamSensitiveCheckOnError(adapter, position, this, context),
+            streamSensitiveCheckOnComplete,
+            false
+        )
+    }
+
+    fun addMsgCollection(title:String,question: String,answer: String) {
+        launchNoResultBody(
+            { addMsgCollectionCall(title, question, answer) },
+            {
+                addMsgCollectionResult.value = true
+            },
+            {
+                // The server's error message is shown to the user before false is published.
+                ToastUtil.show(it.errMsg)
+                addMsgCollectionResult.value = false
+            },
+            addMsgCollectionDone,
+            false
+        )
+    }
+
+    fun getLimitCount() {
+        launchOnlyResultBody(
+            { getLimitCountCall() },
+            {
+                // All limits are cached before the event is posted, so LimitCountEvent receivers
+                // can read the new values from SpUser.
+                SpUser.setCountLimit(it.countLimit)
+                SpUser.setToolLimit(it.toolLimit)
+                SpUser.setAiLimit(it.aiLimit)
+                SpUser.setAssistLimit(it.assistLimit)
+                SpUser.setDrawLimit(it.drawLimit)
+                SpUser.setCallLimit(it.callLimit)
+
+                EventBusHelper.post(LimitCountEvent())
+
+                getLimitCountResult.value = it
+            },
+            {
+                getLimitCountResult.value = null
+            },
+            ::doNothing,
+            false
+        )
+    }
+}
 
     //流式检测命中的词汇
     fun streamSensitiveCheck(context: Context, adapter: ToolChatAdapter, position: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * 更新 auto模式 状态
  */
-private suspend fun ToolChatViewModel.updateAiAutoInfo(
+internal suspend fun ToolChatViewModel.updateAiAutoInfo(
     delayMillis: Long,
     bean: ToolChatAIInfoBean,
     context: Context
@@ -19,7 +19,7 @@ private suspend fun ToolChatViewModel.updateAiAutoInfo(
     // bean.
     try {
         delay(delayMillis)
-        bean.thinking = false
+        bean.isThinking = false
         val result = AiInfoDatabase.getInstance(context)
             ?.toolChatAiInfoDao()?.update(bean)
         if (result != null && result > 0) {

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 /**
  * 更新当前ai内容到数据库
  */
-private suspend fun updateAiInfo(context: Context, bean: ToolChatAIInfoBean) {
+internal suspend fun updateAiInfoTask(context: Context, bean: ToolChatAIInfoBean) {
     try {
         // If the database or DAO is unavailable this returns silently; errors are swallowed, so
         // callers get no failure signal.

@@ -26,13 +26,13 @@ interface ToolService {
     @POST("chat/getChatTool")
     suspend fun getToolByType(
         @Header("token") token: String,
-        @Body map: HashMap<String, Any?>
+        @Body map: HashMap<String, Any>
     ): BodyResult<ToolBean>
 
     @POST("chat/queryChatTool")
     suspend fun getToolByName(
         @Header("token") token: String,
-        @Body map: HashMap<String, Any?>
+        @Body map: HashMap<String, Any>
     ): BodyResult<ToolBean>
 
 }

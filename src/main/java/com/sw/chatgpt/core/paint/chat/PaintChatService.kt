@@ -26,18 +26,18 @@ interface PaintChatService {
      * CharacterPaintResultBean through getTencentAiDrawInfoById.
      */
     @POST("chat/assitTencentAiDraw")
-    suspend fun assitTencentAiDraw(@Header("token") token: String, @Body map: HashMap<String, Any?>): BodyResult<PaintDrawIdBean>
+    suspend fun assitTencentAiDraw(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<PaintDrawIdBean>
 
     @POST("chat/getTencentAiDrawInfo")
-    suspend fun getTencentAiDrawInfoById(@Header("token") token: String, @Body map: HashMap<String, Any?>): BodyResult<CharacterPaintResultBean>
+    suspend fun getTencentAiDrawInfoById(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<CharacterPaintResultBean>
 
     //获取邀请用户信息
     @POST("chat/getInvitedUserInfo")
-    suspend fun getInvitedUserInfo(@Header("token") token: String, @Body map: HashMap<String, Any?>): BodyResult<InviteUserBean>
+    suspend fun getInvitedUserInfo(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<InviteUserBean>
 
     //用户绑定邀请
     @POST("chat/invitedUser")
-    suspend fun invitedUser(@Header("token") token: String, @Body map: HashMap<String, Any?>): NoBodyResult
+    suspend fun invitedUser(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult
 
     //查询限制次数
     @POST("chat/getLimitCount")
@@ -46,7 +46,7 @@ interface PaintChatService {
     //校验敏感词
     @POST("chat/verifyWord")
     suspend fun verifyWord(
-        @Header("token") token: String, @Body map: HashMap<String, Any?>,
+        @Header("token") token: String, @Body map: HashMap<String, Any>,
     ): NoBodyResult
 
     /**
@@ -55,13 +55,13 @@ interface PaintChatService {
      */
     @POST("chat/sendViolationInfoNew")
     suspend fun sendViolationInfo(
-        @Header("token") token: String, @Body map: HashMap<String, Any?>,
+        @Header("token") token: String, @Body map: HashMap<String, Any>,
     ): BodyResult<ViolationInfoBean>
 
     //上报违规词汇
     @POST("chat/sendReturnViolationWord")
     suspend fun sendReturnViolationInfo(
-        @Header("token") token: String, @Body map: HashMap<String, Any?>,
+        @Header("token") token: String, @Body map: HashMap<String, Any>,
     ): NoBodyResult
 
 

@@ -66,10 +66,10 @@ class PaintChatViewModel : BaseViewModel() {
 
     fun login(context: Context, entity: ThreePlatformUserInfoEntity) {
         launchOnlyResultBody(
-            body = loginBody(entity, context),
+            block = loginBody(entity, context),
             success = loginOnSuccess(context),
             error = loginOnError(entity, this, context),
-            finally = loginOnFinally(),
+            complete = loginOnFinally(),
             isShowDialog = false
         )
     }
@@ -129,7 +129,7 @@ class PaintChatViewModel : BaseViewModel() {
 
     fun sendPaintMsg(paintChatAIInfoBean: PaintChatAIInfoBean, resolution: String, style: String) {
         launchOnlyResultBody(
-            body = sendPaintMsgBody(paintChatAIInfoBean, resolution, style),
+            block = sendPaintMsgBody(paintChatAIInfoBean, resolution, style),
             success = { result: PaintDrawIdBean ->
                 getLimitCount()
                 paintChatAIInfoBean.chatId = result.id.toString()
@@ -139,7 +139,7 @@ class PaintChatViewModel : BaseViewModel() {
                 sendPaintMsgResult.value = null
                 sendPaintMsgResult.value = Pair(paintChatAIInfoBean, NoBodyResult().apply { resultCode = it.code; resultMsg = it.errMsg })
             },
-            finally = sendPaintMsgFinally(),
+            complete = sendPaintMsgFinally(),
             isShowDialog = false
         )
     }
@@ -151,14 +151,14 @@ class PaintChatViewModel : BaseViewModel() {
 
     fun getTencentAiDrawInfo(id: String) {
         launchOnlyResultBody(
-            body = tencentAiDrawInfoBody(id),
+            block = tencentAiDrawInfoBody(id),
             success = {
                 getTencentAiDrawInfoResult.value = it
             },
             error = {
                 getTencentAiDrawInfoResult.value = null
             },
-            finally = tencentAiDrawInfoFinally(),
+            complete = tencentAiDrawInfoFinally(),
             isShowDialog = false
         )
     }
@@ -169,19 +169,19 @@ class PaintChatViewModel : BaseViewModel() {
 
     fun sendViolationInfo(content: String, word: String, type: String) {
         launchOnlyResultBody(
-            body = sendViolationInfoBody(content, word, type),
+            block = sendViolationInfoBody(content, word, type),
             success = sendViolationInfoOnSuccess(type, word, this),
             error = {
                 sendViolationInfoResult.value = null
             },
-            finally = sendViolationInfoFinally(),
+            complete = sendViolationInfoFinally(),
             isShowDialog = false
         )
     }
 
     fun getLimitCount() {
         launchOnlyResultBody(
-            body = getLimitCountBody(),
+            block = getLimitCountBody(),
             success = {
                 SpUser.setCountLimit(it.countLimit)
                 SpUser.setToolLimit(it.toolLimit)
@@ -195,7 +195,7 @@ class PaintChatViewModel : BaseViewModel() {
             error = {
                 getLimitCountResult.value = null
             },
-            finally = getLimitCountFinally(),
+            complete = getLimitCountFinally(),
             isShowDialog = false
         )
     }
@@ -206,12 +206,12 @@ class PaintChatViewModel : BaseViewModel() {
      */
     fun thirdPartySensitiveCheck(chatAIInfoBean: PaintChatAIInfoBean) {
         launchNoResultBody(
-            body = thirdPartySensitiveCheckBody(chatAIInfoBean),
+            block = thirdPartySensitiveCheckBody(chatAIInfoBean),
             success = {
                 thirdPartySensitiveCheckResult.value = chatAIInfoBean
             },
             error = thirdPartySensitiveCheckOnError(chatAIInfoBean, this@PaintChatViewModel),
-            finally = thirdPartySensitiveCheckFinally(),
+            complete = thirdPartySensitiveCheckFinally(),
             isShowDialog = false
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * the bean before it is published, otherwise null is published.
  */
 suspend fun PaintChatViewModel.addAiAutoChatInfoCoroutine(
-    context: Context?,
+    context: Context,
     bean: PaintChatAIInfoBean
 ) {
     try {
@@ -28,3 +28,6 @@ suspend fun PaintChatViewModel.addAiAutoChatInfoCoroutine(
         addAiAutoInfoResult.value = null
     }
 }
+
+internal suspend fun addAiAutoChatInfoBody(context: Context, bean: PaintChatAIInfoBean, model: PaintChatViewModel) =
+    model.addAiAutoChatInfoCoroutine(context, bean)

@@ -9,7 +9,7 @@ import com.sw.chatgpt.data.bean.PaintChatAIInfoBean
  * instead of the bean.
  */
 suspend fun PaintChatViewModel.addAiChatInfoCoroutine(
-    context: Context?,
+    context: Context,
     bean: PaintChatAIInfoBean
 ) {
     try {
@@ -26,3 +26,6 @@ suspend fun PaintChatViewModel.addAiChatInfoCoroutine(
         addAiInfoResult.value = null
     }
 }
+
+internal suspend fun addAiChatInfoBody(context: Context, bean: PaintChatAIInfoBean, model: PaintChatViewModel) =
+    model.addAiChatInfoCoroutine(context, bean)

@@ -9,7 +9,7 @@ import com.sw.chatgpt.data.bean.PaintChatAIInfoBean
  * was stored.
  */
 suspend fun PaintChatViewModel.addAutoUserChatInfoCoroutine(
-    context: Context?,
+    context: Context,
     bean: PaintChatAIInfoBean
 ) {
     try {
@@ -26,3 +26,6 @@ suspend fun PaintChatViewModel.addAutoUserChatInfoCoroutine(
         addUserAutoInfoResult.value = null
     }
 }
+
+internal suspend fun addAutoUserChatInfoBody(context: Context, bean: PaintChatAIInfoBean, model: PaintChatViewModel) =
+    model.addAutoUserChatInfoCoroutine(context, bean)

@@ -9,7 +9,7 @@ import com.sw.chatgpt.data.bean.PaintChatAIInfoBean
  * id into it.
  */
 suspend fun PaintChatViewModel.addUserChatInfoCoroutine(
-    context: Context?,
+    context: Context,
     bean: PaintChatAIInfoBean
 ) {
     try {
@@ -25,3 +25,6 @@ suspend fun PaintChatViewModel.addUserChatInfoCoroutine(
         addUserInfoResult.value = null
     }
 }
+
+internal suspend fun addUserChatInfoBody(context: Context, bean: PaintChatAIInfoBean, model: PaintChatViewModel) =
+    model.addUserChatInfoCoroutine(context, bean)

@@ -8,7 +8,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
  * without throwing; only an exception gives false.
  */
 suspend fun PaintChatViewModel.deleteMoreChatInfoCoroutine(
-    context: Context?,
+    context: Context,
     chatType: Int
 ) {
     try {
@@ -19,3 +19,6 @@ suspend fun PaintChatViewModel.deleteMoreChatInfoCoroutine(
         deleteMoreChatInfoResult.value = false
     }
 }
+
+internal suspend fun deleteMoreChatInfoBody(context: Context, type: Int, model: PaintChatViewModel) =
+    model.deleteMoreChatInfoCoroutine(context, type)

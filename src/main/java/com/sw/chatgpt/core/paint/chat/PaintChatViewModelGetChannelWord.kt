@@ -57,3 +57,5 @@ fun getChannelWordTask(request: Request, context: Context): () -> Unit {
         }
     }
 }
+
+internal fun channelWordTask(request: Request, context: Context) = getChannelWordTask(request, context)()

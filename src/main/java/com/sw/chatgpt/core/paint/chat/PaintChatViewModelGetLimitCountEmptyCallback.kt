@@ -5,3 +5,5 @@ package com.sw.chatgpt.core.paint.chat
  */
 internal val getLimitCountEmptyCallback: () -> Unit = {
 }
+
+internal fun getLimitCountFinally() = getLimitCountEmptyCallback

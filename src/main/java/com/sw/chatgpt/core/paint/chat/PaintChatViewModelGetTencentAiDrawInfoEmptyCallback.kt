@@ -5,3 +5,5 @@ package com.sw.chatgpt.core.paint.chat
  */
 internal val getTencentAiDrawInfoEmptyCallback: () -> Unit = {
 }
+
+internal fun tencentAiDrawInfoFinally() = getTencentAiDrawInfoEmptyCallback

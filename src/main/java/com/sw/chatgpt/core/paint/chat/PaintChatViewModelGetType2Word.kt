@@ -12,7 +12,7 @@ import okhttp3.Request
 /**
  * Runs the call synchronously, so it must not be called on the main thread.
  */
-internal fun getType2Word(request: Request, context: Context) {
+internal fun type2WordTask(request: Request, context: Context) {
     try {
         val response = OkHttpClient().newCall(request).execute()
         // A null body leaves wordsType2Init unchanged, so no type map is loaded and no fallback

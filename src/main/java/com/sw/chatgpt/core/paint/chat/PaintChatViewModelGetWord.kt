@@ -13,7 +13,7 @@ import okhttp3.Request
 /**
  * Runs the call synchronously, so it must not be called on the main thread.
  */
-internal fun getWord(request: Request, context: Context) {
+internal fun wordTask(request: Request, context: Context) {
     try {
         // Any network, decrypt or parse failure, including a missing type list, switches to the
         // bundled file.
@@ -26,7 +26,7 @@ internal fun getWord(request: Request, context: Context) {
             val result = Gson().fromJson(responseBody, SensitiveBean::class.java)
             // Lowercased before parsing, so every loaded word is lower case.
             val word = Gson().fromJson(
-                CryptoOffsiteUtils.instance.decrypt(result.data).toLowerCase(),
+                CryptoOffsiteUtils.getInstance().decrypt(result.data).toLowerCase(),
                 SensitiveArrayBean::class.java
             )
 
@@ -59,7 +59,7 @@ internal fun getWord(request: Request, context: Context) {
         val result = Gson().fromJson(s, SensitiveBean::class.java)
         // A failure while decrypting or parsing the bundled file is not caught here.
         val word = Gson().fromJson(
-            CryptoOffsiteUtils.instance.decrypt(result.data).toLowerCase(),
+            CryptoOffsiteUtils.getInstance().decrypt(result.data).toLowerCase(),
             SensitiveArrayBean::class.java
         )
 

@@ -16,6 +16,7 @@ import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.splash.SplashService
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.CommonUtil
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the login request for a third-party, device or phone account and sends it as encrypted
@@ -26,7 +27,7 @@ internal suspend fun login(
     context: Context
 ): BodyResult<LoginBean> {
     val paramsMap = HashMap<String, Any>()
-    paramsMap["appId"] = ConfigManager.instance.AD_ID
+    paramsMap["appId"] = ConfigManager.getInstance().AD_ID
     paramsMap["wxId"] = it.id
     paramsMap["name"] = it.name
     paramsMap["imgUrl"] = it.iconUrl
@@ -35,15 +36,15 @@ internal suspend fun login(
         1 -> {
             paramsMap["type"] = 1
             // A userId of 0 means no earlier visitor account exists, so visitorId is left out.
-            if (SpUser.userInfo.userId != 0L) {
-                paramsMap["visitorId"] = SpUser.userInfo.userId
+            if (SpUser.getUserInfo().userId != 0L) {
+                paramsMap["visitorId"] = SpUser.getUserInfo().userId
             }
         }
 
         2 -> {
             paramsMap["type"] = 2
-            if (SpUser.userInfo.userId != 0L) {
-                paramsMap["visitorId"] = SpUser.userInfo.userId
+            if (SpUser.getUserInfo().userId != 0L) {
+                paramsMap["visitorId"] = SpUser.getUserInfo().userId
             }
         }
 
@@ -54,8 +55,8 @@ internal suspend fun login(
 
         4 -> {
             paramsMap["type"] = 4
-            if (SpUser.userInfo.userId != 0L) {
-                paramsMap["visitorId"] = SpUser.userInfo.userId
+            if (SpUser.getUserInfo().userId != 0L) {
+                paramsMap["visitorId"] = SpUser.getUserInfo().userId
             }
         }
 
@@ -63,9 +64,9 @@ internal suspend fun login(
             paramsMap["type"] = 5
             // Phone login sends the stored phoneToken in place of any password.
             paramsMap["phoneType"] = "token"
-            paramsMap["phoneToken"] = SpUser.phoneToken
-            if (SpUser.userInfo.userId != 0L) {
-                paramsMap["visitorId"] = SpUser.userInfo.userId
+            paramsMap["phoneToken"] = SpUser.getPhoneToken()
+            if (SpUser.getUserInfo().userId != 0L) {
+                paramsMap["visitorId"] = SpUser.getUserInfo().userId
             }
         }
     }
@@ -85,8 +86,13 @@ internal suspend fun login(
     KLog.e("" + paramsMap)
     val service = RetrofitUtils.getService(SplashService::class.java)
     return service.login(
-        CryptoOffsiteUtils.instance.encryptMap(
+        CryptoOffsiteUtils.getInstance().encryptMap(
             Gson().toJson(paramsMap)
         )
     )
 }
+
+internal fun loginBody(entity: ThreePlatformUserInfoEntity, context: Context): suspend CoroutineScope.() -> BodyResult<LoginBean> =
+    { login(entity, context) }
+
+internal fun loginOnFinally(): () -> Unit = {}

@@ -21,8 +21,11 @@ internal fun loginError(
         // cannot loop.
         val entity = ThreePlatformUserInfoEntity(
             DeviceUtils.getDeviceId(context),
-            DeviceUtils.genUid(), ConfigManager.instance.DEFAULT_HEAD, 3
+            DeviceUtils.genUid(), ConfigManager.getInstance().DEFAULT_HEAD, 3
         )
         model.login(context, entity)
     }
 }
+
+internal fun loginOnError(entity: ThreePlatformUserInfoEntity, model: PaintChatViewModel, context: Context): (ResponseThrowable) -> Unit =
+    { loginError(it, entity, model, context) }

@@ -26,30 +26,32 @@ internal fun loginSuccess(it: LoginBean, context: Context) {
         )
     )
     // These fields are also kept apart from userInfo so each can be read or updated alone.
-    SpUser.token = it.token
-    SpUser.status = it.status
-    SpUser.outDate = it.outDate
-    SpUser.wordCount = it.wordCount
-    SpUser.countLimit = it.countLimit
+    SpUser.setToken(it.token)
+    SpUser.setStatus(it.status)
+    SpUser.setOutDate(it.outDate)
+    SpUser.setWordCount(it.wordCount)
+    SpUser.setCountLimit(it.countLimit)
 
-    SpUser.toolLimit = it.toolLimit
-    SpUser.aiLimit = it.aiLimit
-    SpUser.assistLimit = it.assistLimit
-    SpUser.drawLimit = it.drawLimit
-    SpUser.callLimit = it.callLimit
+    SpUser.setToolLimit(it.toolLimit)
+    SpUser.setAiLimit(it.aiLimit)
+    SpUser.setAssistLimit(it.assistLimit)
+    SpUser.setDrawLimit(it.drawLimit)
+    SpUser.setCallLimit(it.callLimit)
 
     // The server's violation fields are stored under the alert names.
-    SpUser.alertCount = it.violationCount
-    SpUser.alertStartTime = it.violationStartTime
-    SpUser.alertEndTime = it.violationEndTime
-    SpUser.alertStatus = it.silence
+    SpUser.setAlertCount(it.violationCount)
+    SpUser.setAlertStartTime(it.violationStartTime)
+    SpUser.setAlertEndTime(it.violationEndTime)
+    SpUser.setAlertStatus(it.silence)
 
-    SpUser.phoneToken = it.phoneToken
+    SpUser.setPhoneToken(it.phoneToken)
 
     // Gives the support chat module the same avatar as the account.
     MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)
 
     // Binds platform info with the token saved above.
-    BindPlatformInfoHelper.bindInfo(context, SpUser.token)
+    BindPlatformInfoHelper.bindInfo(context, SpUser.getToken())
 
 }
+
+internal fun loginOnSuccess(context: Context): (LoginBean) -> Unit = { loginSuccess(it, context) }

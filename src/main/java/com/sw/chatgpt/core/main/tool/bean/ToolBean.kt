@@ -4,5 +4,5 @@ package com.sw.chatgpt.core.main.tool.bean
  * Holds the tool list; it starts empty, never null.
  */
 class ToolBean {
-    var list: List<ToolItem> = ArrayList()
+    var list: MutableList<ToolItem> = ArrayList()
 }
