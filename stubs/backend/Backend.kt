@@ -28,6 +28,8 @@ class Backend {
 
     init {
         startApi()
+        assistantApi()
+        toolApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

@@ -102,8 +102,9 @@ private fun invitedUser(c: Call) = c.auth { user ->
  */
 private fun sendMsgList(c: Call): Reply {
     val user = c.user ?: return Reply.Events(listOf(streamText(-1, "token失效")))
-    if (user.status == 1 && user.countLimit <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
-    if (user.status == 1) user.countLimit--
+    val tool = c.int("funType") == 1
+    if (user.status == 1 && (if (tool) user.toolLimit else user.countLimit) <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
+    if (user.status == 1) if (tool) user.toolLimit-- else user.countLimit--
     val question = JsonParser.parseString(c.str("messages") ?: "[]").asJsonArray
         .lastOrNull { it.asJsonObject.get("role")?.asString == "user" }?.asJsonObject?.get("content")?.asString.orEmpty()
     val answer = "你问的是：“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
@@ -112,6 +113,6 @@ private fun sendMsgList(c: Call): Reply {
         pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })
 }
 
-private fun streamText(code: Int, msg: String, start: Boolean = false, message: String = "", position: Int = 0, end: Boolean = false) =
+internal fun streamText(code: Int, msg: String, start: Boolean = false, message: String = "", position: Int = 0, end: Boolean = false) =
     mapOf("resultCode" to code, "resultMsg" to msg, "sensitive" to false, "messageType" to "", "message" to message,
         "position" to position, "start" to start, "end" to end)

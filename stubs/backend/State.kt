@@ -66,4 +66,32 @@ class State {
         const val FREE_CHAT = 10
         const val FREE_DRAW = 3
     }
+
+    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles, drawings and reports. */
+    val assistants = listOf(
+        Assistant(101, 1, "写作助手", "帮你写文章、改文案", "写作,文案", "帮我写一段自我介绍", "好的，请告诉我你的名字、职业和爱好。"),
+        Assistant(102, 1, "星相占卜", "聊聊星座与运势", "星座,运势", "今天的运势怎么样？", "请先告诉我你的星座。"),
+        Assistant(201, 2, "英语老师", "陪你练英语", "英语,口语", "帮我把这句话翻译成英语", "好的，请把要翻译的句子发给我。"),
+        Assistant(202, 2, "法律顾问", "解答常见法律问题", "法律,维权", "租房押金不退怎么办？", "请描述一下你的情况。"),
+        Assistant(301, 3, "美食顾问", "教你做家常菜", "美食,菜谱", "番茄炒蛋怎么做？", "好的，先准备两个番茄和三个鸡蛋。")
+    )
+    val paintAssistants = listOf(
+        PaintAssistant(1001, "水彩画家", "把你的描述画成水彩画", "768:768", "101"),
+        PaintAssistant(1002, "油画大师", "擅长厚重的油画风景", "768:1024", "102"),
+        PaintAssistant(1003, "漫画作者", "把人物画成日系漫画", "768:1024", "201"),
+        PaintAssistant(1004, "国风画师", "水墨与工笔", "1024:768", "103"),
+        PaintAssistant(1005, "像素画家", "复古像素风格", "768:768", "301")
+    )
+    val tools = listOf(
+        Tool(11, 1, "周报生成", "输入本周工作要点，生成一份周报", "帮我写一份周报", "好的，请告诉我这周完成了哪些工作。"),
+        Tool(12, 1, "文案润色", "让文字更通顺", "帮我润色这段话", "好的，请把要润色的文字发给我。"),
+        Tool(21, 2, "中译英", "把中文翻译成英文", "帮我翻译成英文", "好的，请发来要翻译的中文。"),
+        Tool(31, 3, "代码解释", "逐行解释一段代码", "帮我解释这段代码", "好的，请贴上代码。")
+    )
+    val roles = ArrayList<Role>()
+    var roleCount = 0
+    val draws = ArrayList<Draw>()
+    val violations = ArrayList<Violation>()
+    /** Words the server's own check (chat/verifyWord) refuses. */
+    val bannedWords = hashSetOf("违禁词")
 }

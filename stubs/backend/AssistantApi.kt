@@ -1,0 +1,185 @@
+/*
+ * Backend stand-in (see Backend.kt), group G5: the assistant tab (assistants by type, the paint
+ * assistants, tips), the assistant chat stream, the user's own roles, the paint assistant's
+ * drawings (a solid-colour PNG this server renders and serves itself) and the word checks and
+ * violation reports the chat screens send.
+ */
+package backend
+
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.imageio.ImageIO
+
+class Assistant(val id: Int, val type: Int, val title: String, val subTitle: String, val tag: String, val question: String, val answer: String)
+
+/** A role a user made; its id is above 5000, which the app reads as "load the portrait, answer as a role". */
+class Role(val id: Int, val userId: Long, var title: String, var subTitle: String)
+
+class PaintAssistant(val id: Int, val relation: String, val address: String, val resolution: String, val style: String)
+
+class Draw(val id: Int, val userId: Long, val prompt: String, val resolution: String, val style: String, val createDate: String)
+
+class Violation(val userId: Long, val content: String, val word: String, val type: String, val question: String = "")
+
+internal fun Backend.assistantApi() {
+    on("chat/getAIAssistVideoByType") { c -> c.auth { body(mapOf("list" to c.state.assistants.filter { a -> a.type == c.int("id") }.map(::assistantItem))) } }
+    on("chat/getDrawAssists") { c -> c.auth { body(mapOf("list" to c.state.paintAssistants.map(::paintAssistantItem))) } }
+    on("chat/getAssistTips", ::assistTips)
+    on("chat/stream/aiAssistantList", ::aiAssistantList)
+    on("chat/getUserRoles") { c -> c.auth { u -> body(mapOf("list" to c.state.roles.filter { it.userId == u.userId }.map(::roleItem))) } }
+    on("chat/addUserRole", ::addUserRole)
+    on("chat/updateUserRole", ::updateUserRole)
+    on("chat/deleteUserRole", ::deleteUserRole)
+    on("chat/assitTencentAiDraw", ::draw)
+    on("chat/getTencentAiDrawInfo") { c -> drawInfo(c, url) }
+    on("chat/drawImage", ::drawImage)
+    on("chat/verifyWord", ::verifyWord)
+    on("chat/sendViolationInfoNew", ::sendViolationInfo)
+    on("chat/sendReturnViolationWord", ::sendReturnViolationWord)
+}
+
+/** AssistantItem; a null staticImg or voice would stop the list's click, so both are set. */
+private fun assistantItem(a: Assistant) = mapOf("id" to a.id, "type" to a.type, "title" to a.title, "subTitle" to a.subTitle,
+    "tag" to a.tag, "question" to a.question, "answer" to a.answer, "img" to "", "hImg" to "", "staticImg" to "", "voice" to 0)
+
+/** A role shown as an AssistantItem: its requirement is the question it starts from. */
+private fun roleItem(r: Role) = mapOf("id" to r.id, "title" to r.title, "subTitle" to r.subTitle, "question" to r.subTitle,
+    "answer" to "", "tag" to "自定义", "img" to "", "hImg" to "", "staticImg" to "", "voice" to 0)
+
+private fun paintAssistantItem(p: PaintAssistant) = mapOf("id" to p.id, "relation" to p.relation, "address" to p.address,
+    "imgUrl" to "", "gifUrl" to "", "videoUrl" to "", "voice" to 0, "sys" to 1, "status" to 1,
+    "resolution" to p.resolution, "style" to p.style)
+
+/** DefaultQuestionBean: questions to start from, made from the assistant's (or the user's role's) own title and topics. */
+private fun assistTips(c: Call) = c.auth { u ->
+    val id = c.int("id") ?: 0
+    val (title, topics, first) = c.state.roles.find { it.id == id && it.userId == u.userId }?.let { Triple(it.title, it.subTitle, it.subTitle) }
+        ?: c.state.assistants.find { it.id == id }?.let { Triple(it.title, it.tag.replace(',', '、'), it.question) }
+        ?: return@auth fail(0, "助手不存在")
+    body(mapOf("list" to listOf(first, "${title}能帮我做什么？", "关于$topics，有什么建议？").map { mapOf("question" to it, "answer" to "") }))
+}
+
+/**
+ * Assistant chat stream (StreamTextBean events), as chat/stream/sendMsgList: the answer is built
+ * from the question's words and says who answers, the assistant (type 3) or the user's role
+ * (type 2, ids above 5000). Each question uses one free assistant chat of a free user.
+ */
+private fun aiAssistantList(c: Call): Reply {
+    val user = c.user ?: return Reply.Events(listOf(streamText(-1, "token失效")))
+    if (user.status == 1 && user.assistLimit <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
+    val id = c.int("id") ?: 0
+    val who = if (c.int("type") == 2) c.state.roles.find { it.id == id && it.userId == user.userId }?.let { "按你设定的角色「${it.title}」（${it.subTitle}）" }
+    else c.state.assistants.find { it.id == id }?.let { "作为「${it.title}」" }
+    who ?: return Reply.Events(listOf(streamText(0, "助手不存在")))
+    if (user.status == 1) user.assistLimit--
+    val question = JsonParser.parseString(c.str("messages") ?: "[]").asJsonArray
+        .lastOrNull { it.asJsonObject.get("role")?.asString == "user" }?.asJsonObject?.get("content")?.asString.orEmpty()
+    val answer = "${who}回答你：你问的是“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
+    val pieces = answer.chunked(6)
+    return Reply.Events(listOf(streamText(1, "", start = true, message = "${user.userId}-${System.nanoTime()}")) +
+        pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })
+}
+
+/** UserRoleBean of the new role; a role needs a name and a requirement. */
+private fun addUserRole(c: Call) = c.auth { u ->
+    val title = c.str("title").orEmpty().trim()
+    val subTitle = c.str("subTitle").orEmpty().trim()
+    if (title.isEmpty()) return@auth fail(0, "角色名称不能为空")
+    if (subTitle.isEmpty()) return@auth fail(0, "角色要求不能为空")
+    val role = Role(5001 + c.state.roleCount++, u.userId, title, subTitle)
+    c.state.roles.add(role)
+    body(mapOf("id" to role.id, "title" to role.title, "question" to role.subTitle))
+}
+
+private fun updateUserRole(c: Call) = c.auth { u ->
+    val role = c.state.roles.find { it.id == c.int("id") && it.userId == u.userId } ?: return@auth fail(0, "角色不存在")
+    val title = c.str("title").orEmpty().trim()
+    if (title.isEmpty()) return@auth fail(0, "角色名称不能为空")
+    role.title = title
+    role.subTitle = c.str("subTitle").orEmpty().trim().ifEmpty { role.subTitle }
+    body(mapOf("id" to role.id, "title" to role.title, "question" to role.subTitle))
+}
+
+private fun deleteUserRole(c: Call) = c.auth { u ->
+    if (c.state.roles.removeIf { it.id == c.int("id") && it.userId == u.userId }) body() else fail(0, "角色不存在")
+}
+
+/** PaintDrawIdBean. A drawing costs one free drawing of a free user; the picture is ready at once. */
+private fun draw(c: Call) = c.auth { u ->
+    val prompt = c.str("prompt").orEmpty().trim()
+    if (prompt.isEmpty()) return@auth fail(0, "请输入绘画描述")
+    if (c.state.bannedWords.any { it in prompt }) return@auth fail(0, "描述中含有敏感词汇，请修改后重试")
+    if (u.status == 1 && u.drawLimit <= 0) return@auth fail(0, "免费次数已用完")
+    if (u.status == 1) u.drawLimit--
+    val draw = Draw(c.state.draws.size + 1, u.userId, prompt, c.str("resolution") ?: "1:1", c.str("style").orEmpty(),
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+    c.state.draws.add(draw)
+    body(mapOf("id" to draw.id))
+}
+
+/** CharacterPaintResultBean: status 3 (done) with the picture's address on this server. */
+private fun drawInfo(c: Call, url: String) = c.auth { u ->
+    val d = c.state.draws.find { it.id == c.int("id") && it.userId == u.userId } ?: return@auth fail(0, "作品不存在")
+    body(mapOf("data" to mapOf("id" to d.id, "userId" to d.userId, "taskId" to "draw-${d.id}", "createDate" to d.createDate,
+        "content" to d.prompt, "resolution" to d.resolution, "style" to d.style, "status" to 3, "imgUrl" to "${url}chat/drawImage?id=${d.id}")))
+}
+
+private fun drawImage(c: Call): Reply {
+    val d = c.state.draws.find { it.id == c.int("id") } ?: return fail(404, "no such drawing", 404)
+    return Png(render(d))
+}
+
+/** The stand-in painting: one colour taken from the prompt (and style), sized by the resolution "w:h", longest side 256. */
+internal fun render(d: Draw): BufferedImage {
+    val (w, h) = d.resolution.split(':', '*', 'x').mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 && it.all { v -> v > 0 } } ?: listOf(1, 1)
+    val scale = 256.0 / maxOf(w, h)
+    val image = BufferedImage(maxOf(1, (w * scale).toInt()), maxOf(1, (h * scale).toInt()), BufferedImage.TYPE_INT_RGB)
+    val g = image.createGraphics()
+    g.color = Color((d.prompt + d.style).hashCode() and 0xFFFFFF)
+    g.fillRect(0, 0, image.width, image.height)
+    g.dispose()
+    return image
+}
+
+/** An image/png reply. */
+class Png(private val image: BufferedImage) : Reply() {
+    override fun send(ex: HttpExchange) {
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+}
+
+/** NoBodyResult: content holding one of the server's banned words is refused. */
+private fun verifyWord(c: Call) = c.auth {
+    val content = c.str("content").orEmpty()
+    c.state.bannedWords.firstOrNull { it in content }?.let { fail(0, "内容含有敏感词汇") } ?: body()
+}
+
+/**
+ * ViolationInfoBean. The user's reports are counted; a level-1 word ("type" 1) silences the
+ * account for good, three reports ban it for a day from now.
+ */
+private fun sendViolationInfo(c: Call) = c.auth { u ->
+    val type = c.str("type").orEmpty()
+    c.state.violations.add(Violation(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), type))
+    val count = c.state.violations.count { it.userId == u.userId && it.question.isEmpty() }
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val now = System.currentTimeMillis()
+    val banned = count >= 3
+    body(mapOf("silence" to (type == "1"), "violationCount" to count,
+        "violationStartTime" to if (banned) format.format(Date(now)) else "",
+        "violationEndTime" to if (banned) format.format(Date(now + 24 * 3600 * 1000L)) else "", "type" to type, "word" to ""))
+}
+
+/** NoBodyResult: an answer the user found improper, kept with its question. */
+private fun sendReturnViolationWord(c: Call) = c.auth { u ->
+    c.state.violations.add(Violation(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), "", c.str("question").orEmpty().ifEmpty { " " }))
+    body()
+}
