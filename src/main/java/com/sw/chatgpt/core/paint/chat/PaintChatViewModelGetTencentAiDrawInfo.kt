@@ -15,7 +15,7 @@ internal suspend fun getTencentAiDrawInfo(id: String): BodyResult<CharacterPaint
     val map: HashMap<String, Any> = HashMap()
     map["id"] = id
     val service = RetrofitUtils.getService(PaintChatService::class.java)
-    return service.getTencentAiDrawInfoById(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+    return service.getTencentAiDrawInfoById(SpUser.getToken(), CryptoOffsiteUtils.instance.encryptMap(Gson().toJson(map)))
 }
 
 internal fun tencentAiDrawInfoBody(id: String): suspend CoroutineScope.() -> BodyResult<CharacterPaintResultBean> =

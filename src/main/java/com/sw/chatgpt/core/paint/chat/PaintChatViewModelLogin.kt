@@ -86,7 +86,7 @@ internal suspend fun login(
     KLog.e("" + paramsMap)
     val service = RetrofitUtils.getService(SplashService::class.java)
     return service.login(
-        CryptoOffsiteUtils.getInstance().encryptMap(
+        CryptoOffsiteUtils.instance.encryptMap(
             Gson().toJson(paramsMap)
         )
     )
