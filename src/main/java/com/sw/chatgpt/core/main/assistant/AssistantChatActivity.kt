@@ -666,7 +666,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                 // When speech stops, every row's speaking flag is cleared and the whole list is
                 // redrawn, so no play indicator stays on.
                 for (i in 0 until adapter.data.size) {
-                    adapter.data[i].first.isSpeaking = false
+                    adapter.data[i].first.speaking = false
                 }
                 adapter.notifyDataSetChanged()
             }

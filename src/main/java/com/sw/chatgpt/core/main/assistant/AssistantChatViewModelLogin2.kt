@@ -17,35 +17,35 @@ internal class loginSuccess(private val context: Context) : (LoginBean) -> Unit 
         // fields as individual keys.
         SpUser.saveUserInfo(
             UserInfoEntity(
-                it.getWxId(),
-                it.getName(),
-                it.getImgUrl(),
-                it.getAppId(),
-                it.getType(),
-                it.getWordCount(),
-                it.getStatus(),
-                it.getOutDate(),
-                it.getCountLimit(),
-                it.getUserId()
+                it.wxId,
+                it.name,
+                it.imgUrl,
+                it.appId,
+                it.type,
+                it.wordCount,
+                it.status,
+                it.outDate,
+                it.countLimit,
+                it.userId
             )
         )
-        SpUser.setToken(it.getToken())
-        SpUser.setStatus(it.getStatus())
-        SpUser.setOutDate(it.getOutDate())
-        SpUser.setWordCount(it.getWordCount())
-        SpUser.setCountLimit(it.getCountLimit())
-        SpUser.setToolLimit(it.getToolLimit())
-        SpUser.setAiLimit(it.getAiLimit())
-        SpUser.setAssistLimit(it.getAssistLimit())
-        SpUser.setDrawLimit(it.getDrawLimit())
-        SpUser.setCallLimit(it.getCallLimit())
-        SpUser.setAlertCount(it.getViolationCount())
-        SpUser.setAlertStartTime(it.getViolationStartTime())
-        SpUser.setAlertEndTime(it.getViolationEndTime())
-        SpUser.setAlertStatus(it.getSilence())
-        SpUser.setPhoneToken(it.getPhoneToken())
+        SpUser.setToken(it.token)
+        SpUser.setStatus(it.status)
+        SpUser.setOutDate(it.outDate)
+        SpUser.setWordCount(it.wordCount)
+        SpUser.setCountLimit(it.countLimit)
+        SpUser.setToolLimit(it.toolLimit)
+        SpUser.setAiLimit(it.aiLimit)
+        SpUser.setAssistLimit(it.assistLimit)
+        SpUser.setDrawLimit(it.drawLimit)
+        SpUser.setCallLimit(it.callLimit)
+        SpUser.setAlertCount(it.violationCount)
+        SpUser.setAlertStartTime(it.violationStartTime)
+        SpUser.setAlertEndTime(it.violationEndTime)
+        SpUser.setAlertStatus(it.silence)
+        SpUser.setPhoneToken(it.phoneToken)
 
-        MoorSPUtils.getInstance().put("User_Icon", it.getImgUrl(), false)
+        MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)
 
         //绑定用户信息
         BindPlatformInfoHelper.bindInfo(context, SpUser.getToken())

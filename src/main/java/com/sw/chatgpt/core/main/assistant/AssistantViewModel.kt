@@ -35,7 +35,7 @@ class AssistantViewModel : BaseViewModel() {
         }, {
             // On failure null is posted, so observers must handle a null value as the error case.
             getAIAssistTypesResult.value = null
-        }, {}, isHandlerResponseCode = false)
+        }, {}, isShowDialog = false)
     }
 
     //按类型获取AI助手，部分渠道隐藏指定助手
@@ -73,7 +73,7 @@ class AssistantViewModel : BaseViewModel() {
             getAssistantsByTypeResult.value = it
         }, {
             getAssistantsByTypeResult.value = null
-        }, {}, isHandlerResponseCode = false)
+        }, {}, isShowDialog = false)
     }
 
     //获取AI画图助手列表
@@ -84,6 +84,6 @@ class AssistantViewModel : BaseViewModel() {
             getDrawAssistsResult.value = it
         }, {
             getDrawAssistsResult.value = null
-        }, {}, isHandlerResponseCode = false)
+        }, {}, isShowDialog = false)
     }
 }

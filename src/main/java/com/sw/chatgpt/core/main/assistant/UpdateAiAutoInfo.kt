@@ -24,7 +24,6 @@ internal suspend fun updateAiAutoInfoTask(
 
         // A null database or dao makes id null, so this throws and the catch publishes null.
         if (id!! > 0) {
-            bean.id = id
             model.updateAiAutoInfoResult.value = bean
         } else {
             model.updateAiAutoInfoResult.value = null

@@ -127,7 +127,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
                 // The pattern comes from ConfigManager on every keystroke, so a config change
                 // applies without a restart. When it matches, setText re-enters this watcher once
                 // more; the second pass finds no match, which ends the loop.
-                val p = Pattern.compile(ConfigManager.getInstance().getDEFAULT_REGEX())
+                val p = Pattern.compile(ConfigManager.getInstance().DEFAULT_REGEX)
                 val m = p.matcher(s.toString())
                 if (m.find()) {
                     binding.chatMain.etChatInfo.setText(m.replaceAll(""))
@@ -175,7 +175,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
                 // Clears the isSpeaking flag on every row once playback stops, so no row keeps a
                 // speaking state after the screen is left.
                 for (i in 0 until adapter.data.size) {
-                    adapter.data[i].isSpeaking = false
+                    adapter.data[i].speaking = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -279,8 +279,8 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIsAnswerLoading(event: AnswerLoadingEvent) {
         // Type 4 marks this tool chat. Loading events for other types are ignored here.
-        if (event.getType() == 4) {
-            this.isAnswerLoading = event.isLoading()
+        if (event.type == 4) {
+            this.isAnswerLoading = event.isLoading
         }
     }
 
@@ -290,7 +290,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRetryToolAnswerWenXinEvent(event: RetryToolAnswerWenXinEvent) {
         // The bean is resubmitted with the flag true, which marks it as a retry in initListData.
-        viewModelHelper?.initListData(Pair(event.getBean(), true))
+        viewModelHelper?.initListData(Pair(event.bean, true))
     }
 
     override fun onDestroy() {

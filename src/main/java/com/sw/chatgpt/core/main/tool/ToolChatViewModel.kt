@@ -38,23 +38,23 @@ import okhttp3.sse.EventSources
 
 class ToolChatViewModel : BaseViewModel() {
 
-    val allChatAIInfoNoThinkingResult = MutableLiveData<List<ToolChatAIInfoBean>>()
+    val allChatAIInfoNoThinkingResult = MutableLiveData<MutableList<ToolChatAIInfoBean>>()
     val firstChatAIInfoResult = MutableLiveData<ToolChatAIInfoBean?>()
-    val getMoreChatAIInfoNoThinkingResult = MutableLiveData<List<ToolChatAIInfoBean>>()
+    val getMoreChatAIInfoNoThinkingResult = MutableLiveData<MutableList<ToolChatAIInfoBean>>()
     val addUserAutoInfoResult = MutableLiveData<ToolChatAIInfoBean?>()
     val addAiAutoInfoResult = MutableLiveData<ToolChatAIInfoBean?>()
     val updateAiAutoInfoResult = MutableLiveData<ToolChatAIInfoBean?>()
 
-    val allChatAIInfoResult = MutableLiveData<List<ToolChatAIInfoBean>>()
+    val allChatAIInfoResult = MutableLiveData<MutableList<ToolChatAIInfoBean>>()
     val addUserInfoResult = MutableLiveData<ToolChatAIInfoBean?>()
     val addAiInfoResult = MutableLiveData<Pair<ToolChatAIInfoBean?,Boolean>>()
     val sendStreamMsgResult = MutableLiveData<StreamTextBean?>()
-    val sendStreamMsgFinalResult = MutableLiveData<Pair<StreamTextBean?,Boolean>>()
-    val deleteMoreChatInfoResult = MutableLiveData<Boolean?>()
+    val sendStreamMsgFinalResult = MutableLiveData<Pair<StreamTextBean,Boolean>>()
+    val deleteMoreChatInfoResult = MutableLiveData<Boolean>()
     val sendViolationInfoResult = MutableLiveData<ViolationInfoBean?>()
     val getLimitCountResult = MutableLiveData<CountLimitBean?>()
     val thirdPartySensitiveCheckResult = MutableLiveData<ToolChatAIInfoBean?>()
-    val addMsgCollectionResult = MutableLiveData<Boolean?>()
+    val addMsgCollectionResult = MutableLiveData<Boolean>()
 
     fun getWord(context: Context) {
         getChannelWord(context)
@@ -346,79 +346,6 @@ class ToolChatViewModel : BaseViewModel() {
                 getLimitCountResult.value = null
             },
             ::doNothing,
-            false
-        )
-    }
-}
-
-    //流式检测命中的词汇
-    fun streamSensitiveCheck(context: Context, adapter: ToolChatAdapter, position: Int) {
-        launchNoResultBody(
-            {
-                // The item is read by position when the request runs; if the list shifts before
-                // then, a different message is checked.
-                val item =adapter.data[position] as ToolChatAIInfoBean
-                apiService.streamSensitiveCheck(item.content!!)
-             },
-            {},
-            {
-                // Only failure changes the item: it is marked shown with a network error reason
-                // and its counts are recomputed. Unlike the stream path, it is not saved to the
-                // database.
-                Handler(Looper.getMainLooper()).post {
-                    val item = adapter.data[position] as ToolChatAIInfoBean
-                    item.isShow = 1
-                    item.contentReason = "网络错误，请稍后重试~~~~~"
-                    item.time = TimeUtils.getNowMills()
-                    item.qNum = 0
-                    item.aNum = strLengthCode(item.content ?: "")
-                    adapter.notifyItemChanged(position)
-                }
-            },
-            {},
-            false
-        )
-    }
-
-    fun addMsgCollection(title:String,question: String,answer: String) {
-        launchNoResultBody(
-            { apiService.addMsgCollection(title,question,answer) },
-            {
-                addMsgCollectionResult.value = true
-            },
-            {
-                // The server's error message is shown to the user before false is published.
-                ToastUtil.show(it.errMsg)
-                addMsgCollectionResult.value = false
-            },
-            {
-            },
-            false
-        )
-    }
-
-    fun getLimitCount() {
-        launchOnlyResultBody(
-            { apiService.getLimitCount() },
-            {
-                // All limits are cached before the event is posted, so LimitCountEvent receivers
-                // can read the new values from SpUser.
-                SpUser.setCountLimit(it.countLimit)
-                SpUser.setToolLimit(it.toolLimit)
-                SpUser.setAiLimit(it.aiLimit)
-                SpUser.setAssistLimit(it.assistLimit)
-                SpUser.setDrawLimit(it.drawLimit)
-                SpUser.setCallLimit(it.callLimit)
-
-                EventBusHelper.post(LimitCountEvent())
-
-                getLimitCountResult.value = it
-            },
-            {
-                getLimitCountResult.value = null
-            },
-            {
-            },
             false
         )
     }

@@ -25,7 +25,6 @@ internal suspend fun ToolChatViewModel.updateAiAutoInfo(
         if (result != null && result > 0) {
             // The positive update result is written back into bean.id before the bean is
             // published.
-            bean.id = result
             updateAiAutoInfoResult.value = bean
         } else {
             updateAiAutoInfoResult.value = null

@@ -268,10 +268,10 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
                             false,
                             bean!!.id!!,
                             false,
-                            memoryBean.q!!,
+                            memoryBean.Q!!,
                             "",
                             false,
-                            memoryBean.q!!
+                            memoryBean.Q!!
                         )
                     )
                     viewModel.addAiAutoChatInfo(
@@ -280,9 +280,9 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
                             bean!!.id!!,
                             true,
                             "",
-                            memoryBean.a!!,
+                            memoryBean.A!!,
                             true,
-                            memoryBean.q!!
+                            memoryBean.Q!!
                         )
                     )
                 }

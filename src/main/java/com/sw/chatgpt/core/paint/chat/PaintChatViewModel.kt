@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 
 class PaintChatViewModel : BaseViewModel() {
-    val allChatAIInfoNoThinkingResult: MutableLiveData<List<PaintChatAIInfoBean>?> = MutableLiveData()
+    val allChatAIInfoNoThinkingResult: MutableLiveData<MutableList<PaintChatAIInfoBean>?> = MutableLiveData()
     val addUserAutoInfoResult: MutableLiveData<PaintChatAIInfoBean?> = MutableLiveData()
     val addAiAutoInfoResult: MutableLiveData<PaintChatAIInfoBean?> = MutableLiveData()
     val updateAiAutoInfoResult: MutableLiveData<PaintChatInfoBean?> = MutableLiveData()
-    val allChatAIInfoResult: MutableLiveData<List<PaintChatAIInfoBean>?> = MutableLiveData()
+    val allChatAIInfoResult: MutableLiveData<MutableList<PaintChatAIInfoBean>?> = MutableLiveData()
     val addUserInfoResult: MutableLiveData<PaintChatAIInfoBean?> = MutableLiveData()
     val addAiInfoResult: MutableLiveData<PaintChatAIInfoBean?> = MutableLiveData()
     val sendPaintMsgResult: MutableLiveData<Pair<PaintChatAIInfoBean, NoBodyResult>?> = MutableLiveData()

@@ -95,7 +95,7 @@ class AssistantChatAiItemHelper(
                         svgaAiSpeech.visibility = View.INVISIBLE
                     }
                     2 -> {
-                        if (SpUser.status==1) {
+                        if (SpUser.getStatus()==1) {
                             // When SpUser.status is 1, replies longer than 350 characters are cut
                             // and the lock overlay is shown. subSequence(0, 349) keeps indices 0
                             // to 348, so 349 characters are kept. For example, 400 characters are
@@ -183,7 +183,7 @@ class AssistantChatAiItemHelper(
 
                 // Same truncation rule as the sensitive type 2 branch: with status 1, only the
                 // first 349 characters of a reply longer than 350 are shown.
-                if (SpUser.status==1) {
+                if (SpUser.getStatus()==1) {
                     if (bean.content.length > 350) {
                         showContent(showMarkDown, tvAiContent,  bean.content.subSequence(0, 349).toString())
                         clLock.visibility = View.VISIBLE

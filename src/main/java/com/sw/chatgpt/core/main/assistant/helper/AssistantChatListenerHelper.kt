@@ -109,7 +109,7 @@ class AssistantChatListenerHelper(
             // LoginActivity with request 1 instead of sending. The same text is passed as both
             // arguments to checkEdit.
             R.id.iv_chat_send -> {
-                if (!activity.isAnswerLoading()) {
+                if (!activity.isAnswerLoading) {
                     if (SpUser.getUserInfo().type != 3) {
                         AssistantChatInfoCheckHelper(activity, id).checkEdit(
                             activity.binding.chatMain.etChatInfo.text.toString(),
@@ -131,7 +131,7 @@ class AssistantChatListenerHelper(
                     activity.binding.chatMain.ivChatSetting,
                     object : AssistantChatPopupWindowHelper.OnPopWindowSelectListener {
                         override fun resetConversation() {
-                            if (!activity.isAnswerLoading()) {
+                            if (!activity.isAnswerLoading) {
                                 DialogHelper.show(
                                     activity,
                                     ResetConversationDialog().setListener(
@@ -159,7 +159,7 @@ class AssistantChatListenerHelper(
             }
 
             R.id.iv_reset_conversation -> {
-                if (!activity.isAnswerLoading()) {
+                if (!activity.isAnswerLoading) {
                     DialogHelper.show(
                         activity,
                         ResetConversationDialog().setListener(
@@ -272,7 +272,7 @@ class AssistantChatListenerHelper(
             )
         } else {
             activity.viewModel.addMsgCollection(
-                activity.title_2!!,
+                activity.title!!,
                 (adapter.data[position] as Pair<AssistantChatAIInfoBean, Boolean>).first.question,
                 (adapter.data[position] as Pair<AssistantChatAIInfoBean, Boolean>).first.content
             )
@@ -329,7 +329,7 @@ class AssistantChatListenerHelper(
     override fun click(bean: DefaultQuestionBean.Item) {
         // title_2 must be non-null here; a null title throws at the !! on the next line. For
         // translation assistants the tapped question is kept as activity.defaultQuestion.
-        val title2 = activity.title_2?.contains("翻译")
+        val title2 = activity.title?.contains("翻译")
         if (title2!!) {
             activity.defaultQuestion = bean.question!!
         }
@@ -370,7 +370,7 @@ class AssistantChatListenerHelper(
                 return false
             }
             else -> {
-                if (activity.isAnswerLoading()) {
+                if (activity.isAnswerLoading) {
                     ToastUtil.show("AI正在回答中，请稍后再提问哦")
                     return false
                 }

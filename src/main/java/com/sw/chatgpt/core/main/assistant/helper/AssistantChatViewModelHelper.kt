@@ -100,10 +100,10 @@ class AssistantChatViewModelHelper(
                 activity.viewModel.addAiChatInfo(
                     activity, AssistantChatAIInfoBean(
                         isAi = false,
-                        assistId = id,
+                        type = id,
                         isSensitive = true,
                         content = it.content,
-                        isAddDefault = true,
+                        isThinking = true,
                         question = it.content,
                         canSpeaking = true
                     ), it.isSensitive
@@ -323,10 +323,10 @@ class AssistantChatViewModelHelper(
                         Pair(
                             AssistantChatAIInfoBean(
                                 isAi = true,
-                                assistId = id,
+                                type = id,
                                 isSensitive = false,
                                 content = "",
-                                isAddDefault = true,
+                                isThinking = true,
                                 question = "",
                                 canSpeaking = true
                             ), it

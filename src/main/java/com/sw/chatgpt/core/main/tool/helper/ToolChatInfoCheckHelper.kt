@@ -133,13 +133,13 @@ class ToolChatInfoCheckHelper(
                                     // The answer slot carries the question parameter, while the
                                     // question slot carries the typed content.
                                     val chatInfo = ToolChatAIInfoBean(
-                                        send = true,
+                                        isSensitive = true,
                                         type = id,
-                                        askSuccess = false,
-                                        question = content,
-                                        answerSuccess = false,
-                                        answer = question,
-                                        chatInfo = true
+                                        isAi = false,
+                                        content = content,
+                                        isThinking = false,
+                                        question = question,
+                                        canSpeaking = true
                                     )
                                     // With ads enabled the entry goes to addUserChatInfo;
                                     // otherwise it goes through thirdPartySensitiveCheck first.
@@ -165,13 +165,13 @@ class ToolChatInfoCheckHelper(
                                         ), levelBean.level
                                     )
                                     val chatInfo = ToolChatAIInfoBean(
-                                        send = true,
+                                        isSensitive = true,
                                         type = id,
-                                        askSuccess = false,
-                                        question = content,
-                                        answerSuccess = false,
-                                        answer = question,
-                                        chatInfo = true
+                                        isAi = false,
+                                        content = content,
+                                        isThinking = false,
+                                        question = question,
+                                        canSpeaking = true
                                     )
                                     if (AdConfig.OPEN_AD) {
                                         activity.viewModel.addUserChatInfo(activity, chatInfo)
@@ -227,13 +227,13 @@ class ToolChatInfoCheckHelper(
                             // No hit: the entry is marked with send = false, unlike the level 2/3
                             // entries, which carry send = true.
                             val chatInfo = ToolChatAIInfoBean(
-                                send = false,
+                                isSensitive = false,
                                 type = id,
-                                askSuccess = false,
-                                question = content,
-                                answerSuccess = false,
-                                answer = question,
-                                chatInfo = true
+                                isAi = false,
+                                content = content,
+                                isThinking = false,
+                                question = question,
+                                canSpeaking = true
                             )
                             if (AdConfig.OPEN_AD) {
                                 activity.viewModel.addUserChatInfo(activity, chatInfo)
@@ -355,13 +355,13 @@ class ToolChatInfoCheckHelper(
                                                 // carry the recognized content, since there is no
                                                 // separate question parameter here.
                                                 val chatInfo = ToolChatAIInfoBean(
-                                                    send = true,
+                                                    isSensitive = true,
                                                     type = id,
-                                                    askSuccess = false,
+                                                    isAi = false,
+                                                    content = content,
+                                                    isThinking = false,
                                                     question = content,
-                                                    answerSuccess = false,
-                                                    answer = content,
-                                                    chatInfo = true
+                                                    canSpeaking = true
                                                 )
                                                 // Levels 2 and 3 split on AdConfig.OPEN_AD exactly
                                                 // as in the text path.
@@ -386,13 +386,13 @@ class ToolChatInfoCheckHelper(
                                                     ), levelBean.level
                                                 )
                                                 val chatInfo = ToolChatAIInfoBean(
-                                                    send = true,
+                                                    isSensitive = true,
                                                     type = id,
-                                                    askSuccess = false,
+                                                    isAi = false,
+                                                    content = content,
+                                                    isThinking = false,
                                                     question = content,
-                                                    answerSuccess = false,
-                                                    answer = content,
-                                                    chatInfo = true
+                                                    canSpeaking = true
                                                 )
                                                 if (AdConfig.OPEN_AD) {
                                                     activity.viewModel.addUserChatInfo(
@@ -454,13 +454,13 @@ class ToolChatInfoCheckHelper(
                                         // through thirdPartySensitiveCheck when ads are off.
                                         activity.viewModel.addUserChatInfo(
                                             activity, ToolChatAIInfoBean(
-                                                send = false,
+                                                isSensitive = false,
                                                 type = id,
-                                                askSuccess = false,
+                                                isAi = false,
+                                                content = content,
+                                                isThinking = false,
                                                 question = content,
-                                                answerSuccess = false,
-                                                answer = content,
-                                                chatInfo = true
+                                                canSpeaking = true
                                             )
                                         )
                                     }

@@ -101,7 +101,7 @@ class ToolChatListenerHelper(
             R.id.iv_chat_send -> {
                 // While an answer is loading, sending is refused with a toast, so only one
                 // question is in flight.
-                if (!activity.isAnswerLoading()) {
+                if (!activity.isAnswerLoading) {
                     if (SpUser.getUserInfo().type != 3) {
                         // The same input text is passed as both arguments.
                         ToolChatInfoCheckHelper(activity, id).checkEdit(
@@ -122,7 +122,7 @@ class ToolChatListenerHelper(
             R.id.iv_select_1 -> {
                 // Resetting the conversation is blocked while an answer is loading, and the delete
                 // runs only after the dialog is confirmed.
-                if (!activity.isAnswerLoading()) {
+                if (!activity.isAnswerLoading) {
                     DialogHelper.show(activity as BaseActivity,
                         ResetConversationDialog()
                             .setListener(object : SingleListener {
@@ -180,9 +180,9 @@ class ToolChatListenerHelper(
                     stopSpeech()
                 }else{
                     // Below API 26 speech is gated by PortraitAlertDialog unless
-                    // SpAIPortrait.dialogAlert is set; from 26 on it starts directly.
+                    // SpAIPortrait.getDialogAlert() is set; from 26 on it starts directly.
                     if (Build.VERSION.SDK_INT < 26) {
-                        if(SpAIPortrait.dialogAlert) {
+                        if(SpAIPortrait.getDialogAlert()) {
                             startSpeech(position, (adapter.data[position] as ToolChatAIInfoBean).content)
                         }else{
                         DialogHelper.show(activity as BaseActivity,
@@ -218,7 +218,7 @@ class ToolChatListenerHelper(
         } else {
             // title_2 is force-unwrapped, so it must be set before any collect call.
             activity.viewModel.addMsgCollection(
-                activity.title_2!!,
+                activity.title!!,
                 adapter.data[position].question,
                 adapter.data[position].content
             )
@@ -237,7 +237,7 @@ class ToolChatListenerHelper(
         // Same API 26 gate as the speech icon in the list; str is not used, the text is read from
         // adapter.data at position.
         if (Build.VERSION.SDK_INT < 26) {
-            if(SpAIPortrait.dialogAlert) {
+            if(SpAIPortrait.getDialogAlert()) {
                 startSpeech(position, adapter.data[position].content)
             }else{
                 DialogHelper.show(activity as BaseActivity,
@@ -268,7 +268,7 @@ class ToolChatListenerHelper(
             LoginActivity.start(activity,1)
             return false
         }
-        if (activity.isAnswerLoading()) {
+        if (activity.isAnswerLoading) {
             ToastUtil.show("AI正在回答中，请稍后再提问哦")
             return false
         }

@@ -40,7 +40,7 @@ class ToolChatViewModelHelper(
     var answer: String
 ) {
 
-    fun initListData(pair: Pair<ToolChatAIInfoBean, Boolean>) {
+    fun initListData(pair: Pair<ToolChatAIInfoBean?, Boolean>) {
         // When the flag is set, no history from the adapter is sent. Only the question goes, with
         // the default question in front if present.
         if (pair.second) {
@@ -504,11 +504,11 @@ class ToolChatViewModelHelper(
                     adapter.addData(0, it)
                     // Stops the up-fetch indicator. An empty page also turns off further
                     // up-fetching, since there is nothing older to load.
-                    adapter.getUpFetchModule().isUpFetching = false
+                    adapter.upFetchModule.isUpFetching = false
                     activity.viewModelHelper?.initSatisfactionStatus()
                 } else {
-                    adapter.getUpFetchModule().isUpFetching = false
-                    adapter.getUpFetchModule().isUpFetchEnable = false
+                    adapter.upFetchModule.isUpFetching = false
+                    adapter.upFetchModule.isUpFetchEnable = false
                 }
             }
             deleteMoreChatInfoResult.observe(activity) {

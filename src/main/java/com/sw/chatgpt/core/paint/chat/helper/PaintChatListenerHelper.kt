@@ -95,7 +95,7 @@ class PaintChatListenerHelper constructor(
             R.id.iv_chat_send -> {
                 // While an answer is loading, sending is refused so only one drawing request runs
                 // at a time.
-                if (activity.isAnswerLoading()) {
+                if (activity.isAnswerLoading) {
                     ToastUtil.show("画家正在绘画中，请稍后再问哦~")
                 } else if (SpUser.getUserInfo().type != 3) {
                     // The same input text is passed as both arguments.
@@ -110,7 +110,7 @@ class PaintChatListenerHelper constructor(
             R.id.iv_reset_conversation -> {
                 // Resetting is refused while an answer is loading; the delete only runs after the
                 // dialog is confirmed.
-                if (!activity.isAnswerLoading()) {
+                if (!activity.isAnswerLoading) {
                     DialogHelper.show(
                         activity,
                         ResetConversationDialog().setListener(object : SingleListener {
@@ -167,7 +167,7 @@ class PaintChatListenerHelper constructor(
             LoginActivity.start(activity, 1)
             return false
         }
-        if (activity.isAnswerLoading()) {
+        if (activity.isAnswerLoading) {
             ToastUtil.show("画家正在绘画中，请稍后再问哦~")
             return false
         }

@@ -70,7 +70,7 @@ class PaintChatViewModelHelper(activity: PaintChatActivity, adapter: PaintChatAd
                 binding().chatMain.etChatInfo.setText("")
                 this.adapter.addData(it)
                 // Sensitive user messages are shown but get no AI reply and no scroll.
-                if (it.isSensitive()) return@observe
+                if (it.isSensitive) return@observe
                 this.activity.viewModel.addAiChatInfo(
                     this.activity,
                     PaintChatAIInfoBean(false, this.id, true, "", "", true, it.content)
@@ -94,7 +94,7 @@ class PaintChatViewModelHelper(activity: PaintChatActivity, adapter: PaintChatAd
                 if (it.second.getResultCode() == 1) {
                     EventBusHelper.post(AnswerLoadingEvent(5, true))
                     this.activity.viewModel.updateAiInfo(this.activity, it.first)
-                    this.activity.answerLoading = true
+                    this.activity.isAnswerLoading = true
                     this.activity.paintChatAIInfoBean = it.first
                     val timer = this.activity.timer
                     timer?.start()
