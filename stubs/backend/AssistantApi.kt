@@ -1,8 +1,9 @@
 /*
  * Backend stand-in (see Backend.kt), group G5: the assistant tab (assistants by type, the paint
  * assistants, tips), the assistant chat stream, the user's own roles, the paint assistant's
- * drawings (a solid-colour PNG this server renders and serves itself) and the word checks and
- * violation reports the chat screens send.
+ * drawings (a solid-colour PNG this server renders and serves itself) and the answers users report
+ * as improper. chat/verifyWord and chat/sendViolationInfoNew, which these screens call too, are
+ * the chat tab's (ChatApi.kt).
  */
 package backend
 
@@ -24,7 +25,8 @@ class PaintAssistant(val id: Int, val relation: String, val address: String, val
 
 class Draw(val id: Int, val userId: Long, val prompt: String, val resolution: String, val style: String, val createDate: String)
 
-class Violation(val userId: Long, val content: String, val word: String, val type: String, val question: String = "")
+/** An answer a user reported as improper (chat/sendReturnViolationWord), with the question it answered. */
+class ReturnedAnswer(val userId: Long, val content: String, val word: String, val question: String)
 
 internal fun Backend.assistantApi() {
     on("chat/getAIAssistVideoByType") { c -> c.auth { body(mapOf("list" to c.state.assistants.filter { a -> a.type == c.int("id") }.map(::assistantItem))) } }
@@ -38,8 +40,6 @@ internal fun Backend.assistantApi() {
     on("chat/assitTencentAiDraw", ::draw)
     on("chat/getTencentAiDrawInfo") { c -> drawInfo(c, url) }
     on("chat/drawImage", ::drawImage)
-    on("chat/verifyWord", ::verifyWord)
-    on("chat/sendViolationInfoNew", ::sendViolationInfo)
     on("chat/sendReturnViolationWord", ::sendReturnViolationWord)
 }
 
@@ -113,7 +113,6 @@ private fun deleteUserRole(c: Call) = c.auth { u ->
 private fun draw(c: Call) = c.auth { u ->
     val prompt = c.str("prompt").orEmpty().trim()
     if (prompt.isEmpty()) return@auth fail(0, "请输入绘画描述")
-    if (c.state.bannedWords.any { it in prompt }) return@auth fail(0, "描述中含有敏感词汇，请修改后重试")
     if (u.status == 1 && u.drawLimit <= 0) return@auth fail(0, "免费次数已用完")
     if (u.status == 1) u.drawLimit--
     val draw = Draw(c.state.draws.size + 1, u.userId, prompt, c.str("resolution") ?: "1:1", c.str("style").orEmpty(),
@@ -135,7 +134,7 @@ private fun drawImage(c: Call): Reply {
 }
 
 /** The stand-in painting: one colour taken from the prompt (and style), sized by the resolution "w:h", longest side 256. */
-internal fun render(d: Draw): BufferedImage {
+private fun render(d: Draw): BufferedImage {
     val (w, h) = d.resolution.split(':', '*', 'x').mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 && it.all { v -> v > 0 } } ?: listOf(1, 1)
     val scale = 256.0 / maxOf(w, h)
     val image = BufferedImage(maxOf(1, (w * scale).toInt()), maxOf(1, (h * scale).toInt()), BufferedImage.TYPE_INT_RGB)
@@ -156,30 +155,8 @@ class Png(private val image: BufferedImage) : Reply() {
     }
 }
 
-/** NoBodyResult: content holding one of the server's banned words is refused. */
-private fun verifyWord(c: Call) = c.auth {
-    val content = c.str("content").orEmpty()
-    c.state.bannedWords.firstOrNull { it in content }?.let { fail(0, "内容含有敏感词汇") } ?: body()
-}
-
-/**
- * ViolationInfoBean. The user's reports are counted; a level-1 word ("type" 1) silences the
- * account for good, three reports ban it for a day from now.
- */
-private fun sendViolationInfo(c: Call) = c.auth { u ->
-    val type = c.str("type").orEmpty()
-    c.state.violations.add(Violation(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), type))
-    val count = c.state.violations.count { it.userId == u.userId && it.question.isEmpty() }
-    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val now = System.currentTimeMillis()
-    val banned = count >= 3
-    body(mapOf("silence" to (type == "1"), "violationCount" to count,
-        "violationStartTime" to if (banned) format.format(Date(now)) else "",
-        "violationEndTime" to if (banned) format.format(Date(now + 24 * 3600 * 1000L)) else "", "type" to type, "word" to ""))
-}
-
 /** NoBodyResult: an answer the user found improper, kept with its question. */
 private fun sendReturnViolationWord(c: Call) = c.auth { u ->
-    c.state.violations.add(Violation(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), "", c.str("question").orEmpty().ifEmpty { " " }))
+    c.state.returnedAnswers.add(ReturnedAnswer(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), c.str("question").orEmpty()))
     body()
 }

@@ -67,7 +67,7 @@ class State {
         const val FREE_DRAW = 3
     }
 
-    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles, drawings and reports. */
+    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles, drawings and reported answers. */
     val assistants = listOf(
         Assistant(101, 1, "写作助手", "帮你写文章、改文案", "写作,文案", "帮我写一段自我介绍", "好的，请告诉我你的名字、职业和爱好。"),
         Assistant(102, 1, "星相占卜", "聊聊星座与运势", "星座,运势", "今天的运势怎么样？", "请先告诉我你的星座。"),
@@ -91,7 +91,5 @@ class State {
     val roles = ArrayList<Role>()
     var roleCount = 0
     val draws = ArrayList<Draw>()
-    val violations = ArrayList<Violation>()
-    /** Words the server's own check (chat/verifyWord) refuses. */
-    val bannedWords = hashSetOf("违禁词")
+    val returnedAnswers = ArrayList<ReturnedAnswer>()
 }

@@ -61,7 +61,7 @@ class CharacterAssistantAdapter(var mContext: BaseActivity) : BaseQuickAdapter<A
         // Inflated without a parent, so the chip's root layout params are not applied until the
         // flow layout adds it.
         val inflate = mContext.layoutInflater.inflate(R.layout.item_tag_flow, null, false)
-        inflate.findViewById<TextView>(R.id.tv_tag_text).text = str
+        inflate.findViewById<TextView>(R.id.tv_tag_text)!!.text = str
         return inflate
     }
 }

@@ -29,9 +29,9 @@ internal class loginSuccess(private val context: Context) : (LoginBean) -> Unit 
                 it.userId
             )
         )
-        SpUser.setToken(it.token)
+        SpUser.setToken(it.token.orEmpty())
         SpUser.setStatus(it.status)
-        SpUser.setOutDate(it.outDate)
+        SpUser.setOutDate(it.outDate.orEmpty())
         SpUser.setWordCount(it.wordCount)
         SpUser.setCountLimit(it.countLimit)
         SpUser.setToolLimit(it.toolLimit)
@@ -40,10 +40,10 @@ internal class loginSuccess(private val context: Context) : (LoginBean) -> Unit 
         SpUser.setDrawLimit(it.drawLimit)
         SpUser.setCallLimit(it.callLimit)
         SpUser.setAlertCount(it.violationCount)
-        SpUser.setAlertStartTime(it.violationStartTime)
-        SpUser.setAlertEndTime(it.violationEndTime)
+        SpUser.setAlertStartTime(it.violationStartTime.orEmpty())
+        SpUser.setAlertEndTime(it.violationEndTime.orEmpty())
         SpUser.setAlertStatus(it.silence)
-        SpUser.setPhoneToken(it.phoneToken)
+        SpUser.setPhoneToken(it.phoneToken.orEmpty())
 
         MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)
 

@@ -21,9 +21,9 @@ class LoginSuccessHandler(private val context: Context) : (LoginBean) -> Unit {
         )
         // The token is stored before bindInfo, which reads it back from SpUser rather than from
         // the response.
-        SpUser.setToken(data.token)
+        SpUser.setToken(data.token.orEmpty())
         SpUser.setStatus(data.status)
-        SpUser.setOutDate(data.outDate)
+        SpUser.setOutDate(data.outDate.orEmpty())
         SpUser.setWordCount(data.wordCount)
         SpUser.setCountLimit(data.countLimit)
         // toolLimit
@@ -37,10 +37,10 @@ class LoginSuccessHandler(private val context: Context) : (LoginBean) -> Unit {
         SpUser.setCallLimit(data.callLimit)
         // 缓存是否警告
         SpUser.setAlertCount(data.violationCount)
-        SpUser.setAlertStartTime(data.violationStartTime)
-        SpUser.setAlertEndTime(data.violationEndTime)
+        SpUser.setAlertStartTime(data.violationStartTime.orEmpty())
+        SpUser.setAlertEndTime(data.violationEndTime.orEmpty())
         SpUser.setAlertStatus(data.silence)
-        SpUser.setPhoneToken(data.phoneToken)
+        SpUser.setPhoneToken(data.phoneToken.orEmpty())
         // 本地缓存头像地址
         MoorSPUtils.getInstance().put("User_Icon", data.imgUrl, false)
         // Runs last, so platform binding always sees the newly saved token.

@@ -26,9 +26,9 @@ internal fun loginSuccess(it: LoginBean, context: Context) {
         )
     )
     // These fields are also kept apart from userInfo so each can be read or updated alone.
-    SpUser.setToken(it.token)
+    SpUser.setToken(it.token.orEmpty())
     SpUser.setStatus(it.status)
-    SpUser.setOutDate(it.outDate)
+    SpUser.setOutDate(it.outDate.orEmpty())
     SpUser.setWordCount(it.wordCount)
     SpUser.setCountLimit(it.countLimit)
 
@@ -40,11 +40,11 @@ internal fun loginSuccess(it: LoginBean, context: Context) {
 
     // The server's violation fields are stored under the alert names.
     SpUser.setAlertCount(it.violationCount)
-    SpUser.setAlertStartTime(it.violationStartTime)
-    SpUser.setAlertEndTime(it.violationEndTime)
+    SpUser.setAlertStartTime(it.violationStartTime.orEmpty())
+    SpUser.setAlertEndTime(it.violationEndTime.orEmpty())
     SpUser.setAlertStatus(it.silence)
 
-    SpUser.setPhoneToken(it.phoneToken)
+    SpUser.setPhoneToken(it.phoneToken.orEmpty())
 
     // Gives the support chat module the same avatar as the account.
     MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)

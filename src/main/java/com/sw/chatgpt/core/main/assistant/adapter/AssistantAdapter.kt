@@ -61,7 +61,7 @@ class AssistantAdapter(var mContext: BaseActivity) : BaseQuickAdapter<AssistantI
         // Inflated without a parent, so layout params from the tag layout root are not applied;
         // the flow container decides sizing.
         val inflate = mContext.layoutInflater.inflate(R.layout.item_tag_flow, null, false)
-        inflate.findViewById<TextView>(R.id.tv_tag_text).text = str
+        inflate.findViewById<TextView>(R.id.tv_tag_text)!!.text = str
         return inflate
     }
 }

@@ -123,23 +123,23 @@ class AssistantChatAdapter(var mContext: Context, var showMarkDown: Boolean) : B
                     if (item.first.isSensitive == true) {
 
 
-                        aiView.findViewById<TextView>(R.id.tv_ai_content).text =
+                        aiView.findViewById<TextView>(R.id.tv_ai_content)!!.text =
                             "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
 
-                        aiView.findViewById<ConstraintLayout>(R.id.cl_lock).visibility = View.GONE
+                        aiView.findViewById<ConstraintLayout>(R.id.cl_lock)!!.visibility = View.GONE
 
-                        aiView.findViewById<TextView>(R.id.tv_ai_speech).visibility =
+                        aiView.findViewById<TextView>(R.id.tv_ai_speech)!!.visibility =
                             View.INVISIBLE
-                        aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                        aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                             View.INVISIBLE
                         // Status 0 hides the feedback button, 1 shows "去反馈", 2 shows "已反馈" with
                         // the success icon; any other value leaves the button unchanged.
                         when (item.first.satisfactionStatus) {
                             0 -> {
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.INVISIBLE
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).text = ""
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction)
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.text = ""
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_cry,
                                         0,
@@ -148,10 +148,10 @@ class AssistantChatAdapter(var mContext: Context, var showMarkDown: Boolean) : B
                                     )
                             }
                             1 -> {
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.VISIBLE
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).text = "去反馈"
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction)
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.text = "去反馈"
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_cry,
                                         0,
@@ -160,10 +160,10 @@ class AssistantChatAdapter(var mContext: Context, var showMarkDown: Boolean) : B
                                     )
                             }
                             2 -> {
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.VISIBLE
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction).text = "已反馈"
-                                aiView.findViewById<TextView>(R.id.tv_satisfaction)
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!.text = "已反馈"
+                                aiView.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_success,
                                         0,
@@ -183,10 +183,10 @@ class AssistantChatAdapter(var mContext: Context, var showMarkDown: Boolean) : B
                     svgaParser.decodeFromAssets("ai_speak.svga", object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
 
-                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).videoItem = videoItem
+                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.videoItem = videoItem
                             // A loop count of 0 lets the animation repeat without end.
-                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).loops = 0
-                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
+                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.loops = 0
+                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
                                 .stepToFrame(10, item.first.speaking)
                         }
 
@@ -198,16 +198,16 @@ class AssistantChatAdapter(var mContext: Context, var showMarkDown: Boolean) : B
                     // A speaking message always shows the icon; an idle one shows it only when
                     // speech is switched on.
                     if (item.first.speaking) {
-                        aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                        aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                             View.VISIBLE
 
                     } else {
 
                         if (AdConfig.OPEN_SPEECH) {
-                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.VISIBLE
                         } else {
-                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            aiView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.INVISIBLE
                         }
                     }

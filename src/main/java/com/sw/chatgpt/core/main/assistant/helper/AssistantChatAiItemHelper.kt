@@ -39,14 +39,14 @@ class AssistantChatAiItemHelper(
         showMarkDown: Boolean,
         listener: AssistantChatAdapter.PopItemClickListener
     ) {
-        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)
-        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
-        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)
-        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)
-        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)
+        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)!!
+        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
+        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)!!
+        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)!!
+        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)!!
         // The footer label is rebuilt from the app name on each bind, and it is hidden while the
         // reply is still thinking.
         tvContentCreate.text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"

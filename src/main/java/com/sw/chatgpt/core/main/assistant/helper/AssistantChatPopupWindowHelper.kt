@@ -33,9 +33,9 @@ class AssistantChatPopupWindowHelper(var activity: AssistantChatActivity) {
         popupWindow?.setFocusable(true) // 设置PopupWindow可获得焦点
         popupWindow?.setOutsideTouchable(true)
 
-        val tvResetConversation = contentView.findViewById<TextView>(R.id.tv_reset_conversation)
-        val tvAiSetting = contentView.findViewById<TextView>(R.id.tv_ai_setting)
-        val tvMoreSetting = contentView.findViewById<TextView>(R.id.tv_more_setting)
+        val tvResetConversation = contentView.findViewById<TextView>(R.id.tv_reset_conversation)!!
+        val tvAiSetting = contentView.findViewById<TextView>(R.id.tv_ai_setting)!!
+        val tvMoreSetting = contentView.findViewById<TextView>(R.id.tv_more_setting)!!
         // The "more settings" entry stays in the layout but is always hidden here.
         tvMoreSetting.visibility=View.GONE
         tvResetConversation.setOnClickListener(object : OnFastClickListener() {

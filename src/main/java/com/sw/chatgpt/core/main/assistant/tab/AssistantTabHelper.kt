@@ -48,7 +48,7 @@ class AssistantTabHelper(private val fragment: AssistantFragment, private val as
 
     private fun getTabItemLayout(position: Int): View {
         val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.tab_layout_create, null)
-        val textView = view.findViewById<TextView>(R.id.tab_name)
+        val textView = view.findViewById<TextView>(R.id.tab_name)!!
         if (!TextUtils.isEmpty(getTabText(position))) {
             textView.text = getTabText(position)
         }

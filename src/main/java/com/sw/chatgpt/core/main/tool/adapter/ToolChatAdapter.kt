@@ -90,13 +90,13 @@ class ToolChatAdapter(var mContext: Context, var showMarkDown: Boolean) :
                         "ai_speak.svga",
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
-                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)
+                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
                                     .setVideoItem(videoItem)
-                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)
+                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
                                     .loops = 0
                                 // With speaking true the animation plays from frame 10; with it
                                 // false it pauses on frame 10.
-                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)
+                                includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
                                     .stepToFrame(10, item.speaking)
                             }
 
@@ -105,16 +105,16 @@ class ToolChatAdapter(var mContext: Context, var showMarkDown: Boolean) :
                             }
                         })
                     if (item.speaking) {
-                        includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                        includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                             View.VISIBLE
                     } else {
                         // While not speaking, the icon stays visible only if the speech feature is
                         // enabled; INVISIBLE keeps its layout space.
                         if (AdConfig.OPEN_SPEECH) {
-                            includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.VISIBLE
                         } else {
-                            includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                            includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                                 View.INVISIBLE
                         }
 
@@ -126,43 +126,43 @@ class ToolChatAdapter(var mContext: Context, var showMarkDown: Boolean) :
                     // Satisfaction payloads only change sensitive replies, which swap the text and
                     // hide the lock and speech controls.
                     if (item.isSensitive) {
-                        includeAi.findViewById<TextView>(R.id.tv_ai_content).text = "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
-                        includeAi.findViewById<ConstraintLayout>(R.id.cl_lock).visibility =
+                        includeAi.findViewById<TextView>(R.id.tv_ai_content)!!.text = "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
+                        includeAi.findViewById<ConstraintLayout>(R.id.cl_lock)!!.visibility =
                             View.GONE
-                        includeAi.findViewById<TextView>(R.id.tv_ai_speech).visibility =
+                        includeAi.findViewById<TextView>(R.id.tv_ai_speech)!!.visibility =
                             View.INVISIBLE
-                        includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech).visibility =
+                        includeAi.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!.visibility =
                             View.INVISIBLE
                         // 1 means feedback can still be sent, 2 means it was sent, 0 hides the
                         // label; other values leave the label unchanged.
                         when (item.satisfactionStatus) {
                             1 -> {
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.VISIBLE
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).text =
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.text =
                                     "去反馈"
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_cry, 0, 0, 0
                                     )
                             }
 
                             2 -> {
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.VISIBLE
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).text =
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.text =
                                     "已反馈"
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_success, 0, 0, 0
                                     )
                             }
 
                             0 -> {
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).visibility =
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.visibility =
                                     View.INVISIBLE
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction).text = ""
-                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!.text = ""
+                                includeAi.findViewById<TextView>(R.id.tv_satisfaction)!!
                                     .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         R.mipmap.ic_cry, 0, 0, 0
                                     )

@@ -22,14 +22,14 @@ class ToolChatAiItemHelper(var context: Context, var chatView: ViewGroup, var po
     fun getChatItemView(
         bean: ToolChatAIInfoBean, showMarkDown: Boolean, listener: ToolChatAdapter.PopItemClickListener
     ) {
-        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)
-        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
-        val tvSpeakingCount = chatView.findViewById<TextView>(R.id.tv_ai_speech)
-        val tvFeedBack = chatView.findViewById<TextView>(R.id.tv_satisfaction)
-        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)
+        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)!!
+        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
+        val tvSpeakingCount = chatView.findViewById<TextView>(R.id.tv_ai_speech)!!
+        val tvFeedBack = chatView.findViewById<TextView>(R.id.tv_satisfaction)!!
+        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)!!
 
         tvContentCreate.text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"
         if (bean.isThinking) {

@@ -74,8 +74,8 @@ class ToolChatListenerHelper(
             R.id.iv_chat_edit_change -> {
                 // The selected state of this icon is the mode flag: selected shows the
                 // hold-to-talk button, unselected shows the text editor.
-                activity.findViewById<ImageView>(R.id.iv_chat_edit_change).isSelected =
-                    !activity.findViewById<ImageView>(R.id.iv_chat_edit_change).isSelected
+                activity.findViewById<ImageView>(R.id.iv_chat_edit_change)!!.isSelected =
+                    !activity.findViewById<ImageView>(R.id.iv_chat_edit_change)!!.isSelected
                 initBottomView()
             }
             R.id.iv_chat_scan -> {
@@ -107,9 +107,9 @@ class ToolChatListenerHelper(
                         ToolChatInfoCheckHelper(activity, id).checkEdit(
                             activity.findViewById<EditText>(
                                 R.id.et_chat_info
-                            ).text.toString(),activity.findViewById<EditText>(
+                            )!!.text.toString(),activity.findViewById<EditText>(
                                 R.id.et_chat_info
-                            ).text.toString())
+                            )!!.text.toString())
                     } else{
                         // Users of type 3 are sent to login instead of sending.
                         LoginActivity.start(activity as Activity,1)
@@ -289,13 +289,13 @@ class ToolChatListenerHelper(
 
 
     private fun initBottomView() {
-        if (activity.findViewById<ImageView>(R.id.iv_chat_edit_change).isSelected) {
-            activity.findViewById<ConstraintLayout>(R.id.cl_chat_edit).visibility = View.GONE
-            activity.findViewById<TextView>(R.id.tv_chat_speech).visibility = View.VISIBLE
+        if (activity.findViewById<ImageView>(R.id.iv_chat_edit_change)!!.isSelected) {
+            activity.findViewById<ConstraintLayout>(R.id.cl_chat_edit)!!.visibility = View.GONE
+            activity.findViewById<TextView>(R.id.tv_chat_speech)!!.visibility = View.VISIBLE
         } else {
-            activity.findViewById<ConstraintLayout>(R.id.cl_chat_edit).visibility = View.VISIBLE
+            activity.findViewById<ConstraintLayout>(R.id.cl_chat_edit)!!.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the speech button's space in the layout.
-            activity.findViewById<TextView>(R.id.tv_chat_speech).visibility = View.INVISIBLE
+            activity.findViewById<TextView>(R.id.tv_chat_speech)!!.visibility = View.INVISIBLE
         }
     }
 

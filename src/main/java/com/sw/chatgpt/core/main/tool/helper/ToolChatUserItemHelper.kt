@@ -17,7 +17,7 @@ class ToolChatUserItemHelper(
      * copy-only selection menu.
      */
     fun getChatItemView(bean: ToolChatAIInfoBean, listener: ToolChatAdapter.PopItemClickListener) {
-        val tvContent = chatView.findViewById<TextView>(R.id.tv_user_content)
+        val tvContent = chatView.findViewById<TextView>(R.id.tv_user_content)!!
 
         tvContent.text = bean.content
 

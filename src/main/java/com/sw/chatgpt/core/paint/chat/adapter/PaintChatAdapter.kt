@@ -65,30 +65,30 @@ class PaintChatAdapter(var mContext: Context) :
         // here.
         if (payloads.isNotEmpty()) {
             val aiView = holder.getView<ViewGroup>(R.id.include_ai)
-            aiView.findViewById<TextView>(R.id.tv_content_create).visibility = View.VISIBLE
-            aiView.findViewById<TextView>(R.id.tv_content_create).text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"
+            aiView.findViewById<TextView>(R.id.tv_content_create)!!.visibility = View.VISIBLE
+            aiView.findViewById<TextView>(R.id.tv_content_create)!!.text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"
             // Payloads must hold an Int; any other type throws on this cast, and an id matching
             // neither branch changes only the footer line.
             when (payloads[0] as Int) {
                 R.id.iv_ai_content -> {
-                    aiView.findViewById<SVGAImageView>(R.id.svga_chat_thinking).visibility = View.GONE
-                    aiView.findViewById<ConstraintLayout>(R.id.cl_ai_content).visibility = View.VISIBLE
-                    aiView.findViewById<ImageView>(R.id.iv_ai_content).visibility = View.VISIBLE
-                    aiView.findViewById<TextView>(R.id.tv_ai_content).visibility = View.GONE
+                    aiView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!.visibility = View.GONE
+                    aiView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!.visibility = View.VISIBLE
+                    aiView.findViewById<ImageView>(R.id.iv_ai_content)!!.visibility = View.VISIBLE
+                    aiView.findViewById<TextView>(R.id.tv_ai_content)!!.visibility = View.GONE
                     ImageUtils.loadImg(aiView.findViewById(R.id.iv_ai_content), item.imgUrl)
                 }
 
                 R.id.tv_ai_content -> {
-                    aiView.findViewById<SVGAImageView>(R.id.svga_chat_thinking).visibility = View.GONE
-                    aiView.findViewById<ConstraintLayout>(R.id.cl_ai_content).visibility = View.VISIBLE
-                    aiView.findViewById<ImageView>(R.id.iv_ai_content).visibility = View.GONE
-                    aiView.findViewById<TextView>(R.id.tv_ai_content).visibility = View.VISIBLE
+                    aiView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!.visibility = View.GONE
+                    aiView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!.visibility = View.VISIBLE
+                    aiView.findViewById<ImageView>(R.id.iv_ai_content)!!.visibility = View.GONE
+                    aiView.findViewById<TextView>(R.id.tv_ai_content)!!.visibility = View.VISIBLE
 
                     if (!TextUtils.isEmpty(item.content)) {
-                        aiView.findViewById<TextView>(R.id.tv_ai_content).text = item.content
+                        aiView.findViewById<TextView>(R.id.tv_ai_content)!!.text = item.content
                     } else {
                         // An empty text result shows a fixed apology instead of an empty bubble.
-                        aiView.findViewById<TextView>(R.id.tv_ai_content).text = "抱歉，未能生成准确匹配您提问的相关内容，请您重新表述后再次提问"
+                        aiView.findViewById<TextView>(R.id.tv_ai_content)!!.text = "抱歉，未能生成准确匹配您提问的相关内容，请您重新表述后再次提问"
                     }
                 }
             }

@@ -21,11 +21,11 @@ import com.sw.chatgpt.util.ImageUtils
 class PaintChatAiItemHelper(var context: Context, var chatView: ViewGroup, var position: Int) {
 
     fun getChatItemView(bean: PaintChatAIInfoBean) {
-        val cl_ai_content = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        val tv_ai_content = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        val iv_ai_content = chatView.findViewById<ImageView>(R.id.iv_ai_content)
-        val svga_chat_thinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        val tv_content_create = chatView.findViewById<TextView>(R.id.tv_content_create)
+        val cl_ai_content = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        val tv_ai_content = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        val iv_ai_content = chatView.findViewById<ImageView>(R.id.iv_ai_content)!!
+        val svga_chat_thinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        val tv_content_create = chatView.findViewById<TextView>(R.id.tv_content_create)!!
         tv_content_create.text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"
 
         // While thinking, the content and footer are INVISIBLE rather than GONE so the bubble

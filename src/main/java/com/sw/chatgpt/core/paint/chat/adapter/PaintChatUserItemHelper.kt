@@ -15,8 +15,8 @@ import com.sw.chatgpt.data.bean.PaintChatAIInfoBean
 class PaintChatUserItemHelper(var context: Context, var chatView: ViewGroup, var position: Int) {
 
     fun getChatItemView(bean: PaintChatAIInfoBean, listener: PaintChatAdapter.PopItemClickListener) {
-        val tv_content = chatView.findViewById<TextView>(R.id.tv_user_content)
-        val tv_sensitive = chatView.findViewById<TextView>(R.id.tv_sensitive)
+        val tv_content = chatView.findViewById<TextView>(R.id.tv_user_content)!!
+        val tv_sensitive = chatView.findViewById<TextView>(R.id.tv_sensitive)!!
         tv_content.text = bean.content
         // isSensitive is nullable; null counts as not sensitive and hides the warning.
         if (bean.isSensitive == true) {
