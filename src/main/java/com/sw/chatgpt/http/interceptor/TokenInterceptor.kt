@@ -58,7 +58,7 @@ class TokenInterceptor {
                                         MyApplication.getAppContext()
                                     ),
                                     DeviceUtils.genUid(), ConfigManager.getInstance()
-                                        .getDEFAULT_HEAD(), 3
+                                        .DEFAULT_HEAD, 3
                                 )
                             );
                         }
@@ -70,7 +70,7 @@ class TokenInterceptor {
         });
         // BODY level is needed, because the token check reads response bodies; a lower level would
         // stop the automatic re-login.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         return interceptor
     }
 
@@ -83,7 +83,7 @@ class TokenInterceptor {
         threePlatformUserInfoEntity: ThreePlatformUserInfoEntity,
     ) {
         var map = HashMap<String, Any>()
-        map["appId"] = ConfigManager.getInstance().getAD_ID()
+        map["appId"] = ConfigManager.getInstance().AD_ID
         map["wxId"] = threePlatformUserInfoEntity.id
         map["name"] = threePlatformUserInfoEntity.name
         map["imgUrl"] = threePlatformUserInfoEntity.iconUrl
@@ -151,9 +151,9 @@ class TokenInterceptor {
                                 resultBody.countLimit, resultBody.userId
                             )
                         )
-                        SpUser.setToken(resultBody.token)
+                        SpUser.setToken(resultBody.token.orEmpty())
                         SpUser.setStatus(resultBody.status)
-                        SpUser.setOutDate(resultBody.outDate)
+                        SpUser.setOutDate(resultBody.outDate.orEmpty())
                         SpUser.setWordCount(resultBody.wordCount)
                         SpUser.setCountLimit(resultBody.countLimit)
                         SpUser.setToolLimit(resultBody.toolLimit)
@@ -162,10 +162,10 @@ class TokenInterceptor {
                         SpUser.setDrawLimit(resultBody.drawLimit)
                         SpUser.setCallLimit(resultBody.callLimit)
                         SpUser.setAlertCount(resultBody.violationCount)
-                        SpUser.setAlertStartTime(resultBody.violationStartTime)
-                        SpUser.setAlertEndTime(resultBody.violationEndTime)
+                        SpUser.setAlertStartTime(resultBody.violationStartTime.orEmpty())
+                        SpUser.setAlertEndTime(resultBody.violationEndTime.orEmpty())
                         SpUser.setAlertStatus(resultBody.silence)
-                        SpUser.setPhoneToken(resultBody.phoneToken)
+                        SpUser.setPhoneToken(resultBody.phoneToken.orEmpty())
 
                         MoorSPUtils.getInstance().put("User_Icon", resultBody.imgUrl, false)
 
@@ -183,7 +183,7 @@ class TokenInterceptor {
                                 ThreePlatformUserInfoEntity(
                                     DeviceUtils.getDeviceId(context),
                                     DeviceUtils.genUid(), ConfigManager.getInstance()
-                                        .getDEFAULT_HEAD(), 3
+                                        .DEFAULT_HEAD, 3
                                 )
                             )
                         }

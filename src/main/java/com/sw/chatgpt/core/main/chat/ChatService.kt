@@ -39,7 +39,7 @@ interface ChatService {
     @POST("chat/verifyWord")
     suspend fun verifyWord(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): NoBodyResult
 
 
@@ -49,7 +49,7 @@ interface ChatService {
     @POST("chat/getHotWordsByStyleId")
     suspend fun getHotWords(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): BodyResult<HotWordBean>
 
 
@@ -69,7 +69,7 @@ interface ChatService {
     @POST("chat/sendViolationInfoNew")
     suspend fun sendViolationInfo(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): BodyResult<ViolationInfoBean>
 
 
@@ -79,7 +79,7 @@ interface ChatService {
     @POST("chat/sendReturnViolationWord")
     suspend fun sendReturnViolationInfo(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): NoBodyResult
 
 
@@ -89,7 +89,7 @@ interface ChatService {
     @POST("chat/getReturnFeedBackAll")
     suspend fun getFeedBackReply(
         @Header("token") token: String,
-        @Body map: HashMap<String?, Any?>
+        @Body map: HashMap<String, Any>
     ): BodyResult<AnswerFeedBackListBean>
 
 
