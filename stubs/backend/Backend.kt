@@ -32,6 +32,8 @@ class Backend {
         chatApi()
         createApi()
         voiceApi()
+        assistantApi()
+        toolApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

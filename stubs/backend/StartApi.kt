@@ -109,8 +109,9 @@ private fun invitedUser(c: Call) = c.auth { user ->
  */
 private fun sendMsgList(c: Call): Reply {
     val user = c.user ?: return Reply.Events(listOf(streamText(-1, "token失效")))
-    if (user.status == 1 && user.countLimit <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
-    if (user.status == 1) user.countLimit--
+    val tool = c.int("funType") == 1
+    if (user.status == 1 && (if (tool) user.toolLimit else user.countLimit) <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
+    if (user.status == 1) if (tool) user.toolLimit-- else user.countLimit--
     val question = JsonParser.parseString(c.str("messages") ?: "[]").asJsonArray
         .lastOrNull { it.asJsonObject.get("role")?.asString == "user" }?.asJsonObject?.get("content")?.asString.orEmpty()
     // msgType 2: the app found sensitive words in the question; the answer then leaves its words out.

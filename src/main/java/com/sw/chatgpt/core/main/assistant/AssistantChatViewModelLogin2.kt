@@ -11,41 +11,41 @@ import com.sw.chatgpt.bean.LoginBean
 /**
  * Success callback for login: persists the returned account state.
  */
-internal class AssistantChatViewModelLogin2(private val context: Context) : (LoginBean) -> Unit {
+internal class loginSuccess(private val context: Context) : (LoginBean) -> Unit {
     override fun invoke(it: LoginBean) {
         // The full user record is saved first; the separate setters below store the same and extra
         // fields as individual keys.
         SpUser.saveUserInfo(
             UserInfoEntity(
-                it.getWxId(),
-                it.getName(),
-                it.getImgUrl(),
-                it.getAppId(),
-                it.getType(),
-                it.getWordCount(),
-                it.getStatus(),
-                it.getOutDate(),
-                it.getCountLimit(),
-                it.getUserId()
+                it.wxId,
+                it.name,
+                it.imgUrl,
+                it.appId,
+                it.type,
+                it.wordCount,
+                it.status,
+                it.outDate,
+                it.countLimit,
+                it.userId
             )
         )
-        SpUser.setToken(it.getToken())
-        SpUser.setStatus(it.getStatus())
-        SpUser.setOutDate(it.getOutDate())
-        SpUser.setWordCount(it.getWordCount())
-        SpUser.setCountLimit(it.getCountLimit())
-        SpUser.setToolLimit(it.getToolLimit())
-        SpUser.setAiLimit(it.getAiLimit())
-        SpUser.setAssistLimit(it.getAssistLimit())
-        SpUser.setDrawLimit(it.getDrawLimit())
-        SpUser.setCallLimit(it.getCallLimit())
-        SpUser.setAlertCount(it.getViolationCount())
-        SpUser.setAlertStartTime(it.getViolationStartTime())
-        SpUser.setAlertEndTime(it.getViolationEndTime())
-        SpUser.setAlertStatus(it.getSilence())
-        SpUser.setPhoneToken(it.getPhoneToken())
+        SpUser.setToken(it.token.orEmpty())
+        SpUser.setStatus(it.status)
+        SpUser.setOutDate(it.outDate.orEmpty())
+        SpUser.setWordCount(it.wordCount)
+        SpUser.setCountLimit(it.countLimit)
+        SpUser.setToolLimit(it.toolLimit)
+        SpUser.setAiLimit(it.aiLimit)
+        SpUser.setAssistLimit(it.assistLimit)
+        SpUser.setDrawLimit(it.drawLimit)
+        SpUser.setCallLimit(it.callLimit)
+        SpUser.setAlertCount(it.violationCount)
+        SpUser.setAlertStartTime(it.violationStartTime.orEmpty())
+        SpUser.setAlertEndTime(it.violationEndTime.orEmpty())
+        SpUser.setAlertStatus(it.silence)
+        SpUser.setPhoneToken(it.phoneToken.orEmpty())
 
-        MoorSPUtils.getInstance().put("User_Icon", it.getImgUrl(), false)
+        MoorSPUtils.getInstance().put("User_Icon", it.imgUrl, false)
 
         //绑定用户信息
         BindPlatformInfoHelper.bindInfo(context, SpUser.getToken())

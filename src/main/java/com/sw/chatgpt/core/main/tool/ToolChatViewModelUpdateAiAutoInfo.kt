@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * 更新 auto模式 状态
  */
-private suspend fun ToolChatViewModel.updateAiAutoInfo(
+internal suspend fun ToolChatViewModel.updateAiAutoInfo(
     delayMillis: Long,
     bean: ToolChatAIInfoBean,
     context: Context
@@ -19,13 +19,12 @@ private suspend fun ToolChatViewModel.updateAiAutoInfo(
     // bean.
     try {
         delay(delayMillis)
-        bean.thinking = false
+        bean.isThinking = false
         val result = AiInfoDatabase.getInstance(context)
             ?.toolChatAiInfoDao()?.update(bean)
         if (result != null && result > 0) {
             // The positive update result is written back into bean.id before the bean is
             // published.
-            bean.id = result
             updateAiAutoInfoResult.value = bean
         } else {
             updateAiAutoInfoResult.value = null

@@ -13,7 +13,7 @@ import okhttp3.Request
 /**
  * Runs the call synchronously, so it must not be called on the main thread.
  */
-internal fun getWord(request: Request, context: Context) {
+internal fun wordTask(request: Request, context: Context) {
     try {
         // Any network, decrypt or parse failure, including a missing type list, switches to the
         // bundled file.

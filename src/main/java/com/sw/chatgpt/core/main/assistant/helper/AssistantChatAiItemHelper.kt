@@ -39,14 +39,14 @@ class AssistantChatAiItemHelper(
         showMarkDown: Boolean,
         listener: AssistantChatAdapter.PopItemClickListener
     ) {
-        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)
-        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
-        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)
-        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)
-        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)
+        val clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        val tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        val clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)!!
+        val svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
+        val tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)!!
+        val tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)!!
+        val svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        val tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)!!
         // The footer label is rebuilt from the app name on each bind, and it is hidden while the
         // reply is still thinking.
         tvContentCreate.text = "*内容由" + AppInfoUtils.getAppName(context) + "生成"
@@ -95,7 +95,7 @@ class AssistantChatAiItemHelper(
                         svgaAiSpeech.visibility = View.INVISIBLE
                     }
                     2 -> {
-                        if (SpUser.status==1) {
+                        if (SpUser.getStatus()==1) {
                             // When SpUser.status is 1, replies longer than 350 characters are cut
                             // and the lock overlay is shown. subSequence(0, 349) keeps indices 0
                             // to 348, so 349 characters are kept. For example, 400 characters are
@@ -183,7 +183,7 @@ class AssistantChatAiItemHelper(
 
                 // Same truncation rule as the sensitive type 2 branch: with status 1, only the
                 // first 349 characters of a reply longer than 350 are shown.
-                if (SpUser.status==1) {
+                if (SpUser.getStatus()==1) {
                     if (bean.content.length > 350) {
                         showContent(showMarkDown, tvAiContent,  bean.content.subSequence(0, 349).toString())
                         clLock.visibility = View.VISIBLE
