@@ -157,7 +157,7 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
                 }
             }
         }
-        uploadBean?.setCount(photoBeans.size)
+        uploadBean?.count = photoBeans.size
         // With 20 photos and the last one not rejected, the upload tile is dropped, so photos
         // start at adapter position 0.
         if (photoBeans.size == 20 && photoBeans[photoBeans.size - 1].status != 3) {
@@ -323,12 +323,12 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
         }
 
         binding.tvLastStep.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 finish()
             }
         })
         binding.tvUploadConfirm.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 var paths = ArrayList<String>()
                 // The server receives the ids returned by verification, not local files.
                 if (photoBeans.size > 0) {

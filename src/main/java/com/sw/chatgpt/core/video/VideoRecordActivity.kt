@@ -157,7 +157,7 @@ class VideoRecordActivity :
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.queryFaceFusionListResult.observe(this) {
+        viewModel.getQueryFaceFusionListResult().observe(this) {
             it?.let {
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
                 // A null or empty page means there is nothing more to load, so paging ends without
@@ -200,7 +200,7 @@ class VideoRecordActivity :
 
         // The pair holds the adapter position and a success flag; the row is removed only when the
         // delete succeeded.
-        viewModel.deleteFaceFusionResult.observe(this) {
+        viewModel.getDeleteFaceFusionResult().observe(this) {
             if (it.second) {
                 mAdapter.removeAt(it.first)
             }

@@ -149,7 +149,7 @@ class VideoResultActivity :
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.faceFusionResult.observe(this@VideoResultActivity, Observer { result ->
+        viewModel.getFaceFusionResult().observe(this@VideoResultActivity, Observer { result ->
             if (result != null) {
                 // jobId stays 0 until the creation response arrives; the timer is started only
                 // here, so no query runs with the default id.
@@ -160,10 +160,10 @@ class VideoResultActivity :
         // A second observer on the same LiveData: every faceFusion response, including a null one,
         // refreshes the remaining usage count, while the observer above starts polling only for a
         // non-null result.
-        viewModel.faceFusionResult.observe(this@VideoResultActivity, Observer {
+        viewModel.getFaceFusionResult().observe(this@VideoResultActivity, Observer {
             viewModel.getLimitCount()
         })
-        viewModel.queryFaceFusionResult.observe(this@VideoResultActivity, Observer { result ->
+        viewModel.getQueryFaceFusionResult().observe(this@VideoResultActivity, Observer { result ->
             if (result != null) {
                 when (result.data?.status) {
                     0 -> {
@@ -225,7 +225,7 @@ class VideoResultActivity :
                 }
             }
         })
-        viewModel.deleteFaceFusionResult.observe(this@VideoResultActivity, Observer {
+        viewModel.getDeleteFaceFusionResult().observe(this@VideoResultActivity, Observer {
             // Finishes only when the second value of the pair is true; a null second value throws.
             if (it.second!!) {
                 finish()

@@ -139,7 +139,7 @@ class VideoResultDetailActivity : BaseMvvmActivity<ActivityVideoResultDetailBind
         super.initResponseListener()
         // A successful delete refreshes the record list through EventBus before closing this
         // screen.
-        viewModel.deleteFaceFusionResult.observe(this){
+        viewModel.getDeleteFaceFusionResult().observe(this){
             if(it.second){
                 EventBusHelper.post(RefreshRecordListEvent())
                 finish()

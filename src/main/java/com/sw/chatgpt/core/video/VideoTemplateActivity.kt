@@ -105,12 +105,12 @@ class VideoTemplateActivity :
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getLimitCountResult.observe(this) {
+        viewModel.getGetLimitCountResult().observe(this) {
             if (it != null) {
                 resetSelectCount()
             }
         }
-        viewModel.getFaceVideoFusionTypeResult.observe(this) {
+        viewModel.getGetFaceVideoFusionTypeResult().observe(this) {
             if (it != null) {
                 val helper = VideoTemplateTabHelper(this, it)
                 helper.init(binding.tabLayout, binding.viewPager)

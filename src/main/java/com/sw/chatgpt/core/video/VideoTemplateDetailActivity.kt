@@ -261,7 +261,7 @@ class VideoTemplateDetailActivity :
         super.initResponseListener()
         // Verification result for the photo most recently appended by handleCropResult; always
         // applied to the last list item.
-        viewModel!!.verifyImgResult.observe(this) { bean ->
+        viewModel!!.getVerifyImgResult().observe(this) { bean ->
             isUpload = false
             if (checkingDialog != null) {
                 checkingDialog!!.cancel()

@@ -22,7 +22,7 @@ class PaintDescBean {
          */
         var sencondId = 0
         var sencondName = ""
-        var list: List<Item3>? = null
+        var list: MutableList<Item3>? = null
     }
 
     class Item3 {

@@ -4,5 +4,5 @@ class PaintHotBean {
     /**
      * Hot prompt strings; null when absent.
      */
-    var list: List<String>? = null
+    var list: MutableList<String>? = null
 }

@@ -4,7 +4,7 @@ class PaintStyleBean {
     /**
      * Available paint styles; isSelect and isTouch hold UI state.
      */
-    var list: List<Item>? = null
+    var list: MutableList<Item>? = null
 
     class Item {
         var style: String = ""

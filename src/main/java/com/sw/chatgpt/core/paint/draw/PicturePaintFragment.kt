@@ -115,14 +115,14 @@ class PicturePaintFragment : BaseMvvmFragment<FragmentPicturePaintBinding, Pictu
 
     override fun initView() {
         viewModel.getImgToImgStyles()
-        if (!TextUtils.isEmpty(paintBean.getDesc())) {
+        if (!TextUtils.isEmpty(paintBean.desc)) {
             // This runs only when paintBean carries a description. Every size cell becomes
             // touchable, and only the cell whose sizeID matches paintBean is selected.
             // lastSizePosition records that cell so later clicks can deselect it.
             for (i in 0 until adapterSize.data.size) {
                 (adapterSize.data[i] as PaintSizeBean).isTouch = true
                 adapterSize.data.let {
-                    if (paintBean.getSizeId() == (it[i] as PaintSizeBean).sizeID) {
+                    if (paintBean.sizeId == (it[i] as PaintSizeBean).sizeID) {
                         (it[i] as PaintSizeBean).isSelect = true
                         lastSizePosition = i
                     } else {
@@ -215,10 +215,10 @@ class PicturePaintFragment : BaseMvvmFragment<FragmentPicturePaintBinding, Pictu
         // source image counts as a failed upload.
         verifyImg.observe(this) { result->
             upLoadImgDialog?.cancel()
-            if (result == null || TextUtils.isEmpty(result.getSourceImg())) {
+            if (result == null || TextUtils.isEmpty(result.sourceImg)) {
                 ToastUtil.show("上传失败")
             } else {
-                uploadImgUrl = result.getSourceImg()!!
+                uploadImgUrl = result.sourceImg!!
                 initLoadImgView()
             }
         }
@@ -283,8 +283,8 @@ class PicturePaintFragment : BaseMvvmFragment<FragmentPicturePaintBinding, Pictu
             if (result != null) {
                 // An empty or missing list is ignored, so the previous styles and the current
                 // selection stay in place.
-                if (result.getList() != null && result.getList().isNotEmpty()) {
-                    adapterStyle.setNewInstance(result.getList())
+                if (result.list != null && result.list!!.isNotEmpty()) {
+                    adapterStyle.setNewInstance(result.list)
                 }
             }
         }
@@ -348,7 +348,7 @@ class PicturePaintFragment : BaseMvvmFragment<FragmentPicturePaintBinding, Pictu
         }
         // lastStylePosition must still index the current style list. Replacing that list with
         // setNewInstance does not reset the position.
-        style = (adapterStyle.data[lastStylePosition] as PaintStyleBean.Item).getStyle()
+        style = (adapterStyle.data[lastStylePosition] as PaintStyleBean.Item).style
 
         if (lastSizePosition == -1) {
             ToastUtil.showAtCenter("请选择图片比例")

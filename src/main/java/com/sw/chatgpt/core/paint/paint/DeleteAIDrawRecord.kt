@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * goes out only when the block is invoked. The body is the id alone, serialised to JSON and then
  * encrypted.
  */
-fun deleteAIDrawRecord(bean: CharacterPaintBean): suspend CoroutineScope.() -> NoBodyResult = {
+suspend fun deleteAIDrawRecordRequest(bean: CharacterPaintBean): NoBodyResult = run {
     val map = HashMap<String, Any>()
     map["id"] = bean.id
     RetrofitUtils.getService(PaintService::class.java)

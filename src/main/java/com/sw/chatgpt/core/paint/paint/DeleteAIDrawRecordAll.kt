@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes every AI draw record for the token's user; unlike the single delete, it sends no body.
  */
-fun deleteAIDrawRecordAll(): suspend CoroutineScope.() -> NoBodyResult = {
+suspend fun deleteAIDrawRecordAllRequest(): NoBodyResult = run {
     RetrofitUtils.getService(PaintService::class.java)
         .deleteAIDrawRecordAll(SpUser.getToken())
 }

@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Empty completion callback; deleting all needs no follow-up.
  */
-val deleteAIDrawRecordAllDone: () -> Unit = { }
+val deleteAIDrawRecordAllComplete: () -> Unit = { }

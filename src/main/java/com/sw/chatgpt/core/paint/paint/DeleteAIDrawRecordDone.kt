@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Empty completion callback; deleting needs no follow-up work here.
  */
-val deleteAIDrawRecordDone: () -> Unit = { }
+val deleteAIDrawRecordComplete: () -> Unit = { }

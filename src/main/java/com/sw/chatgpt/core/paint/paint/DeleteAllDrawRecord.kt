@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns a suspend block for one mixed-list item, so nothing is sent until it is invoked. The id
  * map is built once and used by every branch.
  */
-fun deleteAllDrawRecord(bean : AllPaintBean.Item): suspend CoroutineScope.() -> NoBodyResult = {
+suspend fun allDrawRecordRequest(bean : AllPaintBean.Item): NoBodyResult = run {
     val map = HashMap<String, Any>()
     map["id"] = bean.id
 

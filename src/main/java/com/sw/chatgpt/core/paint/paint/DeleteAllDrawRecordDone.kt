@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Empty completion callback for the mixed-list delete.
  */
-val deleteAllDrawRecordDone: () -> Unit = { }
+val allDrawRecordComplete: () -> Unit = { }

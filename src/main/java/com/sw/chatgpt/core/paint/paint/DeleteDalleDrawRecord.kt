@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns a suspend block that sends only this record's id, JSON-encoded and encrypted, when
  * invoked.
  */
-fun deleteDalleDrawRecord(bean: DallePaintBean): suspend CoroutineScope.() -> NoBodyResult = {
+suspend fun deleteDalleDrawRecordRequest(bean: DallePaintBean): NoBodyResult = run {
     val map = HashMap<String, Any>()
     map["id"] = bean.id
     RetrofitUtils.getService(PaintService::class.java)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * The map the caller passes is sent as is, with no keys added or checked. An empty map is
  * serialised as "{}" and encrypted.
  */
-fun deleteDalleDrawRecordAll(map : HashMap<String, Any>): suspend CoroutineScope.() -> NoBodyResult = {
+suspend fun deleteDalleDrawRecordAllRequest(map : HashMap<String, Any>): NoBodyResult = run {
     RetrofitUtils.getService(PaintService::class.java)
         .deleteDalleDrawRecordAll(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
 }

@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Empty completion callback for a bulk Dalle delete.
  */
-val deleteDalleDrawRecordAllDone: () -> Unit = { }
+val deleteDalleDrawRecordAllComplete: () -> Unit = { }

@@ -3,4 +3,4 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Empty completion callback for a single Dalle delete.
  */
-val deleteDalleDrawRecordDone: () -> Unit = { }
+val deleteDalleDrawRecordComplete: () -> Unit = { }

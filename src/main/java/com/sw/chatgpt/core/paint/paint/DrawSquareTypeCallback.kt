@@ -7,3 +7,5 @@ internal object DrawSquareTypeCallback : Function0<Unit> {
     override fun invoke() {
     }
 }
+
+internal val drawSquareTypeComplete: () -> Unit = DrawSquareTypeCallback

@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Returns the raw response without try/catch, so a network failure propagates to the caller.
  */
-suspend fun getDrawSquareType(): BodyResult<PaintPlazaTypeBean> {
+suspend fun drawSquareTypeRequest(): BodyResult<PaintPlazaTypeBean> {
     val service = RetrofitUtils.getService(PaintService::class.java)
     return service.getDrawSquareType(SpUser.getToken())
 }

@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * The id is wrapped in a map and sent as encrypted JSON; exceptions reach the caller.
  */
-suspend fun getImgToImgInfo(id: String): BodyResult<PicturePaintResultBean> {
+suspend fun imgToImgInfoRequest(id: String): BodyResult<PicturePaintResultBean> {
     val map: MutableMap<String, Any> = HashMap()
     map["id"] = id
     val service = RetrofitUtils.getService(PaintService::class.java)

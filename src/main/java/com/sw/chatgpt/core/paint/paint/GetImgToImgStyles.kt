@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Sends only the user token; errors are not caught here.
  */
-suspend fun getImgToImgStyles(): BodyResult<PaintStyleBean> {
+suspend fun imgToImgStylesRequest(): BodyResult<PaintStyleBean> {
     val service = RetrofitUtils.getService(PaintService::class.java)
     return service.getImgToImgStyles(SpUser.getToken())
 }

@@ -9,7 +9,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Uses ChatService rather than PaintService; the token is the only argument.
  */
-suspend fun getLimitCount(): BodyResult<CountLimitBean> {
+suspend fun limitCountRequest(): BodyResult<CountLimitBean> {
     val service = RetrofitUtils.getService(ChatService::class.java)
     return service.getLimitCount(SpUser.getToken())
 }

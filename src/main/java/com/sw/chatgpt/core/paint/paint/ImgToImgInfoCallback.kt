@@ -7,3 +7,5 @@ internal object ImgToImgInfoCallback : Function0<Unit> {
     override fun invoke() {
     }
 }
+
+internal val imgToImgInfoComplete: () -> Unit = ImgToImgInfoCallback

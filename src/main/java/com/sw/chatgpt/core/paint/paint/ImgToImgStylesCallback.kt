@@ -7,3 +7,5 @@ internal object ImgToImgStylesCallback : Function0<Unit> {
     override fun invoke() {
     }
 }
+
+internal val imgToImgStylesComplete: () -> Unit = ImgToImgStylesCallback

@@ -7,3 +7,5 @@ internal object LimitCountCallback : Function0<Unit> {
     override fun invoke() {
     }
 }
+
+internal val limitCountComplete: () -> Unit = LimitCountCallback

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs on the IO dispatcher and returns whatever the service call returns. Only the record id is
  * sent, as JSON encrypted by encryptMap.
  */
-suspend fun PaintViewModel.deleteImgToImgRecord(bean: PicturePaintBean) = withContext(
+suspend fun PaintViewModel.deleteImgToImgRecordRequest(bean: PicturePaintBean) = withContext(
     Dispatchers.IO
 ) {
     val map = hashMapOf<String, Any>()

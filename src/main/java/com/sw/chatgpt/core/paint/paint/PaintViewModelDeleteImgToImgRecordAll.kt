@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Sends only the token, with no encrypted body, unlike the single-record delete.
  */
-suspend fun PaintViewModel.deleteImgToImgRecordAll() = withContext(
+suspend fun PaintViewModel.deleteImgToImgRecordAllRequest() = withContext(
     Dispatchers.IO
 ) {
     RetrofitUtils.getService(

@@ -3,5 +3,5 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Returns a lambda that does nothing when invoked.
  */
-fun PaintViewModel.deleteImgToImgRecordAllCallback(): () -> Unit = {
+fun PaintViewModel.deleteImgToImgRecordAllComplete(): () -> Unit = {
 }

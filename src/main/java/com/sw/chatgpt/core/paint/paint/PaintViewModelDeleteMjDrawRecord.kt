@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Same flow as deleteImgToImgRecord, but it takes an MjPaintBean. Only its id goes into the
  * encrypted JSON body.
  */
-suspend fun PaintViewModel.deleteMjDrawRecord(bean: MjPaintBean) = withContext(
+suspend fun PaintViewModel.deleteMjDrawRecordRequest(bean: MjPaintBean) = withContext(
     Dispatchers.IO
 ) {
     val map = hashMapOf<String, Any>()

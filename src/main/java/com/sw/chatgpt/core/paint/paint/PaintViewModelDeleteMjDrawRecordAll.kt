@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The caller builds the map. Every entry is serialized to JSON and encrypted as given, with no
  * keys added here.
  */
-suspend fun PaintViewModel.deleteMjDrawRecordAll(map :HashMap<String, Any>) = withContext(
+suspend fun PaintViewModel.deleteMjDrawRecordAllRequest(map :HashMap<String, Any>) = withContext(
     Dispatchers.IO
 ) {
     RetrofitUtils.getService(

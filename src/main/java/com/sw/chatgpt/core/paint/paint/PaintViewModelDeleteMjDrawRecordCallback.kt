@@ -3,5 +3,5 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Returns a lambda that does nothing when invoked.
  */
-fun PaintViewModel.deleteMjDrawRecordCallback(): () -> Unit = {
+fun PaintViewModel.deleteMjDrawRecordComplete(): () -> Unit = {
 }

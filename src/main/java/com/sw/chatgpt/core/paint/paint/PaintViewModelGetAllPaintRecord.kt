@@ -14,10 +14,11 @@ import kotlinx.coroutines.launch
   * Launched in viewModelScope, so it is cancelled with the ViewModel. The result is posted to
   * getAllPaintRecordList, and null there means nothing was loaded.
   */
- fun PaintViewModel.getAllPaintRecord(
+ suspend fun allPaintRecordRequest(
      page: Int,
-     pageSize: Int
-) = viewModelScope.launch {
+     pageSize: Int,
+     model: PaintViewModel
+): Unit = with(model) {
     try {
         val map = hashMapOf<String, Any>()
         map["page"] = page

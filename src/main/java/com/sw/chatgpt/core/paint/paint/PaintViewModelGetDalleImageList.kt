@@ -13,7 +13,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Loads one page of DALL-E records into getDalleImageListResult; any failure, including decryption
  * or parsing, leaves it null.
  */
-suspend fun PaintViewModel.getDalleImageList(page: Int, pageSize: Int) {
+suspend fun dalleImageListRequest(page: Int, pageSize: Int, model: PaintViewModel): Unit = with(model) {
     try {
         val map: MutableMap<String, Any> = HashMap()
         map["page"] = page
@@ -21,7 +21,7 @@ suspend fun PaintViewModel.getDalleImageList(page: Int, pageSize: Int) {
         val service = RetrofitUtils.getService(PaintService::class.java)
         // The page and pageSize map is serialized to JSON and encrypted before sending, so the
         // server never receives plain parameters.
-        val loginResponse: DataResult = service.getDalleImgList(
+        val loginResponse: DataResult<String?> = service.getDalleImgList(
             SpUser.getToken(),
             CryptoOffsiteUtils.getInstance()
                 .encryptMap(Gson().toJson(map))

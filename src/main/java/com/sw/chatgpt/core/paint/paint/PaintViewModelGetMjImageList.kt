@@ -12,14 +12,14 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Loads one page of MJ records into getMjImageListResult; any failure leaves it null.
  */
-suspend fun PaintViewModel.getMjImageList(page: Int, pageSize: Int) {
+suspend fun mjImageListRequest(page: Int, pageSize: Int, model: PaintViewModel): Unit = with(model) {
     try {
         val map: MutableMap<String, Any> = HashMap()
         map["page"] = page
         map["pageSize"] = pageSize
         val service = RetrofitUtils.getService(PaintService::class.java)
         // Parameters are encrypted JSON, matching the DALL-E request.
-        val loginResponse: DataResult = service.getMjImgList(
+        val loginResponse: DataResult<String?> = service.getMjImgList(
             SpUser.getToken(),
             CryptoOffsiteUtils.getInstance()
                 .encryptMap(Gson().toJson(map))

@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Posts the poll result to getMjResult; status 1 marks a task still generating, and null marks a
  * failed request or an exception.
  */
-suspend fun PaintViewModel.getMjInfo(id: String) {
+suspend fun mjInfoRequest(id: String, model: PaintViewModel): Unit = with(model) {
     try {
         val map = HashMap<String, Any>()
         map["id"] = id

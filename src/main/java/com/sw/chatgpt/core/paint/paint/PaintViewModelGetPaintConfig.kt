@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Returns the raw result without catching errors; the caller handles failures.
  */
-suspend fun PaintViewModel.getPaintConfig():BodyResult<PaintConfigBean> {
+suspend fun PaintViewModel.paintConfigRequest():BodyResult<PaintConfigBean> {
     return RetrofitUtils.getService(PaintService::class.java)
         .getPaintConfig(SpUser.getToken())
 }

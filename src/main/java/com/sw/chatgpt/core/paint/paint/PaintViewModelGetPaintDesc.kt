@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Only the token is sent, and failures reach the caller uncaught.
  */
-suspend fun PaintViewModel.getPaintDesc():BodyResult<PaintDescBean> {
+suspend fun PaintViewModel.paintDescRequest():BodyResult<PaintDescBean> {
     return RetrofitUtils.getService(PaintService::class.java)
         .getTencentAiDrawWords(SpUser.getToken())
 }

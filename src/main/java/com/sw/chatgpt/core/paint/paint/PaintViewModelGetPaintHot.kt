@@ -8,7 +8,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Only the token is sent, and failures reach the caller uncaught.
  */
-suspend fun PaintViewModel.getPaintHot():BodyResult<PaintHotBean> {
+suspend fun PaintViewModel.paintHotRequest():BodyResult<PaintHotBean> {
     return RetrofitUtils.getService(PaintService::class.java)
         .getTencentAiDrawHotWord(SpUser.getToken())
 }

@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Page and pageSize are sent as JSON, encrypted by encryptMap, next to the token; errors reach the
  * caller.
  */
-suspend fun PaintViewModel.getPaintRecord(page:Int,pageSize:Int): BodyResult<CharacterPaintRecordBean> {
+suspend fun PaintViewModel.paintRecordRequest(page:Int,pageSize:Int): BodyResult<CharacterPaintRecordBean> {
     return RetrofitUtils.getService(PaintService::class.java)
         .getTencentAiDrawInfo(
             SpUser.getToken(),

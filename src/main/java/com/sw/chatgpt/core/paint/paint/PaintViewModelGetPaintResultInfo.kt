@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * The id goes as JSON under "id", encrypted by encryptMap, with the token; errors reach the
  * caller.
  */
-suspend fun PaintViewModel.getPaintResultInfo(id:String): BodyResult<CharacterPaintResultBean> {
+suspend fun PaintViewModel.paintResultInfoRequest(id:String): BodyResult<CharacterPaintResultBean> {
     return RetrofitUtils.getService(PaintService::class.java)
         .getTencentAiDrawInfoById(
             SpUser.getToken(),

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Nothing to do on completion; the caller uses the result directly.
  */
-fun PaintViewModel.paintHotDone(): () -> Unit {
+fun PaintViewModel.paintHotComplete(): () -> Unit {
     return {
     }
 }

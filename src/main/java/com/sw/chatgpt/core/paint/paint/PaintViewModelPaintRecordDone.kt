@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Nothing to do on completion; the caller uses the result directly.
  */
-fun PaintViewModel.paintRecordDone():()->Unit{
+fun PaintViewModel.paintRecordComplete():()->Unit{
     return {
     }
 }

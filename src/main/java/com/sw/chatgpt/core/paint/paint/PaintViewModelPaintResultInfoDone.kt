@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.paint.paint
 /**
  * Nothing to do on completion; the caller uses the result directly.
  */
-fun PaintViewModel.paintResultInfoDone():()->Unit{
+fun PaintViewModel.paintResultInfoComplete():()->Unit{
     return {
     }
 }

@@ -7,6 +7,8 @@ import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
  * Caches each config's score under its type and size type; a null sizeType is stored under an
  * empty key.
  */
+fun PaintViewModel.paintConfigSuccess(bean: PaintConfigBean) = savePaintConfig()(bean)
+
 fun PaintViewModel.savePaintConfig():(PaintConfigBean)->Unit{
     return {
         // Throws if config is null.

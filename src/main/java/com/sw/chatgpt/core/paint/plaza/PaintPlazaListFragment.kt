@@ -76,7 +76,7 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
 
         adapter.setEmptyView(emptyView)
         // Retry from the empty view requests page 1 but leaves isLoadMore as it is.
-        emptyView.findViewById<TextView>(R.id.tv_refresh).setOnClickListener(object : OnFastClickListener() {
+        emptyView.findViewById<TextView>(R.id.tv_refresh)!!.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 page = 1
                 viewModel.getDrawSquareList(bean?.id!!, 1, pageSize)

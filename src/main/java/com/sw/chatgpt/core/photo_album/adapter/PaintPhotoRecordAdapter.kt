@@ -40,7 +40,7 @@ class PaintPhotoRecordAdapter :
                 // overlay. Only the text differs.
                 clProcess.visibility = View.VISIBLE
                 cvSuccess.visibility = View.VISIBLE
-                if (item.isShowDelete) {
+                if (item.showDelete) {
                     ivDelete.visibility = View.VISIBLE
                 } else {
                     ivDelete.visibility = View.GONE
@@ -61,7 +61,7 @@ class PaintPhotoRecordAdapter :
             3 -> {
                 clProcess.visibility = View.GONE
                 cvSuccess.visibility = View.VISIBLE
-                if (item.isShowDelete) {
+                if (item.showDelete) {
                     ivDelete.visibility = View.VISIBLE
                 } else {
                     ivDelete.visibility = View.GONE

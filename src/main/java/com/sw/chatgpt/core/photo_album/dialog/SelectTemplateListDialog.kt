@@ -81,7 +81,7 @@ class SelectTemplateListDialog(
         mAdapter.setEmptyView(emptyView)
         // The adapter gets beans itself, so removing from beans changes its data before each
         // notify.
-        mAdapter.setNewInstance(beans)
+        mAdapter.setNewInstance(beans as MutableList<Any>)
 
         resetSelectCount()
     }
@@ -112,7 +112,7 @@ class SelectTemplateListDialog(
             if (view.id == R.id.iv_delete) {
                 // Page and item are read before removeAt, since afterwards this position holds the
                 // next entry.
-                listener?.deleteOne(mAdapter.data[position].first, mAdapter.data[position].second)
+                listener?.deleteOne(beans[position].first, beans[position].second)
                 beans.removeAt(position)
                 mAdapter.notifyDataSetChanged()
                 resetSelectCount()

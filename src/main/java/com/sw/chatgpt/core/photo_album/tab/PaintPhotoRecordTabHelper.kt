@@ -60,7 +60,7 @@ class PaintPhotoRecordTabHelper(private val activity: PaintPhotoRecordActivity) 
     private fun getTabItemLayout(position: Int): View {
         val inflater: LayoutInflater = LayoutInflater.from(activity)
         val view: View = inflater.inflate(R.layout.tab_paint_photo_record, null)
-        val tv = view.findViewById<TextView>(R.id.tab_name)
+        val tv = view.findViewById<TextView>(R.id.tab_name)!!
         // getTabText throws for any position other than 0 or 1, so the tab count must match the
         // adapter's two fragments.
         if (!TextUtils.isEmpty(getTabText(position))) {

@@ -52,7 +52,7 @@ class PhotoAlbumTabHelper(private val context: PaintPhotoTemplateActivity , priv
     private fun getTabItemLayout(position: Int): View {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val view: View = inflater.inflate(R.layout.tab_layout_photo_album, null)
-        val tv = view.findViewById<TextView>(R.id.tab_name)
+        val tv = view.findViewById<TextView>(R.id.tab_name)!!
         if (!TextUtils.isEmpty(getTabText(position))) {
             tv.text = getTabText(position)
         }

@@ -43,7 +43,7 @@ class VideoRecordAdapter :
             0 -> {
                 clProcess.visibility = View.VISIBLE
                 cvContent.visibility = View.INVISIBLE
-                if (item.isShowDelete) {
+                if (item.showDelete) {
                     ivDelete.visibility = View.VISIBLE
                 } else {
                     ivDelete.visibility = View.GONE
@@ -64,7 +64,7 @@ class VideoRecordAdapter :
             3 -> {
                 clProcess.visibility = View.GONE
                 cvContent.visibility = View.VISIBLE
-                if (item.isShowDelete) {
+                if (item.showDelete) {
                     ivDelete.visibility = View.VISIBLE
                 } else {
                     ivDelete.visibility = View.GONE

@@ -87,7 +87,7 @@ class VideoTemplateListFragment : BaseMvvmFragment<FragmentVideoTemplateListBind
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getFaceVideoFusionTemplateResult.observe(this){
+        viewModel.getGetFaceVideoFusionTemplateResult().observe(this){
             if (it != null) {
                 if (it.list.isNullOrEmpty()) {
                     isLoadMore = false

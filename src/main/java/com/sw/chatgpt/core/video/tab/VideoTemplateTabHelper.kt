@@ -57,7 +57,7 @@ class VideoTemplateTabHelper(private val context: VideoTemplateActivity, private
      */
     private fun getTabItemLayout(position: Int): View {
         val view = LayoutInflater.from(context).inflate(R.layout.tab_layout_photo_album, null)
-        val tabName = view.findViewById<TextView>(R.id.tab_name)
+        val tabName = view.findViewById<TextView>(R.id.tab_name)!!
         // An empty title leaves whatever text the layout defines instead of blanking the tab.
         if (!TextUtils.isEmpty(getTabText(position))) tabName.text = getTabText(position)
         return view

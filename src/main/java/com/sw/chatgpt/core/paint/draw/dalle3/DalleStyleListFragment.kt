@@ -83,7 +83,7 @@ class DalleStyleListFragment : BaseMvvmFragment<FragmentDalleStyleListBinding, D
     }
 
     override fun initResponseListener() {
-        viewModel.getGetDallePaintStyleDescResult().observe(this){
+        viewModel.getDallePaintStyleDescResult.observe(this){
             it?.let {
                 // A null or empty reply keeps the current list and adapter contents.
                 if (it.list != null && it.list!!.isNotEmpty()) {
@@ -141,6 +141,6 @@ class DalleStyleListFragment : BaseMvvmFragment<FragmentDalleStyleListBinding, D
         }
     }
 
-    var listDate: List<DalleTypeDescBean.Item> = ArrayList()
+    var listDate: MutableList<DalleTypeDescBean.Item> = ArrayList()
 
 }

@@ -200,7 +200,7 @@ class PaintDalleResultActivity : BaseMvvmActivity<ActivityPaintDalleResultBindin
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.getDallePaintSendResult.observe(this, object : Observer<Pair<DallePaintBean?, String?>> {
-            override fun onChanged(it: Pair<DallePaintBean?, String?>?) {
+            override fun onChanged(it: Pair<DallePaintBean?, String?>) {
                 // Set on any emission, even a failed one, so back-navigation afterwards finishes
                 // directly instead of showing the still-generating dialog.
                 isSuccess = true

@@ -92,7 +92,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
                 lastContentPosition = -1
                 val size = adapterContent.data.size
                 for (i in 0 until size) {
-                    (adapterContent.data!![i] as MjContentBean.Item).setSelect(false)
+                    (adapterContent.data!![i] as MjContentBean.Item).isSelect = false
                 }
                 //先检测是否已经走了网络
                 if (listContentDemo.isNotEmpty()) {
@@ -176,14 +176,14 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
         //选择尺寸大小
         adapterSize.setOnItemClickListener { adapter, _, position ->
             if (lastSizePosition == -1) {
-                (adapter.data!![position] as MjSizeBean).setSelect(true)
+                (adapter.data!![position] as MjSizeBean).isSelect = true
                 size = (adapter.data!![position] as MjSizeBean).size
                 adapterSize.notifyItemChanged(position, R.id.v_select_bg)
                 lastSizePosition = position
             } else {
                 if (position != lastSizePosition) {
-                    (adapter.data!![lastSizePosition] as MjSizeBean).setSelect(false)
-                    (adapter.data!![position] as MjSizeBean).setSelect(true)
+                    (adapter.data!![lastSizePosition] as MjSizeBean).isSelect = false
+                    (adapter.data!![position] as MjSizeBean).isSelect = true
                     size = (adapter.data!![position] as MjSizeBean).size
                     adapterSize.notifyItemChanged(lastSizePosition, R.id.v_select_bg)
                     adapterSize.notifyItemChanged(position, R.id.v_select_bg)
@@ -194,14 +194,14 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
         //选择描述
         adapterContent.setOnItemClickListener { adapter, _, position ->
             if (lastContentPosition == -1) {
-                (adapter.data!![position] as MjContentBean.Item).setSelect(true)
+                (adapter.data!![position] as MjContentBean.Item).isSelect = true
                 adapterContent.notifyItemChanged(position, R.id.v_select_bg)
                 lastContentPosition = position
                 reChangeInfo((adapter.data!![position] as MjContentBean.Item))
             } else {
                 if (position != lastContentPosition) {
-                    (adapter.data!![lastContentPosition] as MjContentBean.Item).setSelect(false)
-                    (adapter.data!![position] as MjContentBean.Item).setSelect(true)
+                    (adapter.data!![lastContentPosition] as MjContentBean.Item).isSelect = false
+                    (adapter.data!![position] as MjContentBean.Item).isSelect = true
                     adapterContent.notifyItemChanged(lastContentPosition, R.id.v_select_bg)
                     adapterContent.notifyItemChanged(position, R.id.v_select_bg)
                     lastContentPosition = position
@@ -300,11 +300,11 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
             val size = adapterSize.data.size
             for (i in 0 until size) {
                 if ((adapterSize.data!![i] as MjSizeBean).size == data?.size) {
-                    (adapterSize.data!![i] as MjSizeBean).setSelect(true)
+                    (adapterSize.data!![i] as MjSizeBean).isSelect = true
                     this.size = (adapterSize.data!![i] as MjSizeBean).size
                     lastSizePosition = i
                 } else {
-                    (adapterSize.data!![i] as MjSizeBean).setSelect(false)
+                    (adapterSize.data!![i] as MjSizeBean).isSelect = false
                 }
             }
             adapterSize.notifyDataSetChanged()
@@ -360,7 +360,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
             content = binding.etCharacterToPaintDesc.text.toString()
             // The text is trimmed, lowercased with a fixed locale and converted by changeT_S
             // before matching. The untrimmed text is what gets sent.
-            val s = content.trim().toLowerCase(Locale.ROOT)
+            val s = content.trim().lowercase(Locale.ROOT)
             val res = SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(s))
             if (res.isFlag) {
                 ToastUtil.showAlert("图片描述可能包含敏感词汇\n请修改后重试")

@@ -62,7 +62,7 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
     }
 
     override fun initData() {
-        getViewModel().getMjPaintStyleDesc(bean?.id!!)
+        viewModel.getMjPaintStyleDesc(bean?.id!!)
     }
 
     override fun initView() {
@@ -79,15 +79,15 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
     override fun initListener() {
         adapterStyle.setOnItemClickListener { _, _, position ->
             if (lastStylePosition == -1) {
-                listDate[position].select = true
+                listDate[position].isSelect = true
                 // The payload makes the adapter do a partial rebind for the selection background
                 // only, not a full rebind.
                 adapterStyle.notifyItemChanged(position, R.id.v_select_bg)
                 lastStylePosition = position
                 EventBusHelper.post(MjStyleEvent(listDate[position], mjPosition))
             } else if (position != lastStylePosition) {
-                listDate[lastStylePosition].select = false
-                listDate[position].select = true
+                listDate[lastStylePosition].isSelect = false
+                listDate[position].isSelect = true
                 adapterStyle.notifyItemChanged(lastStylePosition, R.id.v_select_bg)
                 adapterStyle.notifyItemChanged(position, R.id.v_select_bg)
                 lastStylePosition = position
@@ -99,7 +99,7 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
     override fun useEventBus() = true
 
     override fun initResponseListener() {
-        viewModel.getGetMjPaintStyleDescResult().observe(this) {
+        viewModel.getMjPaintStyleDescResult.observe(this) {
             if (it != null && !it.list.isNullOrEmpty()) {
                 // The list is only replaced when the result has items. An empty or null result
                 // leaves the previous list and selection as they were.
@@ -120,7 +120,7 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
             lastStylePosition = -1
             listDate.indices.forEach {
                 if (event.bean.id == listDate[it].id) {
-                    listDate[it].select = true
+                    listDate[it].isSelect = true
                     lastStylePosition = it
                     // A position of -1 means the event did not come from any page. The page that
                     // owns the matching id answers with its own mjPosition.
@@ -128,7 +128,7 @@ class MjStyleListFragment : BaseMvvmFragment<FragmentMjStyleListBinding, MjPaint
                         EventBusHelper.post(MjStylePositionEvent(mjPosition))
                     }
                 } else {
-                    listDate[it].select = false
+                    listDate[it].isSelect = false
                 }
             }
             adapterStyle.notifyDataSetChanged()

@@ -77,14 +77,14 @@ class PaintMjResultActivity : BaseMvvmActivity<ActivityPaintMjResultBinding, Pai
         }
         adapterPhoto.setOnItemClickListener { adapter, view, position ->
             if (lastSizePosition == -1){
-                (adapter.data[position] as MjPhotoBean).select = true
+                (adapter.data[position] as MjPhotoBean).isSelect = true
                 nowUrl = (adapter.data[position] as MjPhotoBean).url
                 showMjPhoto()
                 adapterPhoto.notifyItemChanged(position)
                 lastSizePosition = position
             }else if (position != lastSizePosition) {
-                (adapter.data[lastSizePosition] as MjPhotoBean).select = false
-                (adapter.data[position] as MjPhotoBean).select = true
+                (adapter.data[lastSizePosition] as MjPhotoBean).isSelect = false
+                (adapter.data[position] as MjPhotoBean).isSelect = true
                 nowUrl = (adapter.data[position] as MjPhotoBean).url
                 showMjPhoto()
                 adapterPhoto.notifyItemChanged(lastSizePosition)

@@ -32,7 +32,7 @@ class PicturePaintViewModel : BaseViewModel() {
      * The first value is a returned id, or -1 on failure; the second is "success" or an error
      * message.
      */
-    val tencentImgToTmgResult = MutableLiveData<Pair<Int,String>?>()
+    val tencentImgToTmgResult = MutableLiveData<Pair<Int,String>>()
 
     /**
      * 获取限制次数

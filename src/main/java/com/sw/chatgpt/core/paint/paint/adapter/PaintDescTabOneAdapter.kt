@@ -34,8 +34,8 @@ class PaintDescTabOneAdapter() : BaseQuickAdapter<PaintDescBean.Item1, BaseViewH
 
         // isRed() acts as a count: a positive value is shown as a badge, and zero or below hides
         // it. The text is reset to "0" so a recycled row cannot briefly show an old count.
-        if (item.isRed() > 0) {
-            tvRed.text = item.isRed().toString()
+        if (item.isRed > 0) {
+            tvRed.text = item.isRed.toString()
             tvRed.visibility = View.VISIBLE
         } else {
             tvRed.text = "0"

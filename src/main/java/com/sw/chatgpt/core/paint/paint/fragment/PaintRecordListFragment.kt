@@ -159,9 +159,9 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
                 val tvEmptyRecycleViewData: TextView =
-                    view.findViewById(R.id.tv_empty_recycle_view_data)
+                    view.findViewById(R.id.tv_empty_recycle_view_data)!!
                 tvEmptyRecycleViewData.text = "暂无绘画记录"
-                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)
+                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)!!
                 tvEmptyJump.visibility = View.GONE
                 allPaintRecordAdapter.setEmptyView(view)
             }
@@ -171,9 +171,9 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
                 val tvEmptyRecycleViewData: TextView =
-                    view.findViewById(R.id.tv_empty_recycle_view_data)
+                    view.findViewById(R.id.tv_empty_recycle_view_data)!!
                 tvEmptyRecycleViewData.text = "暂无绘画记录"
-                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)
+                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)!!
                 tvEmptyJump.visibility = View.GONE
                 characterPaintRecordAdapter.setEmptyView(view)
             }
@@ -183,9 +183,9 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
                 val tvEmptyRecycleViewData: TextView =
-                    view.findViewById(R.id.tv_empty_recycle_view_data)
+                    view.findViewById(R.id.tv_empty_recycle_view_data)!!
                 tvEmptyRecycleViewData.text = "暂无绘画记录"
-                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)
+                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)!!
                 tvEmptyJump.visibility = View.GONE
                 picturePaintRecordAdapter.setEmptyView(view)
             }
@@ -195,9 +195,9 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
                 val tvEmptyRecycleViewData: TextView =
-                    view.findViewById(R.id.tv_empty_recycle_view_data)
+                    view.findViewById(R.id.tv_empty_recycle_view_data)!!
                 tvEmptyRecycleViewData.text = "暂无绘画记录"
-                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)
+                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)!!
                 tvEmptyJump.visibility = View.GONE
                 mjPaintRecordAdapter.setEmptyView(view)
             }
@@ -207,9 +207,9 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
                 val tvEmptyRecycleViewData: TextView =
-                    view.findViewById(R.id.tv_empty_recycle_view_data)
+                    view.findViewById(R.id.tv_empty_recycle_view_data)!!
                 tvEmptyRecycleViewData.text = "暂无绘画记录"
-                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)
+                val tvEmptyJump: TextView = view.findViewById(R.id.tv_empty_add_wish)!!
                 tvEmptyJump.visibility = View.GONE
                 dallePaintRecordAdapter.setEmptyView(view)
             }
@@ -512,7 +512,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
         // This is the shared page handler, repeated for each type below. A non-empty reply is
         // appended during load-more and otherwise replaces the data. For example, with pageSize
         // 10, a reply of 7 items ends paging, while a reply of 10 leaves load-more armed.
-        viewModel.getGetAllPaintRecordList().observe(this) {
+        viewModel.getAllPaintRecordList.observe(this) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -542,7 +542,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
         // After a single item is deleted from the combined list, it is removed locally. The tab of
         // that record's kind is then told to reload, so both views stay in step without refetching
         // this one.
-        viewModel.getDeleteAllRecordResult().observe(this) {
+        viewModel.deleteAllRecordResult.observe(this) {
             if (it.first) {
                 allPaintRecordAdapter.remove(it.second as AllPaintBean.Item)
                 // Let the tab of the deleted record's kind reload
@@ -592,7 +592,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
     }
 
     private fun characterPaintResponseListener() {
-        viewModel.getGetPaintRecordList().observe(this) {
+        viewModel.getPaintRecordList.observe(this) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -618,7 +618,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
 
         // After a single delete in a kind tab, the item is removed locally and the combined tab
         // (type 0) is told to reload.
-        viewModel.getDeleteAIDrawRecordResult().observe(this) {
+        viewModel.deleteAIDrawRecordResult.observe(this) {
             if (it.first) {
                 characterPaintRecordAdapter.remove(it.second as CharacterPaintBean)
                 EventBusHelper.post(DeleteRecordIdEvent(0))
@@ -637,7 +637,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
     }
 
     private fun picturePaintResponseListener() {
-        viewModel.getGetUserTencentImgToImgListResult().observe(this) {
+        viewModel.getUserTencentImgToImgListResult.observe(this) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -661,7 +661,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             }
         }
 
-        viewModel.getDeleteImgToImgRecordResult().observe(this) {
+        viewModel.deleteImgToImgRecordResult.observe(this) {
             if (it.first) {
                 picturePaintRecordAdapter.remove(it.second as PicturePaintBean)
                 EventBusHelper.post(DeleteRecordIdEvent(0))
@@ -678,7 +678,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
     }
 
     private fun mjPaintResponseListener() {
-        viewModel.getGetMjImageListResult().observe(this) {
+        viewModel.getMjImageListResult.observe(this) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -702,7 +702,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             }
         }
 
-        viewModel.getDeleteMjDrawRecordResult().observe(this) {
+        viewModel.deleteMjDrawRecordResult.observe(this) {
             if (it.first) {
                 mjPaintRecordAdapter.remove(it.second as MjPaintBean)
                 EventBusHelper.post(DeleteRecordIdEvent(0))
@@ -719,7 +719,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
     }
 
     private fun dallePaintResponseListener() {
-        viewModel.getGetDalleImageListResult().observe(this) {
+        viewModel.getDalleImageListResult.observe(this) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -743,14 +743,14 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             }
         }
 
-        viewModel.getDeleteDalleDrawRecordResult().observe(this) {
+        viewModel.deleteDalleDrawRecordResult.observe(this) {
             if (it.first) {
                 dallePaintRecordAdapter.remove(it.second as DallePaintBean)
                 EventBusHelper.post(DeleteRecordIdEvent(0))
             }
         }
 
-        viewModel.getDeleteDalleDrawRecordAllResult().observe(this) {
+        viewModel.deleteDalleDrawRecordAllResult.observe(this) {
             if (it) {
                 page = 1
                 viewModel.getDalleImageList(page, pageSize)

@@ -108,9 +108,9 @@ class PaintListenerHelper(var activity: PaintActivity) : OnFastClickListener(), 
                 // and selects the clicked one, then later picks only move the selection.
                 if (activity.lastStylePosition == -1) {
                     for (index in adapter.data.indices) {
-                        (adapter.data[index] as PaintStyleBean.Item).touch = true
+                        (adapter.data[index] as PaintStyleBean.Item).isTouch = true
                     }
-                    (adapter.data[position] as PaintStyleBean.Item).select = true
+                    (adapter.data[position] as PaintStyleBean.Item).isSelect = true
                     activity.adapterStyle.notifyDataSetChanged()
                     activity.lastStylePosition = position
                 } else {
@@ -119,8 +119,8 @@ class PaintListenerHelper(var activity: PaintActivity) : OnFastClickListener(), 
                     if (position == activity.lastStylePosition) {
                         return
                     } else {
-                        (adapter.data[activity.lastStylePosition] as PaintStyleBean.Item).select = false
-                        (adapter.data[position] as PaintStyleBean.Item).select = true
+                        (adapter.data[activity.lastStylePosition] as PaintStyleBean.Item).isSelect = false
+                        (adapter.data[position] as PaintStyleBean.Item).isSelect = true
                         activity.adapterStyle.notifyDataSetChanged()
                         activity.lastStylePosition = position
                     }
@@ -130,17 +130,17 @@ class PaintListenerHelper(var activity: PaintActivity) : OnFastClickListener(), 
                 // Same first-pick rule as styles: -1 means no size chosen yet.
                 if (activity.lastSizePosition == -1) {
                     for (index in adapter.data.indices) {
-                        (adapter.data[index] as PaintSizeBean).touch = true
+                        (adapter.data[index] as PaintSizeBean).isTouch = true
                     }
-                    (adapter.data[position] as PaintSizeBean).select = true
+                    (adapter.data[position] as PaintSizeBean).isSelect = true
                     activity.adapterSize.notifyDataSetChanged()
                     activity.lastSizePosition = position
                 } else {
                     if (position == activity.lastSizePosition) {
                         return
                     } else {
-                        (adapter.data[activity.lastSizePosition] as PaintSizeBean).select = false
-                        (adapter.data[position] as PaintSizeBean).select = true
+                        (adapter.data[activity.lastSizePosition] as PaintSizeBean).isSelect = false
+                        (adapter.data[position] as PaintSizeBean).isSelect = true
                         activity.adapterSize.notifyDataSetChanged()
                         activity.lastSizePosition = position
                     }

@@ -24,7 +24,7 @@ class PaintPopupWindowHelper(var activity: BaseActivity) {
         popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow?.isFocusable = true
         popupWindow?.isOutsideTouchable = true
-        contentView.findViewById<TextView>(R.id.tv_delete).setOnClickListener(object : OnFastClickListener() {
+        contentView.findViewById<TextView>(R.id.tv_delete)!!.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 listener.delete()
                 popupWindow?.dismiss()

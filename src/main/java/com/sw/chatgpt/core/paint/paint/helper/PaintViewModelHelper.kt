@@ -130,12 +130,12 @@ class PaintViewModelHelper(var activity: PaintActivity) {
                     // with lastStylePosition ending on the last match.
                     if (!TextUtils.isEmpty(activity.paintBean.desc)) {
                         for (i in 0 until it.list!!.size) {
-                            it.list?.get(i)?.touch = true
+                            it.list?.get(i)?.isTouch = true
                             if (it.list?.get(i)?.style == activity.paintBean.style) {
-                                it.list?.get(i)?.select = true
+                                it.list?.get(i)?.isSelect = true
                                 activity.lastStylePosition = i
                             } else {
-                                it.list?.get(i)?.select = false
+                                it.list?.get(i)?.isSelect = false
                             }
                         }
                     }

@@ -55,7 +55,7 @@ class PaintRecordTabHelper(
 
     private fun getTabItemLayout(position: Int): View {
         val view = LayoutInflater.from(activity).inflate(R.layout.tab_paint_record, null)
-        val textView = view.findViewById<TextView>(R.id.tab_name)
+        val textView = view.findViewById<TextView>(R.id.tab_name)!!
         // The text is computed twice; a position past 4 throws here rather than giving a blank
         // tab.
         if (!TextUtils.isEmpty(getTabText(position))) {

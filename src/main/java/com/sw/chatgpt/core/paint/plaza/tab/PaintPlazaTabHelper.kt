@@ -65,7 +65,7 @@ class PaintPlazaTabHelper(
         val rootView: View = LayoutInflater.from(activity).inflate(
             R.layout.tab_layout_create, null
         )
-        val tabView: TextView = rootView.findViewById(R.id.tab_name)
+        val tabView: TextView = rootView.findViewById(R.id.tab_name)!!
         // A null title throws inside getTabText before this check, so the check only skips empty
         // titles.
         if (!TextUtils.isEmpty(getTabText(position))) {

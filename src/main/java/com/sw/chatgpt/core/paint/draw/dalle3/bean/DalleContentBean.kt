@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.paint.draw.dalle3.bean
 import java.io.Serializable
 
 class DalleContentBean {
-    var list: List<Item> = ArrayList()
+    var list: MutableList<Item> = ArrayList()
 
     /**
      * isSelect is local UI state that the content adapter reads to draw the highlight.

@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.paint.draw.dalle3.bean
 import java.io.Serializable
 
 class DalleTypeDescBean {
-    var list: List<Item> = ArrayList()
+    var list: MutableList<Item> = ArrayList()
 
     class Item : Serializable {
         // fid links this style to its parent type.

@@ -57,7 +57,7 @@ class DalleTabHelper(
     private fun getTabItemLayout(position: Int): View {
         val inflate =
             LayoutInflater.from(fragment.requireContext()).inflate(R.layout.tab_layout_create, null)
-        val tab_name = inflate.findViewById<TextView>(R.id.tab_name)
+        val tab_name = inflate.findViewById<TextView>(R.id.tab_name)!!
         if (!TextUtils.isEmpty(getTabText(position))) {
             tab_name.text = getTabText(position)
         }

@@ -58,7 +58,7 @@ class MjTabHelper(
         val root = LayoutInflater.from(fragment.requireContext()).inflate(
             R.layout.tab_layout_create, null
         )
-        val view = root.findViewById<TextView>(R.id.tab_name)
+        val view = root.findViewById<TextView>(R.id.tab_name)!!
         // A null or empty name leaves the layout's default text in place.
         if (!TextUtils.isEmpty(getTabText(position))) {
             view.text = getTabText(position).orEmpty()

@@ -34,7 +34,7 @@ class MjPaintViewModel : BaseViewModel() {
     val getLimitCountResult = MutableLiveData<CountLimitBean?>()
     val getMjPaintStyleResult = MutableLiveData<MjTypeBean?>()
     val getMjPaintStyleDescResult = MutableLiveData<MjTypeDescBean?>()
-    val getMjPaintSendResult = MutableLiveData<Pair<Int, String?>?>()
+    val getMjPaintSendResult = MutableLiveData<Pair<Int, String?>>()
     val getMjDescContentResult = MutableLiveData<MjContentBean?>()
     val getMjDescContentIdResult = MutableLiveData<MjContentDescBean?>()
 
