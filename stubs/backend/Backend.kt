@@ -28,6 +28,7 @@ class Backend {
 
     init {
         startApi()
+        paintApi(); photoApi(); videoApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {
@@ -77,7 +78,7 @@ class Backend {
 }
 
 /** One request: the token header, the query and the posted map (decrypted when it came from encryptMap). */
-class Call(val state: State, val token: String?, val query: Map<String, String>, private val raw: String) {
+class Call(val state: State, val token: String?, val query: Map<String, String>, val raw: String) {
     val params: JsonObject by lazy {
         val body = if (raw.isBlank()) JsonObject() else JsonParser.parseString(raw).asJsonObject
         val data = body.get("data")

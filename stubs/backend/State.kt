@@ -56,8 +56,9 @@ class State {
     val callSceneTypes = listOf(Item(1, "日常聊天"), Item(2, "口语练习"))
     /** Voices: id, voiceName, style, type (2 male, 1 female). */
     val voices = listOf(Triple("xiaoyan", "温柔女声", 1), Triple("xiaofeng", "沉稳男声", 2))
-    /** Paint costs: type, sizeType, score. */
-    val paintCosts = listOf(Triple(1, "", 1), Triple(3, "", 2), Triple(4, "1", 2), Triple(5, "", 4))
+    /** Paint costs: type, sizeType, score (1 text, 2 image, 3 MJ, 4 DALL-E by size, 5 photo album, 6 face swap). */
+    val paintCosts = listOf(Triple(1, "", 1), Triple(2, "", 1), Triple(3, "", 2), Triple(4, "1", 2), Triple(4, "2", 3), Triple(4, "3", 3),
+        Triple(5, "", 4), Triple(6, "", 5))
 
     fun newUser(type: Int, wxId: String, name: String, imgUrl: String, appId: String) =
         User(users.size + 10001L, type, wxId, name, imgUrl, appId).also { users.add(it) }
@@ -66,4 +67,9 @@ class State {
         const val FREE_CHAT = 10
         const val FREE_DRAW = 3
     }
+
+    /** G6: drawings and the paint plaza, the photo album, face-swap videos. */
+    val paint = PaintStore()
+    val photo = PhotoStore()
+    val video = VideoStore()
 }

@@ -1,0 +1,57 @@
+package com.sw.chatgpt.core.paint.paint
+
+import android.app.Application
+import com.sw.chatgpt.core.paint.StandIn
+import com.sw.chatgpt.core.paint.bean.PaintPlazaTypeBean
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 19 (my paint records, listed by type and deleted) and job 20 (the paint plaza). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaintRecordTest {
+    private var standIn: StandIn? = null
+
+    @After
+    fun stop() {
+        standIn?.stop()
+    }
+
+    @Test
+    fun recordsAreListedByTypeAndDeletedOneOrAllOfAType() = with(StandIn(status = 3, drawLimit = 50).also { standIn = it }) {
+        val model = PaintViewModel()
+        repeat(2) { model.getPaintResult.next { model.getPaintSend("湖边$it", "768:768", "101") } }
+        val source = model.verifyImgResult.next { model.verifyImg(jpeg("lake.jpeg")) }!!.sourceImg!!
+        model.tencentImgToTmgResult.next { model.tencentImgToTmg(source, "768:768", "102", 0.5f) }
+        backend.state.paint.add(3, user, "山谷", "11", "1:1")
+        backend.state.paint.add(4, user, "山谷", "21", "1").status = 3
+        assertEquals(listOf("4", "3", "2", "1", "1"), model.getAllPaintRecordList.next { model.getAllPaintRecord(1, 20) }!!.map { it.type })
+        val texts = model.getPaintRecordList.next { model.getPaintRecord(1, 20) }!!
+        assertEquals(listOf("湖边1", "湖边0"), texts.map { it.content })
+        assertEquals(true, model.deleteAIDrawRecordResult.next { model.deleteAIDrawRecord(texts[0]) }!!.first)
+        val mj = model.getMjImageListResult.next { model.getMjImageList(1, 20) }!!.single()
+        assertEquals(true to mj, model.deleteMjDrawRecordResult.next { model.deleteMjDrawRecord(mj) })
+        assertEquals(1, model.getDalleImageListResult.next { model.getDalleImageList(1, 20) }!!.size)
+        assertEquals(true, model.deleteImgToImgRecordAllResult.next { model.deleteImgToImgRecordAll() })
+        assertEquals(true, model.deleteDalleDrawRecordAllResult.next { model.deleteDalleDrawRecordAll() })
+        val left = model.getAllPaintRecordList.next { model.getAllPaintRecord(1, 20) }!!.single()
+        assertEquals("1", left.type)
+        assertEquals(true to left, model.deleteAllRecordResult.next { model.deleteAllDrawRecord(left) })
+        assertEquals(0, backend.state.paint.drawings.size)
+        assertEquals(false, model.deleteMjDrawRecordResult.next { model.deleteMjDrawRecord(mj) }!!.first)
+    }
+
+    @Test
+    fun plazaListsWorksOfEachType() = with(StandIn().also { standIn = it }) {
+        val types: PaintPlazaTypeBean = PaintViewModel().run { getDrawSquareTypeResult.next { getDrawSquareType() }!! }
+        val plaza = PaintPlazaViewModel()
+        val works = plaza.getDrawSquareListResult.next { plaza.getDrawSquareList(types.list!![0].id, 1, 20) }!!.list!!
+        assertEquals(listOf("夕阳下的薰衣草花田", "穿汉服的女孩站在桃花树下"), works.map { it.prompt })
+        assertEquals("768:1024", works[1].resolution)
+    }
+}
