@@ -1,7 +1,8 @@
 /*
  * Stand-in for SVGAPlayer (not served): an ImageView that draws nothing of the animation but keeps
  * its timing. One pass lasts PASS_MS; after each pass the callback hears onRepeat, or onFinished
- * once `loops` passes are done (loops <= 0 repeats until stopped).
+ * once `loops` passes are done (loops <= 0 repeats until stopped). A view whose layout sets
+ * app:autoPlay="true" starts when it is attached and stops when it is detached.
  */
 package com.opensource.svgaplayer;
 
@@ -15,6 +16,7 @@ public class SVGAImageView extends ImageView {
     private SVGACallback callback;
     private int loops;
     private int passes;
+    private boolean autoPlay;
     private final Runnable pass = this::onPassEnd;
 
     public SVGAImageView(Context context) {
@@ -23,6 +25,21 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("autoPlay".equals(attrs.getAttributeName(i))) autoPlay = attrs.getAttributeBooleanValue(i, false);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay) startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimation();
+        super.onDetachedFromWindow();
     }
 
     public SVGAVideoEntity getVideoItem() {

@@ -1,17 +1,25 @@
 package com.sw.chatgpt.core.paint.paint
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.sw.chatgpt.R
 import com.sw.chatgpt.core.paint.StandIn
 import com.sw.chatgpt.core.paint.bean.PaintPlazaTypeBean
 import com.sw.chatgpt.core.paint.plaza.PaintPlazaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19 (my paint records, listed by type and deleted) and job 20 (the paint plaza). */
+/** Job 19 (my paint records, listed by type and deleted), job 20 (the paint plaza) and job 15's prompt words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaintRecordTest {
@@ -53,5 +61,16 @@ class PaintRecordTest {
         val works = plaza.getDrawSquareListResult.next { plaza.getDrawSquareList(types.list!![0].id, 1, 20) }!!.list!!
         assertEquals(listOf("夕阳下的薰衣草花田", "穿汉服的女孩站在桃花树下"), works.map { it.prompt })
         assertEquals("768:1024", works[1].resolution)
+    }
+
+    @Test
+    fun promptWordScreenPicksWordsTheServerOffers() = with(StandIn().also { standIn = it }) {
+        val screen = Robolectric.buildActivity(PaintDescActivity::class.java, Intent().putExtra("INT_PUT_TYPE", 1)).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        screen.findViewById<View>(R.id.tv_random)!!.performClick()
+        val words = screen.findViewById<TextView>(R.id.tv_msg)!!.text.split(",")
+        assertTrue(words.isNotEmpty() && words.all { w -> backend.state.paint.words.any { w in it.third } })
+        screen.findViewById<View>(R.id.tv_send)!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 }
