@@ -13,6 +13,7 @@ import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.http.HttpConstant
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +57,14 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
         removeObserver(observer)
         check(got) { "no answer" }
         return value
+    }
+
+    /** Lets the main looper's clock run for some seconds, answering the requests it sends. */
+    fun settle(seconds: Long = 0) {
+        repeat(seconds.toInt() + 1) {
+            if (it > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
     }
 
     /** A picture file as the cropper leaves it, or any other file. */
