@@ -34,6 +34,7 @@ class Backend {
         voiceApi()
         assistantApi()
         toolApi()
+        paintApi(); photoApi(); videoApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {
