@@ -3,6 +3,7 @@ package com.sw.chatgpt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,41 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sw.chatgpt.R;
+import com.sw.chatgpt.view.barrage.BarrageView;
 
 public abstract class ActivityCashInviteBinding extends ViewDataBinding {
-  protected ActivityCashInviteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BarrageView barrageView;
+
+  @NonNull
+  public final IncludeToolbarTransparentBinding toolbar;
+
+  @NonNull
+  public final TextView tvCanCashCount;
+
+  @NonNull
+  public final TextView tvInvite;
+
+  @NonNull
+  public final TextView tvInviteCode;
+
+  @NonNull
+  public final TextView tvInvitedCount;
+
+  @NonNull
+  public final TextView tvMyCash;
+
+  protected ActivityCashInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BarrageView barrageView, IncludeToolbarTransparentBinding toolbar, TextView tvCanCashCount,
+      TextView tvInvite, TextView tvInviteCode, TextView tvInvitedCount, TextView tvMyCash) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.barrageView = barrageView;
+    this.toolbar = toolbar;
+    this.tvCanCashCount = tvCanCashCount;
+    this.tvInvite = tvInvite;
+    this.tvInviteCode = tvInviteCode;
+    this.tvInvitedCount = tvInvitedCount;
+    this.tvMyCash = tvMyCash;
   }
 
   @NonNull

@@ -38,7 +38,7 @@ class ChatCustomerServerHelper {
             "永久会员"
         }) + ":" + AppInfoUtils.getAppName(context) + ":" + SpUser.getUserInfo().name + ":" + SpUser.getUserInfo().userId
 
-        val accessID = ConfigManager.getInstance().getKF_ACCESS_ID()
+        val accessID = ConfigManager.getInstance().KF_ACCESS_ID
         val userId = SpUser.getUserInfo().userId.toString()
         // Custom parameters are set before initSdkChat so they go with the chat session being
         // started.

@@ -38,7 +38,7 @@ class CustomerServerInfoActivity : BaseMvvmActivity<ActivityCustomerServerListBi
     private var api : IWXAPI? = null
 
     override fun initData() {
-        api = WXAPIFactory.createWXAPI(this, ConfigManager.getInstance().getWECHAT_APP_ID())
+        api = WXAPIFactory.createWXAPI(this, ConfigManager.getInstance().WECHAT_APP_ID)
     }
 
     override fun getLayout(): Int {
@@ -53,7 +53,7 @@ class CustomerServerInfoActivity : BaseMvvmActivity<ActivityCustomerServerListBi
         initTitle("专属客服")
         // The member line is hidden only when neither a phone number nor a WeChat service URL is
         // configured.
-        if (TextUtils.isEmpty(AdConfig.CUSTOMER_PHONE) && TextUtils.isEmpty(ConfigManager.getInstance().getWECHAT_KF_URL())){
+        if (TextUtils.isEmpty(AdConfig.CUSTOMER_PHONE) && TextUtils.isEmpty(ConfigManager.getInstance().WECHAT_KF_URL)){
             binding.tvVipLine.visibility = View.GONE
             binding.ivVipLogo.visibility = View.GONE
         }
@@ -83,7 +83,7 @@ class CustomerServerInfoActivity : BaseMvvmActivity<ActivityCustomerServerListBi
 
                     DialogHelper.show(
                         this@CustomerServerInfoActivity, VipServerDialog(
-                            AdConfig.CUSTOMER_PHONE, ConfigManager.getInstance().getWECHAT_KF_URL()
+                            AdConfig.CUSTOMER_PHONE, ConfigManager.getInstance().WECHAT_KF_URL
                         ).setListener(object : SingleParameterListener<Boolean> {
                             override fun onConfirm(t: Boolean) {
                                 // true means the user chose WeChat and false the phone call.
@@ -93,8 +93,8 @@ class CustomerServerInfoActivity : BaseMvvmActivity<ActivityCustomerServerListBi
                                         // minimum WeChat SDK version that supports opening customer service chat
                                         if (api?.getWXAppSupportAPI()!! >= 671090490) {
                                             val req = WXOpenCustomerServiceChat.Req()
-                                            req.corpId = ConfigManager.getInstance().getWECHAT_CORP_ID() // 填企业ID
-                                            req.url = ConfigManager.getInstance().getWECHAT_KF_URL() // 填客服URL
+                                            req.corpId = ConfigManager.getInstance().WECHAT_CORP_ID // 填企业ID
+                                            req.url = ConfigManager.getInstance().WECHAT_KF_URL // 填客服URL
                                             api?.sendReq(req)
                                         } else {
                                             ToastUtil.show("您的微信版本过低，请使用其他方式联系客服！")

@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Retrofit endpoints for feedback; relative paths sit under the client's base URL and most calls
@@ -33,8 +34,9 @@ interface FeedBackService {
      * An absolute URL overrides the base URL, so this call goes to a separate host, sends its
      * fields as query parameters and carries no token.
      */
-    @POST("http://www.feedback-host.example/api/feedback/feedback")
+    @POST
     suspend fun feedBack(
+        @Url url: String,
         @QueryMap map: HashMap<String, Any>
     ): NoBodyResult
 
@@ -72,4 +74,8 @@ interface FeedBackService {
         @Body map: java.util.HashMap<String, Any>
     ): NoBodyResult
 
+    companion object {
+        /** The feedback host; a setting, so the stand-in can take its place. */
+        var FEEDBACK_URL = "http://www.feedback-host.example/api/feedback/feedback"
+    }
 }

@@ -58,13 +58,13 @@ class FeedBackViewModel : BaseViewModel() {
         // wxId, and the fields go through as a plain map.
         launchNoResultBody({
             val map = HashMap<String, Any>()
-            map["uid"] = SpUser.userInfo.wxId
+            map["uid"] = SpUser.getUserInfo().wxId
             // The value stored under "qq" is whatever contact string the caller passes as phone.
             map["qq"] = phone
             map["advise"] = content
             map["appId"] = ConfigManager.getInstance().AD_ID
             map["versionName"] = AppInfoUtils.getVersionName(context)
-            RetrofitUtils.getService(FeedBackService::class.java).feedBack(map)
+            RetrofitUtils.getService(FeedBackService::class.java).feedBack(FeedBackService.FEEDBACK_URL, map)
         }, {
             feedbackResult.value = false
         }, {

@@ -35,7 +35,7 @@ class ChatSettingActivity : BaseMvvmActivity<ActivityChatSettingBinding, BaseVie
         binding.ivAutoSend.setSelected(SpChatSetting.getAutoSend())
         // Indexes itemList, which is empty until initData runs, so this relies on initData running
         // before initView; the stored position must be within 0..4.
-        itemList.get(SpChatSetting.getContextCountItemPosition()).setSelect(true)
+        itemList.get(SpChatSetting.getContextCountItemPosition()).isSelect = true
 
     }
 
@@ -58,13 +58,13 @@ class ChatSettingActivity : BaseMvvmActivity<ActivityChatSettingBinding, BaseVie
         adapter.setOnItemClickListener { adapter, view, i ->
             for (j in 0 until adapter.data.size) {
                 if (j == i) {
-                    (adapter.data.get(j) as SettingSelectItemBean).setSelect(true)
+                    (adapter.data.get(j) as SettingSelectItemBean).isSelect = true
                     SpChatSetting.setContextCount((adapter.data.get(j) as SettingSelectItemBean).num)
                     // Both the count and its list position are saved, the count for chat use and
                     // the position for restoring the selection.
                     SpChatSetting.setContextCountItemPosition(i)
                 } else {
-                    (adapter.data.get(j) as SettingSelectItemBean).setSelect(false)
+                    (adapter.data.get(j) as SettingSelectItemBean).isSelect = false
                 }
             }
             // Whole list is refreshed because the previously selected item can be anywhere.

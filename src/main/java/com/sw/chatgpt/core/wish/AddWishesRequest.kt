@@ -12,7 +12,7 @@ suspend fun addWishesRequest(content: String): NoBodyResult {
     // Keys must match the server field names expected by app/addWishes.
     val map = HashMap<String, Any?>()
     // The appId value comes from ConfigManager's getAD_ID.
-    map["appId"] = ConfigManager.getInstance().getAD_ID()
+    map["appId"] = ConfigManager.getInstance().AD_ID
     map["content"] = content
 
     val httpService = RetrofitUtils.getService(WishListService::class.java)

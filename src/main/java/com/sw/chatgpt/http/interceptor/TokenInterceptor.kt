@@ -58,7 +58,7 @@ class TokenInterceptor {
                                         MyApplication.getAppContext()
                                     ),
                                     DeviceUtils.genUid(), ConfigManager.getInstance()
-                                        .getDEFAULT_HEAD(), 3
+                                        .DEFAULT_HEAD, 3
                                 )
                             );
                         }
@@ -70,7 +70,7 @@ class TokenInterceptor {
         });
         // BODY level is needed, because the token check reads response bodies; a lower level would
         // stop the automatic re-login.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return interceptor
     }
 
@@ -83,7 +83,7 @@ class TokenInterceptor {
         threePlatformUserInfoEntity: ThreePlatformUserInfoEntity,
     ) {
         var map = HashMap<String, Any>()
-        map["appId"] = ConfigManager.getInstance().getAD_ID()
+        map["appId"] = ConfigManager.getInstance().AD_ID
         map["wxId"] = threePlatformUserInfoEntity.id
         map["name"] = threePlatformUserInfoEntity.name
         map["imgUrl"] = threePlatformUserInfoEntity.iconUrl
@@ -183,7 +183,7 @@ class TokenInterceptor {
                                 ThreePlatformUserInfoEntity(
                                     DeviceUtils.getDeviceId(context),
                                     DeviceUtils.genUid(), ConfigManager.getInstance()
-                                        .getDEFAULT_HEAD(), 3
+                                        .DEFAULT_HEAD, 3
                                 )
                             )
                         }

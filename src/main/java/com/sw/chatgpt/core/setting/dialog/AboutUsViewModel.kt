@@ -30,7 +30,7 @@ class AboutUsViewModel : BaseViewModel() {
     fun getVersionInfo(activity: BaseActivity) {
         viewModelScope.launch {
             try {
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
                 // The channel is sent as this fixed value whatever ChannelHelper reports; only the
                 // sub-channel comes from the install.
                 map["channel"] = "oppo"

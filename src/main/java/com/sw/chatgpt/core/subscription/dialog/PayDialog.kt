@@ -78,14 +78,14 @@ class PayDialog(var payInfoStr: String, var payType: Boolean) : BaseDialogFragme
     override fun initResponseListener() {
         // Observed with the fragment as owner, so only results posted while this dialog is alive
         // reach the listener; null means the payment failed.
-        viewModel?.queryWxOrderResult?.observe(this) {
+        viewModel?.getQueryWxOrderResult?.observe(this) {
             dismissAllowingStateLoss()
             if (it != null) listener?.onConfirm()
             else listener?.onCancel()
         }
 
         // Alipay result: a non-null value confirms, null cancels; the dialog closes either way.
-        viewModel?.queryAlipayOrderResult?.observe(this) {
+        viewModel?.getQueryAlipayOrderResult?.observe(this) {
             dismissAllowingStateLoss()
             if (it != null) {
                 listener?.onConfirm()
