@@ -86,8 +86,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                             if (!SpGuide.getGuideLogin()) {
                                 //展示引导
                                 val guideView = LayoutInflater.from(this@MainActivity).inflate(R.layout.layout_guide_login, null)
-                                val clLoginGuide = guideView.findViewById<ConstraintLayout>(R.id.cl_guide_login)
-                                val clChatBg = guideView.findViewById<ConstraintLayout>(R.id.cl_chat_title)
+                                val clLoginGuide = guideView.findViewById<ConstraintLayout>(R.id.cl_guide_login)!!
+                                val clChatBg = guideView.findViewById<ConstraintLayout>(R.id.cl_chat_title)!!
                                 StatusBarHelper.initFragmentStatusBar(this@MainActivity, clChatBg)
                                 clLoginGuide.setOnClickListener(object : OnFastClickListener() {
                                     override fun onViewClick(view: View) {
@@ -195,13 +195,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             if (!TextUtils.isEmpty(s)) {
                 DialogHelper.show(this, ConfirmWebLoginDialog().setListener(object : SingleListener {
                     override fun onConfirm() {
-                        viewModel.qrLogin(s)
+                        viewModel.qrLogin(s!!)
                     }
                 }))
             }
         }
         viewModel.qrLoginResult.observe(this) { t ->
-            if (t) {
+            if (t == true) {
                 ToastUtil.show("登录成功")
             }
         }
@@ -222,12 +222,12 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         viewModel.invitedUserResult.observe(this) { t ->
-            if (t) {
+            if (t == true) {
                 ToastUtil.showAtCenter("邀请绑定成功")
             }
         }
         viewModel.chatCheckStoreResult.observe(this) { t ->
-            if (t) {
+            if (t == true) {
                 viewModel.hasChatPraiseRecord()
             }
         }
