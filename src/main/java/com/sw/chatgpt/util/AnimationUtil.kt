@@ -36,7 +36,7 @@ object AnimationUtil {
                 // Radius stays half the width: at 0 it is big/2, at 100 it is small/2. Example:
                 // big 400, small 100 at 50 gives 200 - 150*50/100 = 125.
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 // At 0 the icon is centred at (screenWidth - big)/2; at 100 it is back at initX.
                 // Example: screen 1080, big 400, initX 30 at 100 gives 340 - 340 + 30 = 30.
                 binding.mvvPersonalAssistantIconOpen.x =
@@ -50,7 +50,7 @@ object AnimationUtil {
                 binding.mvvPersonalAssistantIconOpen.requestLayout()
             } else {
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 // Slides from initX to smallPaddingLeft. Example: initX 340, padding 30 at 50
                 // gives 340 - 310*50/100 = 185.
                 binding.mvvPersonalAssistantIconOpen.x =
@@ -87,7 +87,7 @@ object AnimationUtil {
             val currentValue = valueAnimator.animatedValue as Int
             if (isOpen) {
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 binding.mvvPersonalAssistantIconOpen.x =
                     ((screenWidth / 2 - bigVideoViewWidth / 2) - (screenWidth / 2 - bigVideoViewWidth / 2) * currentValue / 100) + initX * currentValue / 100
                 val finalWidth =
@@ -97,7 +97,7 @@ object AnimationUtil {
                 binding.mvvPersonalAssistantIconOpen.requestLayout()
             } else {
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 binding.mvvPersonalAssistantIconOpen.x =
                     initX - (initX - smallPaddingLeft) * currentValue / 100
                 val finalWidth =
@@ -133,7 +133,7 @@ object AnimationUtil {
             val currentValue = valueAnimator.animatedValue as Int
             if (isOpen) {
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 binding.mvvPersonalAssistantIconOpen.x =
                     ((screenWidth / 2 - bigVideoViewWidth / 2) - (screenWidth / 2 - bigVideoViewWidth / 2) * currentValue / 100) + initX * currentValue / 100
                 val finalWidth =
@@ -143,7 +143,7 @@ object AnimationUtil {
                 binding.mvvPersonalAssistantIconOpen.requestLayout()
             } else {
                 binding.mvvPersonalAssistantIconOpen.radius = (bigVideoViewWidth / 2 -
-                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100)
+                        (bigVideoViewWidth / 2 - smallVideoViewWidth / 2) * currentValue / 100).toFloat()
                 binding.mvvPersonalAssistantIconOpen.x =
                     initX - (initX - smallPaddingLeft) * currentValue / 100
                 val finalWidth =
