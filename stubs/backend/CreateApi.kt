@@ -66,7 +66,7 @@ private fun createItems(c: Call): Reply {
 
 /**
  * StreamTextBean events: a start event carrying the new record's id, the result in pieces, then an
- * empty end event. content is the app's "title: value; " list. Each result uses one free creation
+ * empty end event. content is the app's "title: value; " list; fields left empty are left out. Each result uses one free creation
  * of a free user; none left gives -3, a bad token -1.
  */
 private fun aiCreate(c: Call): Reply {
@@ -74,8 +74,8 @@ private fun aiCreate(c: Call): Reply {
     val t = createTemplates.find { it.id == c.int("id") } ?: return Reply.Events(listOf(streamText(0, "模板不存在")))
     if (user.status == 1 && user.aiLimit <= 0) return Reply.Events(listOf(streamText(-3, "免费次数已用完")))
     if (user.status == 1) user.aiLimit--
-    val lines = c.str("content").orEmpty().split("; ").filter { it.isNotBlank() }
-        .map { it.substringBefore(": ") + "：" + it.substringAfter(": ", "") + "。" }
+    val lines = c.str("content").orEmpty().split("; ").filter { it.substringAfter(": ", "").isNotBlank() }
+        .map { it.substringBefore(": ") + "：" + it.substringAfter(": ") + "。" }
     val answer = "《${t.title}》\n" + lines.joinToString("\n") + "\n（本地替身服务，没有语言模型，以上按你填写的内容整理。）"
     val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000+00:00'", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())

@@ -54,7 +54,7 @@ class CreateShareDialog(var title: String, var content: String) : BaseDialogFrag
 
         // With no WeChat app id configured the WeChat share cannot work, so its button is removed
         // rather than left to fail.
-        if (TextUtils.isEmpty(ConfigManager.getInstance().getWECHAT_APP_ID())) {
+        if (TextUtils.isEmpty(ConfigManager.getInstance().WECHAT_APP_ID)) {
             tvShareWx?.visibility = View.GONE
         }
 
