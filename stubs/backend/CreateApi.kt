@@ -66,8 +66,8 @@ private fun createItems(c: Call): Reply {
 
 /**
  * StreamTextBean events: a start event carrying the new record's id, the result in pieces, then an
- * empty end event. content is the app's "title: value; " list; fields left empty are left out. Each result uses one free creation
- * of a free user; none left gives -3, a bad token -1.
+ * empty end event. content is the app's "title: value; " list; fields left empty are left out.
+ * Each result uses one free creation of a free user; none left gives -3, a bad token -1.
  */
 private fun aiCreate(c: Call): Reply {
     val user = c.user ?: return Reply.Events(listOf(streamText(-1, "token失效")))
