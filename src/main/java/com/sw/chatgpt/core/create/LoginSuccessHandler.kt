@@ -22,9 +22,9 @@ class LoginSuccessHandler constructor(private val context: Context) :
         // Argument order must match the UserInfoEntity constructor; the fields are positional.
         SpUser.saveUserInfo(UserInfoEntity(bean.wxId, bean.name, bean.imgUrl,
             bean.appId, bean.type, bean.wordCount,bean.status,bean.outDate,bean.countLimit,bean.userId))
-        SpUser.setToken(bean.token.orEmpty())
+        SpUser.setToken(bean.token)
         SpUser.setStatus(bean.status);
-        SpUser.setOutDate(bean.outDate.orEmpty());
+        SpUser.setOutDate(bean.outDate);
         SpUser.setWordCount(bean.wordCount);
         SpUser.setCountLimit(bean.countLimit);
         SpUser.setToolLimit(bean.toolLimit);
@@ -34,10 +34,10 @@ class LoginSuccessHandler constructor(private val context: Context) :
         SpUser.setCallLimit(bean.callLimit)
         // Violation count, window times and silence flag are stored under the alert keys.
         SpUser.setAlertCount(bean.violationCount)
-        SpUser.setAlertStartTime(bean.violationStartTime.orEmpty())
-        SpUser.setAlertEndTime(bean.violationEndTime.orEmpty())
+        SpUser.setAlertStartTime(bean.violationStartTime)
+        SpUser.setAlertEndTime(bean.violationEndTime)
         SpUser.setAlertStatus(bean.silence)
-        SpUser.setPhoneToken(bean.phoneToken.orEmpty())
+        SpUser.setPhoneToken(bean.phoneToken)
         // Keeps the avatar in the customer-service SDK's preferences as well.
         MoorSPUtils.getInstance().put("User_Icon", bean.imgUrl, false)
         // 登录成功，绑定渠道信息
