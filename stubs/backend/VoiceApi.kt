@@ -85,12 +85,11 @@ internal fun Backend.voiceApi() {
     }
 }
 
-/** The user's own characters, newest first; one that is being made is ready by the next look. */
+/** The user's own characters, newest first; making one takes until the user's list is next read. */
 private fun userCharacters(c: Call, user: User, url: String): Reply {
     val mine = c.state.voice.characters.filter { it.userId == user.userId }.reversed()
-    val list = mine.map { it.bean(url) }
     mine.forEach { it.status = 1 }
-    return body(mapOf("list" to list))
+    return body(mapOf("list" to mine.map { it.bean(url) }))
 }
 
 /** Accepts a posted "fileUpload" part that is not empty and answers the address of the stored picture. */

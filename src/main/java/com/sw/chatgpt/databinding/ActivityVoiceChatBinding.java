@@ -3,6 +3,7 @@ package com.sw.chatgpt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,13 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.chatgpt.R;
+import com.sw.chatgpt.view.video.MyVideoView;
 
 public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHangUp;
+
   @NonNull
   public final LinearLayout llVoiceState;
 
   @NonNull
+  public final MyVideoView mvvPortrait;
+
+  @NonNull
   public final RecyclerView rvChatList;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvVoiceReset;
@@ -28,11 +39,14 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
   public final TextView tvVoiceState;
 
   protected ActivityVoiceChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llVoiceState, RecyclerView rvChatList, TextView tvVoiceReset,
-      TextView tvVoiceState) {
+      ImageView ivHangUp, LinearLayout llVoiceState, MyVideoView mvvPortrait, RecyclerView rvChatList,
+      TextView tvTitle, TextView tvVoiceReset, TextView tvVoiceState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHangUp = ivHangUp;
     this.llVoiceState = llVoiceState;
+    this.mvvPortrait = mvvPortrait;
     this.rvChatList = rvChatList;
+    this.tvTitle = tvTitle;
     this.tvVoiceReset = tvVoiceReset;
     this.tvVoiceState = tvVoiceState;
   }

@@ -19,24 +19,30 @@ public class ActivityVoiceChatBindingImpl extends ActivityVoiceChatBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_voice_state, 1);
-        sViewsWithIds.put(R.id.tv_voice_state, 2);
-        sViewsWithIds.put(R.id.tv_voice_reset, 3);
-        sViewsWithIds.put(R.id.rv_chat_list, 4);
+        sViewsWithIds.put(R.id.mvv_portrait, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.rv_chat_list, 3);
+        sViewsWithIds.put(R.id.ll_voice_state, 4);
+        sViewsWithIds.put(R.id.tv_voice_state, 5);
+        sViewsWithIds.put(R.id.tv_voice_reset, 6);
+        sViewsWithIds.put(R.id.iv_hang_up, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityVoiceChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityVoiceChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.sw.chatgpt.view.video.MyVideoView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,7 +21,7 @@ import com.sw.chatgpt.util.CommonUtil
 //登录请求
 suspend internal fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Context): BodyResult<LoginBean> {
     val bodyMap: MutableMap<String, Any> = HashMap()
-    bodyMap["appId"] = ConfigManager.getInstance().getAD_ID()
+    bodyMap["appId"] = ConfigManager.getInstance().AD_ID
     bodyMap["wxId"] = entity.id
     bodyMap["name"] = entity.name
     bodyMap["imgUrl"] = entity.iconUrl

@@ -12,7 +12,7 @@ internal class VoiceChatViewModelLogin3(
     private val entity: ThreePlatformUserInfoEntity,
     private val viewModel: VoiceChatViewModel,
     private val context: Context
-) : (it: ResponseThrowable) -> Unit {
+) : (ResponseThrowable) -> Unit {
     /**
      * A failed platform-5 login retries as platform 3, with a device id and a generated uid.
      */
@@ -23,7 +23,7 @@ internal class VoiceChatViewModelLogin3(
             viewModel.login(
                 context, ThreePlatformUserInfoEntity(
                     DeviceUtils.getDeviceId(context), DeviceUtils.genUid(),
-                    ConfigManager.getInstance().getDEFAULT_HEAD(), 3
+                    ConfigManager.getInstance().DEFAULT_HEAD, 3
                 )
             )
         }

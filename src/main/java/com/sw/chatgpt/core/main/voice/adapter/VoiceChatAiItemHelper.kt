@@ -30,14 +30,14 @@ class VoiceChatAiItemHelper(
     var markwon: Markwon,
 ) {
     fun getChatItemView(bean: ChatAIInfoBean, showMarkDown: Boolean) {
-        var clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)
-        var tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)
-        var clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)
-        var svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)
-        var tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)
-        var tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)
-        var svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)
-        var tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)
+        var clAiContent = chatView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!
+        var tvAiContent = chatView.findViewById<TextView>(R.id.tv_ai_content)!!
+        var clLock = chatView.findViewById<ConstraintLayout>(R.id.cl_lock)!!
+        var svgaAiSpeech = chatView.findViewById<SVGAImageView>(R.id.svga_ai_speech)!!
+        var tvAiSpeech = chatView.findViewById<TextView>(R.id.tv_ai_speech)!!
+        var tvSatisfaction = chatView.findViewById<TextView>(R.id.tv_satisfaction)!!
+        var svgaChatThinking = chatView.findViewById<SVGAImageView>(R.id.svga_chat_thinking)!!
+        var tvContentCreate = chatView.findViewById<TextView>(R.id.tv_content_create)!!
 
 
         //--------------内容来源---------------------------------------------

@@ -64,7 +64,7 @@ class VoiceChatInfoCheckHelper constructor(
                 // Content is trimmed, lowercased with Locale.ROOT and passed through changeT_S
                 // before matching, so the same normalisation must be used when the matched words
                 // are fetched per level.
-                val levelBean = SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(content.trim().toLowerCase(Locale.ROOT)))
+                val levelBean = SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))
                 if (levelBean.isFlag) {
                     // Levels 1 and 4 stop the message and show the reset view; levels 2 and 3
                     // still send it, flagged true in the first argument, after reporting the
@@ -73,7 +73,7 @@ class VoiceChatInfoCheckHelper constructor(
                         "1" -> {
                             activity.viewModel.sendViolationInfo(
                                 content,
-                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1(WordsTypeUtil.changeT_S(content.trim().toLowerCase(Locale.ROOT)))),
+                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
                                 levelBean.level
                             )
                             (activity.binding as ActivityVoiceChatBinding).llVoiceState.visibility = View.GONE
@@ -82,7 +82,7 @@ class VoiceChatInfoCheckHelper constructor(
                         "2" -> {
                             activity.viewModel.sendViolationInfo(
                                 content,
-                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel2(WordsTypeUtil.changeT_S(content.trim().toLowerCase(Locale.ROOT)))),
+                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel2(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
                                 levelBean.level
                             )
                             var chatAIInfoBean = ChatAIInfoBean(
@@ -107,7 +107,7 @@ class VoiceChatInfoCheckHelper constructor(
                         "3" -> {
                             activity.viewModel.sendViolationInfo(
                                 content,
-                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel3(WordsTypeUtil.changeT_S(content.trim().toLowerCase(Locale.ROOT)))),
+                                StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel3(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
                                 levelBean.level
                             )
                             var chatAIInfoBean = ChatAIInfoBean(
@@ -131,7 +131,7 @@ class VoiceChatInfoCheckHelper constructor(
                                 content,
                                 StringUtil.set2String(
                                     SensitiveWordUtil.getSensitiveWordLevel4(
-                                        WordsTypeUtil.changeT_S(content.trim().toLowerCase(
+                                        WordsTypeUtil.changeT_S(content.trim().lowercase(
                                             Locale.ROOT
                                         ))
                                     )
@@ -152,7 +152,7 @@ class VoiceChatInfoCheckHelper constructor(
                                                     StringUtil.set2String(
                                                         SensitiveWordUtil.getSensitiveWordLevel4(
                                                             WordsTypeUtil.changeT_S(
-                                                                content.trim().toLowerCase(
+                                                                content.trim().lowercase(
                                                                     Locale.ROOT
                                                                 )
                                                             )

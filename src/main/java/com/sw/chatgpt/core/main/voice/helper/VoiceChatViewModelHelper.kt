@@ -178,7 +178,7 @@ class VoiceChatViewModelHelper(activity: VoiceChatActivity, adapter: VoiceChatAd
                                 ThreePlatformUserInfoEntity(
                                     DeviceUtils.getDeviceId(MyApplication.getAppContext()),
                                     DeviceUtils.genUid(),
-                                    ConfigManager.getInstance().getDEFAULT_HEAD(),
+                                    ConfigManager.getInstance().DEFAULT_HEAD,
                                     3
                                 )
                             )

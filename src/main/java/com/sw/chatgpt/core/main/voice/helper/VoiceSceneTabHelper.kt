@@ -52,7 +52,7 @@ class VoiceSceneTabHelper constructor(
         var view = LayoutInflater.from(fragment.requireContext()).inflate(
             R.layout.tab_layout_voice_scene, null
         )
-        var name = view.findViewById<TextView>(R.id.tab_name)
+        var name = view.findViewById<TextView>(R.id.tab_name)!!
         // When a title is empty, the layout's default text stays in place.
         if (!TextUtils.isEmpty(getTabText(position))) {
             name.text = getTabText(position)

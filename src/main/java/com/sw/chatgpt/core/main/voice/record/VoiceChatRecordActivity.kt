@@ -179,9 +179,9 @@ class VoiceChatRecordActivity : BaseMvvmActivity<ActivityCreateRecordBinding, Vo
             R.layout.empty_wish_list, binding.rvCreateRecord as ViewGroup, false
         )
         adapter.setEmptyView(inflate)
-        inflate.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无历史记录"
-        inflate.findViewById<TextView>(R.id.tv_empty_add_wish).text = "去通话"
-        inflate.findViewById<TextView>(R.id.tv_empty_add_wish).setOnClickListener(object :
+        inflate.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无历史记录"
+        inflate.findViewById<TextView>(R.id.tv_empty_add_wish)!!.text = "去通话"
+        inflate.findViewById<TextView>(R.id.tv_empty_add_wish)!!.setOnClickListener(object :
             OnFastClickListener() {
             override fun onViewClick(v: View) {
                // The empty-state action just closes this screen, returning to the previous one.
