@@ -1,20 +1,14 @@
 /*
  * Backend stand-in (see Backend.kt), group G5: the assistant tab (assistants by type, the paint
- * assistants, tips), the assistant chat stream, the user's own roles, the paint assistant's
- * drawings (a solid-colour PNG this server renders and serves itself) and the answers users report
- * as improper. chat/verifyWord and chat/sendViolationInfoNew, which these screens call too, are
- * the chat tab's (ChatApi.kt).
+ * assistants, tips), the assistant chat stream and the user's own roles. A paint assistant's
+ * drawing is a text-to-image drawing of the painting tab (PaintApi.kt: polled through
+ * chat/getTencentAiDrawInfo, a solid-colour PNG this server renders). chat/verifyWord,
+ * chat/sendViolationInfoNew, chat/addMsgCollection and chat/sendReturnViolationWord, which these
+ * screens call too, are the chat and voice tabs' (ChatApi.kt, VoiceApi.kt).
  */
 package backend
 
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
-import javax.imageio.ImageIO
 
 class Assistant(val id: Int, val type: Int, val title: String, val subTitle: String, val tag: String, val question: String, val answer: String)
 
@@ -23,10 +17,6 @@ class Role(val id: Int, val userId: Long, var title: String, var subTitle: Strin
 
 class PaintAssistant(val id: Int, val relation: String, val address: String, val resolution: String, val style: String)
 
-class Draw(val id: Int, val userId: Long, val prompt: String, val resolution: String, val style: String, val createDate: String)
-
-/** An answer a user reported as improper (chat/sendReturnViolationWord), with the question it answered. */
-class ReturnedAnswer(val userId: Long, val content: String, val word: String, val question: String)
 
 internal fun Backend.assistantApi() {
     on("chat/getAIAssistVideoByType") { c -> c.auth { body(mapOf("list" to c.state.assistants.filter { a -> a.type == c.int("id") }.map(::assistantItem))) } }
@@ -38,9 +28,6 @@ internal fun Backend.assistantApi() {
     on("chat/updateUserRole", ::updateUserRole)
     on("chat/deleteUserRole", ::deleteUserRole)
     on("chat/assitTencentAiDraw", ::draw)
-    on("chat/getTencentAiDrawInfo") { c -> drawInfo(c, url) }
-    on("chat/drawImage", ::drawImage)
-    on("chat/sendReturnViolationWord", ::sendReturnViolationWord)
 }
 
 /** AssistantItem; a null staticImg or voice would stop the list's click, so both are set. */
@@ -109,54 +96,10 @@ private fun deleteUserRole(c: Call) = c.auth { u ->
     if (c.state.roles.removeIf { it.id == c.int("id") && it.userId == u.userId }) body() else fail(0, "角色不存在")
 }
 
-/** PaintDrawIdBean. A drawing costs one free drawing of a free user; the picture is ready at once. */
+/** PaintDrawIdBean: the drawing is the painting tab's text-to-image kind, charged as one. */
 private fun draw(c: Call) = c.auth { u ->
     val prompt = c.str("prompt").orEmpty().trim()
     if (prompt.isEmpty()) return@auth fail(0, "请输入绘画描述")
-    if (u.status == 1 && u.drawLimit <= 0) return@auth fail(0, "免费次数已用完")
-    if (u.status == 1) u.drawLimit--
-    val draw = Draw(c.state.draws.size + 1, u.userId, prompt, c.str("resolution") ?: "1:1", c.str("style").orEmpty(),
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
-    c.state.draws.add(draw)
-    body(mapOf("id" to draw.id))
-}
-
-/** CharacterPaintResultBean: status 3 (done) with the picture's address on this server. */
-private fun drawInfo(c: Call, url: String) = c.auth { u ->
-    val d = c.state.draws.find { it.id == c.int("id") && it.userId == u.userId } ?: return@auth fail(0, "作品不存在")
-    body(mapOf("data" to mapOf("id" to d.id, "userId" to d.userId, "taskId" to "draw-${d.id}", "createDate" to d.createDate,
-        "content" to d.prompt, "resolution" to d.resolution, "style" to d.style, "status" to 3, "imgUrl" to "${url}chat/drawImage?id=${d.id}")))
-}
-
-private fun drawImage(c: Call): Reply {
-    val d = c.state.draws.find { it.id == c.int("id") } ?: return fail(404, "no such drawing", 404)
-    return Png(render(d))
-}
-
-/** The stand-in painting: one colour taken from the prompt (and style), sized by the resolution "w:h", longest side 256. */
-private fun render(d: Draw): BufferedImage {
-    val (w, h) = d.resolution.split(':', '*', 'x').mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 && it.all { v -> v > 0 } } ?: listOf(1, 1)
-    val scale = 256.0 / maxOf(w, h)
-    val image = BufferedImage(maxOf(1, (w * scale).toInt()), maxOf(1, (h * scale).toInt()), BufferedImage.TYPE_INT_RGB)
-    val g = image.createGraphics()
-    g.color = Color((d.prompt + d.style).hashCode() and 0xFFFFFF)
-    g.fillRect(0, 0, image.width, image.height)
-    g.dispose()
-    return image
-}
-
-/** An image/png reply. */
-class Png(private val image: BufferedImage) : Reply() {
-    override fun send(ex: HttpExchange) {
-        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-        ex.responseHeaders.add("Content-Type", "image/png")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
-        ex.responseBody.write(bytes)
-    }
-}
-
-/** NoBodyResult: an answer the user found improper, kept with its question. */
-private fun sendReturnViolationWord(c: Call) = c.auth { u ->
-    c.state.returnedAnswers.add(ReturnedAnswer(u.userId, c.str("content").orEmpty(), c.str("word").orEmpty(), c.str("question").orEmpty()))
-    body()
+    charge(c, u, 1)?.let { return@auth it }
+    body(mapOf("id" to c.state.paint.add(1, u, prompt, c.str("style").orEmpty(), c.str("resolution") ?: "1:1").id))
 }

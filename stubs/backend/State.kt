@@ -109,34 +109,13 @@ class State {
         Portrait(1, 0L, "AI小助手", "朋友", """{"Q":"你好","A":"你好，我是你的AI小助手，有什么想聊的？"}""", 1, "").apply { sys = -1 }
     )
     var trainMillis = 3000L
-}
-
-class HotWord(val title: String, val question: String, val answer: String)
-
-class Collected(val id: Int, val userId: Long, val title: String, val question: String, val answer: String, val type: Int)
-
-/** LastFeedBackReplyBean.Data; answer is set when it has been replied to. */
-class Feedback(val id: Int, val userId: Long, val recordId: String, val word: String, val content: String, val createDate: String) {
-    var answer: String? = null
-    var readed = false
-}
-
-/** An order; outDate is when an unpaid one lapses. */
-class Order(val id: String, val userId: Long, val money: String, val outDate: String) {
-    var paid = false
-}
-
-/** PortraitItemBean; sys -1 for the app's own, 0 for a user's; ready once createdAt + training time has passed. */
-class Portrait(val id: Int, val userId: Long, var relation: String, var address: String, var memory: String, var voice: Int,
-               var imgId: String, val createdAt: Long = System.currentTimeMillis()) {
-    var sys = 0
     /** Create tab: results users made (CreateApi.kt), results per template, words searched and how often. */
     val createRecords = ArrayList<CreateRecord>()
     var nextCreateRecordId = 1
     val createRecordCount = HashMap<Int, Int>()
     val searchCounts = HashMap<String, Int>()
     val voice = VoiceState()
-    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles, drawings and reported answers. */
+    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles. */
     val assistants = listOf(
         Assistant(101, 1, "写作助手", "帮你写文章、改文案", "写作,文案", "帮我写一段自我介绍", "好的，请告诉我你的名字、职业和爱好。"),
         Assistant(102, 1, "星相占卜", "聊聊星座与运势", "星座,运势", "今天的运势怎么样？", "请先告诉我你的星座。"),
@@ -159,10 +138,29 @@ class Portrait(val id: Int, val userId: Long, var relation: String, var address:
     )
     val roles = ArrayList<Role>()
     var roleCount = 0
-    val draws = ArrayList<Draw>()
-    val returnedAnswers = ArrayList<ReturnedAnswer>()
     /** G6: drawings and the paint plaza, the photo album, face-swap videos. */
     val paint = PaintStore()
     val photo = PhotoStore()
     val video = VideoStore()
+}
+
+class HotWord(val title: String, val question: String, val answer: String)
+
+class Collected(val id: Int, val userId: Long, val title: String, val question: String, val answer: String, val type: Int)
+
+/** LastFeedBackReplyBean.Data; answer is set when it has been replied to. */
+class Feedback(val id: Int, val userId: Long, val recordId: String, val word: String, val content: String, val createDate: String) {
+    var answer: String? = null
+    var readed = false
+}
+
+/** An order; outDate is when an unpaid one lapses. */
+class Order(val id: String, val userId: Long, val money: String, val outDate: String) {
+    var paid = false
+}
+
+/** PortraitItemBean; sys -1 for the app's own, 0 for a user's; ready once createdAt + training time has passed. */
+class Portrait(val id: Int, val userId: Long, var relation: String, var address: String, var memory: String, var voice: Int,
+               var imgId: String, val createdAt: Long = System.currentTimeMillis()) {
+    var sys = 0
 }
