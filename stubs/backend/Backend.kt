@@ -28,6 +28,7 @@ class Backend {
 
     init {
         startApi()
+        accountApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {

@@ -33,7 +33,7 @@ class CashInviteViewModel : BaseViewModel() {
     val getRewardListResult = MutableLiveData<RewardListBean?>()
     val getWithdrawItemResult = MutableLiveData<CashListBean?>()
     val bindOpenIdResult = MutableLiveData<Pair<Boolean, ThreePlatformUserInfoEntity?>>()
-    val getBindOpenIdInfoResult = MutableLiveData<Pair<BindingInfoBean?, Boolean?>>()
+    val getBindOpenIdInfoResult = MutableLiveData<Pair<BindingInfoBean?, Boolean>>()
     val addTryCountByPraiseResult = MutableLiveData<Boolean>()
 
 

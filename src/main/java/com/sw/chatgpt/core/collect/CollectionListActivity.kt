@@ -53,8 +53,8 @@ class CollectionListActivity : BaseMvvmActivity<ActivityCollectionListBinding, C
         binding.toolbar.toolbarTitle.text = "我的收藏"
         val view = LayoutInflater.from(this).inflate(R.layout.empty_wish_list, binding.rvCollectionFeedback, false)
         adapter.setEmptyView(view)
-        view.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无收藏记录"
-        view.findViewById<TextView>(R.id.tv_empty_add_wish).visibility = View.GONE
+        view.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无收藏记录"
+        view.findViewById<TextView>(R.id.tv_empty_add_wish)!!.visibility = View.GONE
     }
 
     override fun initListener() {

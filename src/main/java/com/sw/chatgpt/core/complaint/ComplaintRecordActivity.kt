@@ -28,35 +28,35 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
     override fun initResume() {
         // Every resume reloads only the first page, so list edits made while away show up;
         // load-more state is left as it was.
-        getViewModel().getChatReports(1, pageSize)
+        viewModel.getChatReports(1, pageSize)
     }
 
     override fun initData() {
         adapter = ComplaintRecordAdapter()
-        getBinding().rvComplaintRecord.layoutManager = GridLayoutManager(this, 1)
-        getBinding().rvComplaintRecord.adapter = adapter
-        getViewModel().getChatReports(1, pageSize)
+        binding.rvComplaintRecord.layoutManager = GridLayoutManager(this, 1)
+        binding.rvComplaintRecord.adapter = adapter
+        viewModel.getChatReports(1, pageSize)
     }
 
     override fun initView() {
-        getBinding().toolbar.toolbar.setNavigationOnClickListener(object : OnFastClickListener() {
+        binding.toolbar.toolbar.setNavigationOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 finish()
             }
         })
-        getBinding().toolbar.toolbarTitle.text = "投诉记录"
+        binding.toolbar.toolbarTitle.text = "投诉记录"
 
         val emptyView = LayoutInflater.from(this).inflate(
             R.layout.empty_wish_list,
-            getBinding().rvComplaintRecord,
+            binding.rvComplaintRecord,
             false
         )
 
         // The empty view appears only while the adapter holds no items.
         this.adapter.setEmptyView(emptyView)
-        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text =
+        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text =
             "暂无投诉记录"
-        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish).visibility =
+        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish)!!.visibility =
             View.GONE
 
     }
@@ -69,14 +69,14 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
             isLoadMore = true
             // Advanced before the request, so the observer treats the next result as page + 1.
             page++
-            getViewModel().getChatReports(page, pageSize)
+            viewModel.getChatReports(page, pageSize)
         }
-        getBinding().refreshLayout.setOnRefreshListener{
+        binding.refreshLayout.setOnRefreshListener{
             // Pull-to-refresh restarts from page 1 and clears the append flag so the result
             // replaces the list.
             page = 1
             isLoadMore = false
-            getViewModel().getChatReports(page, pageSize)
+            viewModel.getChatReports(page, pageSize)
         }
         this.adapter.setOnItemClickListener { adapter, view, position ->
             ComplaintDetailActivity.start(this,adapter.data[position]as ComplaintRecordBean.Item)
@@ -85,7 +85,7 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
 
     override fun initResponseListener() {
         super.initResponseListener()
-        getViewModel().getChatReportsResult.observe(this, {
+        viewModel.getChatReportsResult.observe(this, {
             if (null != it) {
                 // An empty or null list is ignored entirely: the refresh indicator stays on and
                 // load-more is not ended.
@@ -103,8 +103,8 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
-                    if(getBinding().refreshLayout.isRefreshing){
-                        getBinding().refreshLayout.finishRefresh()
+                    if(binding.refreshLayout.isRefreshing){
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
             }

@@ -59,8 +59,8 @@ class ContentFeedbackListActivity : BaseMvvmActivity<ActivityContentFeedbackList
         binding.toolbar.toolbarTitle.text = "答案反馈"
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_wish_list, binding.rvAnswerFeedback, false)
         adapter.setEmptyView(emptyView)
-        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无反馈记录"
-        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish).visibility = View.GONE
+        emptyView.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无反馈记录"
+        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish)!!.visibility = View.GONE
     }
 
     override fun initListener() {

@@ -26,19 +26,19 @@ class SettingListener(var context: SettingActivity) : OnFastClickListener() {
      * Views are looked up on the activity, so this must be created after its layout is set.
      */
     init {
-        context.findViewById<TextView>(R.id.tv_clear_cache)
+        context.findViewById<TextView>(R.id.tv_clear_cache)!!
             .setOnClickListener(this)
-        context.findViewById<TextView>(R.id.tv_user_agreement)
+        context.findViewById<TextView>(R.id.tv_user_agreement)!!
             .setOnClickListener(this)
-        context.findViewById<TextView>(R.id.tv_privacy_policy)
+        context.findViewById<TextView>(R.id.tv_privacy_policy)!!
             .setOnClickListener(this)
-        context.findViewById<ConstraintLayout>(R.id.cl_about_us)
+        context.findViewById<ConstraintLayout>(R.id.cl_about_us)!!
             .setOnClickListener(this)
-        context.findViewById<TextView>(R.id.tv_delete_user)
+        context.findViewById<TextView>(R.id.tv_delete_user)!!
             .setOnClickListener(this)
-        context.findViewById<ConstraintLayout>(R.id.cl_sensitive_alert)
+        context.findViewById<ConstraintLayout>(R.id.cl_sensitive_alert)!!
             .setOnClickListener(this)
-        context.findViewById<TextView>(R.id.tv_share)
+        context.findViewById<TextView>(R.id.tv_share)!!
             .setOnClickListener(this)
 
     }

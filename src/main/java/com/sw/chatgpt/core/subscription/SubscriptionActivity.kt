@@ -438,7 +438,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
 
         binding.tvSubscriptionUnlockVip.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                val check = binding.clBottom.findViewById<CheckBox>(R.id.cb_info_agree)
+                val check = binding.clBottom.findViewById<CheckBox>(R.id.cb_info_agree)!!
                 if (check.isChecked) {
                     // User type 3 is sent to login instead of paying.
                     if (SpUser.getUserInfo().type != 3) {

@@ -35,10 +35,10 @@ class UserCenterViewModel : BaseViewModel() {
     var isLogin = MutableLiveData<Boolean>()
     var getAlipayInfoResult = MutableLiveData<AliLoginInfoBean?>()
     var sendCaptchaResult = MutableLiveData<Boolean>()
-    val invitedUserResult = MutableLiveData<Boolean?>()
+    val invitedUserResult = MutableLiveData<Boolean>()
     val getChatPraiseResult = MutableLiveData<ChatPraiseBean>()
     val getChatPraiseResultCopy = MutableLiveData<ChatPraiseBean>()
-    val addTryCountByPraiseResult = MutableLiveData<Boolean?>()
+    val addTryCountByPraiseResult = MutableLiveData<Boolean>()
     val hasChatPraiseRecordResult = MutableLiveData<ChatPraiseRecordBean>()
     val chatCheckStoreResult = MutableLiveData<Boolean>()
 

@@ -34,7 +34,7 @@ class WishListActivity : BaseMvvmActivity<ActivityWishListBinding, WishListViewM
 
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_wish_list, binding.rvWishList, false)
         mAdapter?.setEmptyView(emptyView)
-        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish).setOnClickListener(object : OnFastClickListener() {
+        emptyView.findViewById<TextView>(R.id.tv_empty_add_wish)!!.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 // Closing here means returning from the editor does not come back to an empty list
                 // screen.

@@ -41,8 +41,8 @@ class BonusRecordListFragment : BaseMvvmFragment<FragmentBonusRecordListBinding,
     override fun initView() {
         val emptyRecord = LayoutInflater.from(requireContext())
             .inflate(R.layout.empty_invite_record, binding.rvBonusRecord, false)
-        emptyRecord.findViewById<TextView>(R.id.tv_empty_data).text = "还没有任何记录哦"
-        emptyRecord.findViewById<TextView>(R.id.tv_go_invite).visibility = View.GONE
+        emptyRecord.findViewById<TextView>(R.id.tv_empty_data)!!.text = "还没有任何记录哦"
+        emptyRecord.findViewById<TextView>(R.id.tv_go_invite)!!.visibility = View.GONE
         // The empty view shows when setNewInstance receives a null or empty list; the invite
         // button is hidden because this list is records only.
         adapter.setEmptyView(emptyRecord)

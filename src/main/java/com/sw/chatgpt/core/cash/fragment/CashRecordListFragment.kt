@@ -40,8 +40,8 @@ class CashRecordListFragment : BaseMvvmFragment<FragmentCashRecordListBinding, C
     override fun initView() {
         val emptyRecord = LayoutInflater.from(requireContext())
             .inflate(R.layout.empty_invite_record, binding.rvCashRecord, false)
-        emptyRecord.findViewById<TextView>(R.id.tv_empty_data).text = "还没有任何记录哦"
-        emptyRecord.findViewById<TextView>(R.id.tv_go_invite).visibility = View.GONE
+        emptyRecord.findViewById<TextView>(R.id.tv_empty_data)!!.text = "还没有任何记录哦"
+        emptyRecord.findViewById<TextView>(R.id.tv_go_invite)!!.visibility = View.GONE
         // Shown when the adapter holds no data; the invite button is hidden because this is a
         // plain record list.
         adapter.setEmptyView(emptyRecord)

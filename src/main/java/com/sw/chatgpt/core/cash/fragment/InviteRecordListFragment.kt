@@ -36,8 +36,8 @@ class InviteRecordListFragment : BaseMvvmFragment<FragmentInviteRecordListBindin
         // adding it twice.
         val inflate = LayoutInflater.from(requireContext())
             .inflate(R.layout.empty_invite_record, binding.rvInvitedRecord as ViewGroup, false)
-        inflate.findViewById<TextView>(R.id.tv_empty_data).text = "还没有任何记录哦"
-        inflate.findViewById<TextView>(R.id.tv_go_invite).visibility = View.GONE
+        inflate.findViewById<TextView>(R.id.tv_empty_data)!!.text = "还没有任何记录哦"
+        inflate.findViewById<TextView>(R.id.tv_go_invite)!!.visibility = View.GONE
         adapter.setEmptyView(inflate)
     }
 

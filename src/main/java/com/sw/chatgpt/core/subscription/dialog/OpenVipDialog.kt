@@ -188,7 +188,7 @@ class OpenVipDialog(var typeFrom :Int) : BaseDialogFragment() {
     }
 
     override fun initResponseListener() {
-        viewModel.getGetLimitCountResult().observe(this){
+        viewModel.getLimitCountResult.observe(this){
             it?.let {
                 // All four limits at zero hides the whole warning block; any non-zero limit shows
                 // it with every count line.

@@ -1,0 +1,90 @@
+package com.sw.chatgpt.core.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import backend.Backend
+import backend.User
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.http.BaseHttpConfig
+import com.sw.chatgpt.R
+import com.sw.chatgpt.core.feedback.FeedBackService
+import com.sw.chatgpt.http.HttpConstant
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The account tests' backend stand-in and a user signed in with WeChat (type 1), a free user. */
+class AccountStandIn {
+    val backend = Backend().start()
+    val user: User
+
+    init {
+        HttpConstant.BASE_URL = backend.url
+        HttpConstant.BASE_URL_STREAM = backend.url
+        BaseHttpConfig.BASE_URL = backend.root
+        BaseHttpConfig.MINI_APP_URL = backend.url
+        FeedBackService.FEEDBACK_URL = backend.url + "api/feedback/feedback"
+        user = backend.state.newUser(1, "wx-1", "小明", "", "aiws").apply { newToken() }
+        SpUser.saveUserInfo(UserInfoEntity(user.wxId, user.name, "", user.appId, 1, 0, 1, "", 10, user.userId))
+        SpUser.setToken(user.token)
+        SpUser.setStatus(1)
+    }
+
+    fun stop() = backend.stop()
+
+    /** Runs action and waits for the next value it brings to this LiveData (null when it failed). */
+    fun <T> LiveData<T>.next(action: () -> Unit): T? {
+        var got = false
+        var value: T? = null
+        val observer = Observer<T> { value = it; got = true }
+        observeForever(observer)
+        got = false
+        action()
+        repeat(300) { if (!got) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        removeObserver(observer)
+        check(got) { "no answer" }
+        return value
+    }
+
+    /** Lets the main looper run (and its clock advance some seconds) while requests come back. */
+    fun settle(seconds: Long = 0) {
+        repeat(seconds.toInt() + 1) {
+            if (it > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** The visible texts under a view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun dialogs(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    /** Taps the confirm button of the dialog on top, then waits (a second, for the fast-click guard). */
+    fun confirm(activity: FragmentActivity) {
+        dialogs(activity).last().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        settle(1)
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        settle(1)
+    }
+}
