@@ -35,6 +35,7 @@ class Backend {
         assistantApi()
         toolApi()
         paintApi(); photoApi(); videoApi()
+        accountApi()
     }
 
     fun on(path: String, handler: (Call) -> Reply) {
