@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Backend.kt), group G5: the assistant tab (assistants by type, the paint
+ * Backend stand-in (see Backend.kt): the assistant tab (assistants by type, the paint
  * assistants, tips), the assistant chat stream and the user's own roles. A paint assistant's
  * drawing is a text-to-image drawing of the painting tab (PaintApi.kt: polled through
  * chat/getTencentAiDrawInfo, a solid-colour PNG this server renders). chat/verifyWord,

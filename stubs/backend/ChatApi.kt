@@ -70,7 +70,7 @@ private fun unpaidOrder(c: Call) = c.auth { u ->
 
 private fun feedbackData(f: Feedback) = mapOf("id" to f.id, "userId" to f.userId, "recordId" to f.recordId, "word" to f.word,
     "content" to f.content, "createDate" to f.createDate, "answer" to f.answer, "readed" to f.readed,
-    "status" to if (f.answer == null) 0 else 1, "refuse" to 1, "type" to 1)
+    "status" to if (f.answer == null) 1 else 2, "refuse" to if (f.refused) 2 else 1, "type" to 1)
 
 /** AnswerFeedBackListBean: the user's answer feedbacks, newest first, a page at a time. */
 private fun feedbacks(c: Call) = c.auth { u ->

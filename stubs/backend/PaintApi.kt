@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Backend.kt), group G6: painting. Text-to-image, image-to-image, MJ and DALL-E 3
+ * Backend stand-in (see Backend.kt): painting. Text-to-image, image-to-image, MJ and DALL-E 3
  * drawings kept per user, their style and prompt catalogues, the paint plaza, and the deletes of the
  * record screen. No image model here: a painting is a solid-colour PNG this server renders itself,
  * its colour taken from the prompt and style and its shape from the size chosen. A drawing starts

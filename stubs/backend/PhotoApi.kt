@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Backend.kt), group G6: the AI photo album. Template types and templates,
+ * Backend stand-in (see Backend.kt): the AI photo album. Template types and templates,
  * checked selfies, the model ("digital double") a user trains from at least five of them, and the
  * template photos made with it. Training is a job that moves on each time it is polled (0 queued,
  * 1 training, 2 done); a template photo is a plain PNG whose colour comes from the template and the

@@ -115,7 +115,7 @@ class State {
     val createRecordCount = HashMap<Int, Int>()
     val searchCounts = HashMap<String, Int>()
     val voice = VoiceState()
-    /** G5: the assistant tab's assistants, paint assistants and tools; users' roles. */
+    /** The assistant tab's assistants, paint assistants and tools; users' roles. */
     val assistants = listOf(
         Assistant(101, 1, "写作助手", "帮你写文章、改文案", "写作,文案", "帮我写一段自我介绍", "好的，请告诉我你的名字、职业和爱好。"),
         Assistant(102, 1, "星相占卜", "聊聊星座与运势", "星座,运势", "今天的运势怎么样？", "请先告诉我你的星座。"),
@@ -138,7 +138,7 @@ class State {
     )
     val roles = ArrayList<Role>()
     var roleCount = 0
-    /** G6: drawings and the paint plaza, the photo album, face-swap videos. */
+    /** Drawings and the paint plaza, the photo album, face-swap videos. */
     val paint = PaintStore()
     val photo = PhotoStore()
     val video = VideoStore()
@@ -150,6 +150,7 @@ class Collected(val id: Int, val userId: Long, val title: String, val question: 
 
 /** LastFeedBackReplyBean.Data; answer is set when it has been replied to. */
 class Feedback(val id: Int, val userId: Long, val recordId: String, val word: String, val content: String, val createDate: String) {
+    var refused = false
     var answer: String? = null
     var readed = false
 }

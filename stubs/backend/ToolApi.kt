@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Backend.kt), group G5: the Tool tab's tools by type and by name. The tool
+ * Backend stand-in (see Backend.kt): the Tool tab's tools by type and by name. The tool
  * chat itself streams over chat/stream/sendMsgList (StartApi.kt), which counts tool chats
  * (funType 1) against the tool limit.
  */

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Backend.kt), group G6: face swap into a video template. Template types and
+ * Backend stand-in (see Backend.kt): face swap into a video template. Template types and
  * templates, the user's face-swap jobs and their deletes. No face swapping here: a job moves on each
  * time it is polled (1 queued, 2 making, 3 done) and its result is a small MP4 this server writes
  * itself, as long as the template, for the chosen template and face. A job costs a free user one free

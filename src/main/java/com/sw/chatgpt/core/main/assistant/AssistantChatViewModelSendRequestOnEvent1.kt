@@ -48,8 +48,8 @@ internal class AssistantChatViewModelSendRequestOnEvent1(
             // with the current result code.
             if (stopAll.element) {
                 val bean = StreamTextBean().apply {
-                    setResultMsg("不第三方校验")
-                    setResultCode(resultCode.element)
+                    resultMsg = "不第三方校验"
+                    resultCode = this@AssistantChatViewModelSendRequestOnEvent1.resultCode.element
                 }
                 (adapter.data[adapter.data.size - 1].first).content = answer.element
                 EventBusHelper.post(AnswerLoadingEvent(2, false))
@@ -78,8 +78,8 @@ internal class AssistantChatViewModelSendRequestOnEvent1(
 
                     if (stopAll.element) {
                         val bean = StreamTextBean().apply {
-                            setResultMsg("不第三方校验")
-                            setResultCode(resultCode.element)
+                            resultMsg = "不第三方校验"
+                            resultCode = this@AssistantChatViewModelSendRequestOnEvent1.resultCode.element
                         }
                         (adapter.data[adapter.data.size - 1].first).content = answer.element
                         EventBusHelper.post(AnswerLoadingEvent(2, false))

@@ -42,7 +42,7 @@ class ToolChatInfoCheckHelper(
         if (SpUser.getAlertStatus()) {
             DialogHelper.show(
                 activity = activity,
-                fragment = BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
+                dialog = BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
                     .setListener(object : SingleListener {
                         override fun onConfirm() {
                             activity.startActivity(CustomerServerInfoActivity::class.java)
@@ -64,7 +64,7 @@ class ToolChatInfoCheckHelper(
             if (alertTime > 0 && alertTime - System.currentTimeMillis() > 0) {
                 DialogHelper.show(
                     activity = activity,
-                    fragment = BannedAlertDialog(
+                    dialog = BannedAlertDialog(
                         "您好，检测到您在本平台已累计发表<font color=\"#FF7368\">${
                             SpUser.getAlertCount()
                         }</font>次不当言论，本平台将于<font color=\"#FF7368\">${
@@ -203,9 +203,9 @@ class ToolChatInfoCheckHelper(
                                             override fun onConfirm() {
                                                 DialogHelper.show(
                                                     activity,
-                                                    fragment = QuestionFeedbackDialog(
-                                                        type = 4,
-                                                        sensitive = StringUtil.set2String(
+                                                    dialog = QuestionFeedbackDialog(
+                                                        chatType = 4,
+                                                        sensitiveWords = StringUtil.set2String(
                                                             SensitiveWordUtil.getSensitiveWordLevel4(
                                                                 WordsTypeUtil.changeT_S(
                                                                     content.trim().lowercase(
@@ -214,8 +214,8 @@ class ToolChatInfoCheckHelper(
                                                                 )
                                                             )
                                                         ),
-                                                        content = content,
-                                                        id = id
+                                                        question = content,
+                                                        assistId = id
                                                     )
                                                 )
                                             }
@@ -279,7 +279,7 @@ class ToolChatInfoCheckHelper(
                             if (SpUser.getAlertStatus()) {
                                 DialogHelper.show(
                                     activity = activity,
-                                    fragment = BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
+                                    dialog = BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
                                         .setListener(object : SingleListener {
                                             override fun onConfirm() {
                                                 activity.startActivity(CustomerServerInfoActivity::class.java)
@@ -296,7 +296,7 @@ class ToolChatInfoCheckHelper(
                                 if (alertTime > 0 && alertTime - System.currentTimeMillis() > 0) {
                                     DialogHelper.show(
                                         activity = activity,
-                                        fragment = BannedAlertDialog(
+                                        dialog = BannedAlertDialog(
                                             "您好，检测到您在本平台已累计发表<font color=\"#FF7368\">${
                                                 SpUser.getAlertCount()
                                             }</font>次不当言论，本平台将于<font color=\"#FF7368\">${
@@ -427,8 +427,8 @@ class ToolChatInfoCheckHelper(
                                                             DialogHelper.show(
                                                                 activity,
                                                                 QuestionFeedbackDialog(
-                                                                    type = 4,
-                                                                    sensitive = StringUtil.set2String(
+                                                                    chatType = 4,
+                                                                    sensitiveWords = StringUtil.set2String(
                                                                         SensitiveWordUtil.getSensitiveWordLevel4(
                                                                             WordsTypeUtil.changeT_S(
                                                                                 content.trim()
@@ -438,8 +438,8 @@ class ToolChatInfoCheckHelper(
                                                                             )
                                                                         )
                                                                     ),
-                                                                    content = content,
-                                                                    id = id
+                                                                    question = content,
+                                                                    assistId = id
                                                                 )
                                                             )
                                                         }

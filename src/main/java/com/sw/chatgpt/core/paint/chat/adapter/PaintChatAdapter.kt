@@ -75,7 +75,7 @@ class PaintChatAdapter(var mContext: Context) :
                     aiView.findViewById<ConstraintLayout>(R.id.cl_ai_content)!!.visibility = View.VISIBLE
                     aiView.findViewById<ImageView>(R.id.iv_ai_content)!!.visibility = View.VISIBLE
                     aiView.findViewById<TextView>(R.id.tv_ai_content)!!.visibility = View.GONE
-                    ImageUtils.loadImg(aiView.findViewById(R.id.iv_ai_content), item.imgUrl)
+                    ImageUtils.loadImg(aiView.findViewById<ImageView>(R.id.iv_ai_content)!!, item.imgUrl)
                 }
 
                 R.id.tv_ai_content -> {
