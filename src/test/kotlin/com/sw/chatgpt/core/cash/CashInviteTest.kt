@@ -53,10 +53,10 @@ class CashInviteTest {
         val list = s.open(CashListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CashListActivity::class.java).putExtra("key_cash_amount", 1.0))
         val rows = list.binding.rvCashType
-        rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.cl_main).performClick()
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.cl_main)!!.performClick()
         s.click(list.binding.tvGoCash)
         assertEquals("可提现奖金不足，快去邀请好友吧", ShadowToast.getTextOfLatestToast())
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_main).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_main)!!.performClick()
         s.click(list.binding.tvGoCash)
         assertEquals("可以去提现", ShadowToast.getTextOfLatestToast())
         s.stop()

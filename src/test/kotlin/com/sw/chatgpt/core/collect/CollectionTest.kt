@@ -30,11 +30,11 @@ class CollectionTest {
         assertTrue("回答:等于2" in s.texts(list.binding.rvCollectionFeedback))
 
         val row = list.binding.rvCollectionFeedback.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.cl_main).performClick()
+        row.findViewById<View>(R.id.cl_main)!!.performClick()
         val detail = s.open(CollectionDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         assertEquals("等于2", detail.binding.tvCreateShowAnswer.text.toString())
 
-        s.click(row.findViewById(R.id.rl_delete))
+        s.click(row.findViewById<View>(R.id.rl_delete)!!)
         assertTrue(s.backend.state.collections.isEmpty())
         assertEquals(0, list.adapter.data.size)
         s.stop()

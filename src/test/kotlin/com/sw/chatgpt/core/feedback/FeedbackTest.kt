@@ -26,7 +26,7 @@ class FeedbackTest {
         val texts = s.texts(list.binding.rvAnswerFeedback)
         assertTrue(texts.containsAll(listOf("已回复", "已拒绝")))
         // Newest first: the replied one is the second row.
-        list.binding.rvAnswerFeedback.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_main).performClick()
+        list.binding.rvAnswerFeedback.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_main)!!.performClick()
         val reply = s.open(FeedbackReplyActivity::class.java, shadowOf(list).nextStartedActivity)
         assertTrue(reply.binding.tvAdviceContent.text.contains("「天气」属于误判"))
         assertTrue(s.backend.state.feedbacks.first { it.id == id }.readed)

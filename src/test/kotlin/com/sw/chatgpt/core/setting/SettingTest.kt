@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.setting
 
+import android.view.View
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.user.AccountStandIn
@@ -24,7 +25,7 @@ class SettingTest {
         val dao = AiInfoDatabase.getInstance(RuntimeEnvironment.getApplication()).chatAiInfoDao()
         runBlocking { dao.insert(ChatAIInfoBean(false, 1, 0, 0, true, "你好", false, "q", true).also { it.userId = s.user.wxId }) }
         val screen = s.open(SettingActivity::class.java)
-        s.click(screen.findViewById(R.id.tv_clear_cache))
+        s.click(screen.findViewById<View>(R.id.tv_clear_cache)!!)
         s.confirm(screen)
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast())
         assertTrue(runBlocking { dao.getAllChatInfoNoPortrait(1, s.user.wxId, 0) }.isEmpty())

@@ -79,7 +79,7 @@ class AccountStandIn {
 
     /** Taps the confirm button of the dialog on top, then waits (a second, for the fast-click guard). */
     fun confirm(activity: FragmentActivity) {
-        dialogs(activity).last().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        dialogs(activity).last().requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
         settle(1)
     }
 

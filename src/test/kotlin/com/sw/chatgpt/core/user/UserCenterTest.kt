@@ -35,7 +35,7 @@ class UserCenterTest {
 
         s.click(screen.binding.ivGetFreeTime)
         // The praise text to paste in the store; copying it opens the store and starts the 5 s clock.
-        s.dialogs(screen).last().requireView().findViewById<View>(R.id.tv_copy_reception).performClick()
+        s.dialogs(screen).last().requireView().findViewById<View>(R.id.tv_copy_reception)!!.performClick()
         s.settle(6)
         controller.pause().resume()
         s.settle()
