@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend.kt): the account side's paths: VIP plans and orders (SubscriptionService),
  * free uses (UserCenterService), invites and cash (CashInviteService), saved answers (CollectionService),
- * feedback (FeedBackService, with its own feedback host), complaints, wishes and account deactivation.
+ * feedback (FeedBackService, with its own feedback host), complaints (their picture is checked by the
+ * painting tab's chat/verifyImg, PaintApi.kt), wishes and account deactivation.
  * Billing is a stand-in too: an order stays unpaid unless a test marks it paid (Order.paid); only a
  * query of a paid order makes the user a member.
  */
@@ -39,7 +40,6 @@ class AccountState {
     val bindings = ArrayList<Binding>()
     val collectionDates = HashMap<Int, String>()
     val advices = ArrayList<Map<String, String?>>()
-    val images = HashMap<String, Long>()
     val reports = ArrayList<Report>()
     val wishes = ArrayList<Wish>()
     val logoutRequests = HashSet<Long>()
@@ -129,16 +129,6 @@ internal fun Backend.accountApi() {
         }
     }
 
-    on("chat/verifyImg") { c ->
-        c.auth { u ->
-            val part = c.raw.substringAfter("name=\"fileUpload\"", "").substringAfter("\r\n\r\n", "").substringBefore("\r\n--")
-            // A JPEG names JFIF or Exif in its first bytes, a PNG names PNG.
-            if (listOf("JFIF", "Exif", "PNG").none { it in part.take(16) }) return@auth fail(0, "图片不合规，请换一张")
-            val img = "${url}report/img/${c.state.account.images.size + 1}.jpg"
-            c.state.account.images[img] = u.userId
-            body(mapOf("sourceImg" to img))
-        }
-    }
     on("chat/submitReport", ::submitReport)
     on("chat/getChatReports") { c ->
         c.auth { u ->
@@ -322,7 +312,7 @@ private fun submitReport(c: Call) = c.auth { u ->
     val img = c.str("imgUrl").orEmpty()
     when {
         content.length < 10 -> fail(0, "请输入超过10个字的描述哦")
-        img.isNotEmpty() && c.state.account.images[img] != u.userId -> fail(0, "图片未通过校验")
+        img.isNotEmpty() && c.state.paint.sources[img] != u.userId -> fail(0, "图片未通过校验")
         else -> {
             c.state.account.reports.add(Report(u.userId, content, img, c.str("contact").orEmpty(), now()))
             body()

@@ -33,8 +33,8 @@ class PlazaWork(val type: Int, val prompt: String, val style: String, val resolu
 class PaintStore {
     var ids = 0
     val drawings = ArrayList<Drawing>()
-    /** Photos that chat/verifyImg accepted, by their address. */
-    val sources = HashSet<String>()
+    /** Pictures that chat/verifyImg accepted (painted from, or shown in a complaint): address to owner. */
+    val sources = HashMap<String, Long>()
     val styles = listOf("101" to "水彩", "102" to "油画", "103" to "国风", "201" to "动漫", "301" to "像素")
     val hotWords = listOf("星空下的城市", "雨中的小猫", "雪山日出", "海边灯塔")
     /** Prompt words: type, second type, contents. */
@@ -62,7 +62,7 @@ internal fun Backend.paintApi() {
     on("chat/getAiDrawHotWords") { c -> c.auth { body(mapOf("list" to c.state.paint.hotWords)) } }
     on("chat/getAiDrawStyles") { c -> c.auth { body(mapOf("list" to styles(c.state.paint, url))) } }
     on("chat/getImgToImgStyles") { c -> c.auth { body(mapOf("list" to styles(c.state.paint, url))) } }
-    on("chat/verifyImg") { c -> c.auth { verifyImg(c, url) } }
+    on("chat/verifyImg") { c -> c.auth { verifyImg(c, it, url) } }
     on("chat/tencentAiDraw") { c -> c.auth { start(c, it, 1, c.str("prompt"), c.str("resolution"), 1, "") } }
     on("chat/tencentImgToImg") { c -> c.auth { imgToImg(c, it) } }
     on("chat/getTencentAiDrawInfo") { c -> c.auth { u -> one(c, u, 1) { mapOf("data" to tencent(it.poll(), url)) } } }
@@ -174,18 +174,18 @@ private fun start(c: Call, user: User, kind: Int, prompt: String?, size: String?
     return body(mapOf("id" to c.state.paint.add(kind, user, text, style, size, sourceImg).id))
 }
 
-private fun verifyImg(c: Call, url: String): Reply {
+private fun verifyImg(c: Call, user: User, url: String): Reply {
     val part = uploaded(c, "fileUpload")
     if (part.isEmpty()) return fail(0, "请上传图片")
     if (!looksLikeImage(part)) return fail(0, "图片不合规，请换一张")
     val address = pictureUrl(url, part, "768:768")
-    c.state.paint.sources.add(address)
+    c.state.paint.sources[address] = user.userId
     return body(mapOf("sourceImg" to address))
 }
 
 private fun imgToImg(c: Call, user: User): Reply {
     val source = c.str("sourceImg").orEmpty()
-    if (source !in c.state.paint.sources) return fail(0, "请上传图片")
+    if (c.state.paint.sources[source] != user.userId) return fail(0, "请上传图片")
     return start(c, user, 2, c.str("prompt"), c.str("resolution"), 2, source)
 }
 

@@ -1,7 +1,7 @@
 package com.sw.chatgpt.core.character
 
 import android.app.Application
-import com.sw.chatgpt.core.main.assistant.G5Env
+import com.sw.chatgpt.core.paint.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,34 +14,32 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CharacterViewModelTest {
-    private val env = G5Env()
+    private val env = StandIn()
     private val vm = CharacterViewModel()
 
     @After
     fun stop() = env.stop()
 
-    private fun roles() = env.next(vm.getUserRolesResult) { vm.getUserRoles() }!!.list.map { it.title to it.question }
+    private fun roles() = with(env) { vm.getUserRolesResult.next { vm.getUserRoles() } }!!.list.map { it.title to it.question }
 
     @Test
-    fun aRoleIsCreatedListedEditedAndDeleted() {
-        env.login()
-        val role = env.next(vm.addUserRoleResult) { vm.addUserRole("翻译官", "把我说的中文翻译成英文") }!!
+    fun aRoleIsCreatedListedEditedAndDeleted() = with(env) {
+        val role = vm.addUserRoleResult.next { vm.addUserRole("翻译官", "把我说的中文翻译成英文") }!!
         assertTrue(role.id > 5000)
         assertEquals(listOf("翻译官" to "把我说的中文翻译成英文"), roles())
 
-        val edited = env.next(vm.updateUserRoleResult) { vm.updateUserRole(role.id, "英语老师", "纠正我的英语语法") }!!
+        val edited = vm.updateUserRoleResult.next { vm.updateUserRole(role.id, "英语老师", "纠正我的英语语法") }!!
         assertEquals(role.id to "纠正我的英语语法", edited.id to edited.question)
         assertEquals(listOf("英语老师" to "纠正我的英语语法"), roles())
 
-        assertEquals(true, env.next(vm.deleteUserRoleResult) { vm.getDeleteUserRole(role.id.toString()) })
+        assertEquals(true, vm.deleteUserRoleResult.next { vm.getDeleteUserRole(role.id.toString()) })
         assertEquals(emptyList<Pair<String, String>>(), roles())
-        assertEquals(false, env.next(vm.deleteUserRoleResult) { vm.getDeleteUserRole(role.id.toString()) })
+        assertEquals(false, vm.deleteUserRoleResult.next { vm.getDeleteUserRole(role.id.toString()) })
     }
 
     @Test
-    fun aRoleWithoutANameIsRefused() {
-        env.login()
-        assertNull(env.next(vm.addUserRoleResult) { vm.addUserRole(" ", "随便聊聊") })
+    fun aRoleWithoutANameIsRefused() = with(env) {
+        assertNull(vm.addUserRoleResult.next { vm.addUserRole(" ", "随便聊聊") })
         assertEquals(emptyList<Pair<String, String>>(), roles())
     }
 }

@@ -34,7 +34,7 @@ class ComplaintTest {
         s.click(screen.binding.tvConfirm)
         assertTrue(screen.isFinishing)
         val report = s.backend.state.account.reports.single()
-        assertTrue(report.imgUrl.endsWith("report/img/1.jpg"))
+        assertEquals(s.backend.state.paint.sources.keys.single(), report.imgUrl)
 
         val record = s.open(ComplaintRecordActivity::class.java)
         assertTrue("这个回答里的日期和地点都是错的" in s.texts(record.binding.rvComplaintRecord))

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.paint
 
+import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -19,19 +20,19 @@ import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The painting tests' backend stand-in and a signed-in (not guest) user of it. */
+/** The backend stand-in and a signed-in (not guest) user of it, for the paint, assistant, role and tool tests. */
 class StandIn(status: Int = 1, drawLimit: Int = 3) {
     val backend = Backend().start()
     val user: User
+    val context: Application = RuntimeEnvironment.getApplication()
 
     init {
         HttpConstant.BASE_URL = backend.url
         HttpConstant.BASE_URL_STREAM = backend.url
         BaseHttpConfig.BASE_URL = backend.root
         BaseHttpConfig.MINI_APP_URL = backend.url
-        val app = RuntimeEnvironment.getApplication()
-        SPUtils.initContext(app)
-        MMKV.initialize(app)
+        SPUtils.initContext(context)
+        MMKV.initialize(context)
         user = backend.state.newUser(1, "wx-painter", "画家", "", "aiws").apply {
             newToken()
             this.status = status
@@ -41,6 +42,9 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
         SpUser.setToken(user.token)
         SpUser.setStatus(status)
         SpUser.setDrawLimit(drawLimit)
+        SpUser.setCountLimit(user.countLimit)
+        SpUser.setToolLimit(user.toolLimit)
+        SpUser.setAssistLimit(user.assistLimit)
     }
 
     fun stop() = backend.stop()
@@ -59,6 +63,16 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
         return value
     }
 
+    /** Runs the main looper until cond holds (the app's requests come back on it). */
+    fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
     /** Lets the main looper's clock run for some seconds, answering the requests it sends. */
     fun settle(seconds: Long = 0) {
         repeat(seconds.toInt() + 1) {
@@ -69,7 +83,7 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
 
     /** A picture file as the cropper leaves it, or any other file. */
     fun file(name: String, bytes: ByteArray): Uri =
-        Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(bytes) })
+        Uri.fromFile(File(context.cacheDir, name).apply { writeBytes(bytes) })
 
     fun jpeg(name: String) = file(name, byteArrayOf(-1, -40, -1, -32, 0, 16) + "JFIF$name".toByteArray())
 

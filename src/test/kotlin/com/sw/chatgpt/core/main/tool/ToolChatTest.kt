@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.gson.Gson
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.bean.ConversationBean
-import com.sw.chatgpt.core.main.assistant.G5Env
+import com.sw.chatgpt.core.paint.StandIn
 import com.sw.chatgpt.core.main.tool.adapter.ToolChatAdapter
 import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import backend.State
@@ -19,40 +19,38 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ToolChatTest {
-    private val env = G5Env()
+    private val env = StandIn()
 
     @After
     fun stop() = env.stop()
 
-    private fun ask(question: String): Pair<ToolChatAdapter, Int> {
+    private fun ask(question: String): Pair<ToolChatAdapter, Int> = with(env) {
         val vm = ToolChatViewModel()
         val adapter = ToolChatAdapter(env.context, false)
         adapter.addData(ToolChatAIInfoBean(false, 11, false, question, false, question, true))
-        val ai = env.next(vm.addAiInfoResult) { vm.addAiChatInfo(env.context, ToolChatAIInfoBean(false, 11, true, "", true, question, true), false) }!!.first!!
+        val ai = vm.addAiInfoResult.next { vm.addAiChatInfo(env.context, ToolChatAIInfoBean(false, 11, true, "", true, question, true), false) }!!.first!!
         adapter.addData(ai)
         val json = Gson().toJson(listOf(ConversationBean("user", question)))
-        return adapter to env.next(vm.sendStreamMsgFinalResult) { vm.sendStreamMsg(adapter, json, false) }!!.first.resultCode
+        adapter to vm.sendStreamMsgFinalResult.next { vm.sendStreamMsg(adapter, json, false) }!!.first.resultCode
     }
 
     @Test
-    fun toolTabListsToolsAndAToolAnswers() {
-        env.login()
+    fun toolTabListsToolsAndAToolAnswers() = with(env) {
         val tools = ToolViewModel()
-        val types = env.next(tools.getAIToolTypesResult) { tools.getAIToolTypes() }!!.list
+        val types = tools.getAIToolTypesResult.next { tools.getAIToolTypes() }!!.list
         assertEquals(listOf("写作", "翻译", "编程"), types.map { it.name })
-        val list = env.next(tools.getToolByTypeResult) { tools.getAssistantsByType(types.first().id) }!!.list
+        val list = tools.getToolByTypeResult.next { tools.getAssistantsByType(types.first().id) }!!.list
         assertEquals(listOf("周报生成", "文案润色"), list.map { it.name })
 
         val (adapter, code) = ask("帮我写本周周报")
         assertEquals(0, code)
         assertTrue("帮我写本周周报" in adapter.data.last().content)
-        assertEquals(State.FREE_CHAT - 1, env.user.toolLimit)
-        env.until { SpUser.getToolLimit() == env.user.toolLimit }
+        assertEquals(State.FREE_CHAT - 1, user.toolLimit)
+        until { SpUser.getToolLimit() == user.toolLimit }
     }
 
     @Test
     fun noFreeToolChatLeftEndsTheAnswerWithCodeMinus3() {
-        env.login()
         env.user.toolLimit = 0
         assertEquals(-3, ask("你好").second)
     }
