@@ -31,7 +31,7 @@ internal fun Backend.assistantApi() {
 }
 
 /** AssistantItem; a null staticImg or voice would stop the list's click, so both are set. */
-private fun assistantItem(a: Assistant) = mapOf("id" to a.id, "type" to a.type, "title" to a.title, "subTitle" to a.subTitle,
+internal fun assistantItem(a: Assistant) = mapOf("id" to a.id, "type" to a.type, "title" to a.title, "subTitle" to a.subTitle,
     "tag" to a.tag, "question" to a.question, "answer" to a.answer, "img" to "", "hImg" to "", "staticImg" to "", "voice" to 0)
 
 /** A role shown as an AssistantItem: its requirement is the question it starts from. */

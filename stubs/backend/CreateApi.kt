@@ -110,10 +110,11 @@ private fun deleteRecords(c: Call, user: User): Reply {
 private fun hotWords(state: State) = (state.searchCounts.entries.sortedByDescending { it.value }.map { it.key } +
     createTemplates.map { it.title }).distinct().take(10)
 
-/** SearchBean: templates whose title or subtitle holds the word; a missing word matches all. */
+/** SearchBean: templates and assistants whose title or subtitle holds the word; a missing word matches all. */
 private fun search(c: Call): Reply {
     val word = c.str("title").orEmpty()
     if (word.isNotEmpty()) c.state.searchCounts.merge(word, 1, Int::plus)
     val found = createTemplates.filter { word in it.title || word in it.subTitle }
-    return body(mapOf("createList" to found.map { templateItem(c.state, it) }, "assistList" to emptyList<Any>()))
+    val assistants = c.state.assistants.filter { word in it.title || word in it.subTitle }
+    return body(mapOf("createList" to found.map { templateItem(c.state, it) }, "assistList" to assistants.map(::assistantItem)))
 }
