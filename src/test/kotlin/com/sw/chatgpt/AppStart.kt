@@ -1,6 +1,7 @@
 package com.sw.chatgpt
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,9 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sw.basiclib.http.BaseHttpConfig
 import com.sw.chatgpt.http.HttpConstant
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,58 +28,140 @@ import org.robolectric.config.ConfigurationRegistry
 
 /**
  * The start command (not a test; surefire's default patterns skip it):
- * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps='同意;...']
  * Starts the backend stand-in, points the app at it, launches the manifest's LAUNCHER activity and
- * follows the activities it starts, then prints the screen on top, its texts and its dialogs.
- * A screenshot (target/app-start.png) needs native graphics: add -Drobolectric.graphicsMode=NATIVE
- * where Robolectric ships them (x86_64 Linux, macOS, Windows).
+ * follows the activities it starts, answers the system's permission requests as -Dpermissions says
+ * (grant, the default, or deny), taps the visible texts given in -Dtaps in order (default 同意: the
+ * first-run user accepts the disclaimer), then prints the screens open, bottom to top, their texts
+ * and their dialogs. A screenshot (target/app-start.png) needs native graphics: add
+ * -Drobolectric.graphicsMode=NATIVE where Robolectric ships them (x86_64 Linux, macOS, Windows).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
     fun start() {
-        val backend = Backend().start()
-        HttpConstant.BASE_URL = backend.url
-        HttpConstant.BASE_URL_STREAM = backend.url
-        BaseHttpConfig.BASE_URL = backend.root
-        BaseHttpConfig.MINI_APP_URL = backend.url
-        val app = RuntimeEnvironment.getApplication()
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        var intent: Intent? = main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name)
-        var top: Activity? = null
-        while (intent != null) {
-            println("start ${intent.component?.className ?: intent}")
-            if (intent.component != null) top = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-                .setup().get()
-            idle()
-            intent = shadowOf(app).nextStartedActivity
+        val host = Host(System.getProperty("permissions", "grant") == "grant")
+        host.launch()
+        System.getProperty("taps", "同意").split(';').filter { it.isNotEmpty() }.forEach { host.tap(it) }
+        host.screens().forEach { activity ->
+            println("screen: ${activity.javaClass.name}")
+            println("texts: ${host.texts(activity.window.decorView)}")
+            host.dialogs(activity).forEach { println("dialog: ${it.javaClass.name} ${host.texts(it.dialog!!.window!!.decorView)}") }
         }
-        val activity = top!!
-        println("showing: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
-        println("texts: ${texts(activity.window.decorView)}")
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
-            ?.filter { it.dialog?.isShowing == true }
-            ?.forEach { println("dialog: ${it.javaClass.name} ${texts(it.dialog!!.window!!.decorView)}") }
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
-            val root = activity.window.decorView
+            val root = host.top.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: target/app-start.png")
         }
-        backend.stop()
+        host.stop()
+    }
+}
+
+/**
+ * The host's part of a start, for the start command and the tests that run from the launcher: the
+ * backend stand-in, the app pointed at it, the activities the app starts and the user's taps.
+ */
+class Host(private val grantPermissions: Boolean = true) {
+    val backend = Backend().start()
+    val app = RuntimeEnvironment.getApplication()
+    /** Every activity started so far, in order. */
+    val started = ArrayList<Activity>()
+    private val answered = HashSet<Any>()
+
+    init {
+        HttpConstant.BASE_URL = backend.url
+        HttpConstant.BASE_URL_STREAM = backend.url
+        BaseHttpConfig.BASE_URL = backend.root
+        BaseHttpConfig.MINI_APP_URL = backend.url
+        // Robolectric binds no services: FileDownloader's (from its library's manifest) runs in this process
+        val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), downloads.onBind(Intent()))
     }
 
-    /** Runs the main looper while the app's requests to the backend come back. */
-    private fun idle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(100)
+    /** Launches what the manifest's LAUNCHER intent resolves to, and what it starts in turn. */
+    fun launch(): Host {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        follow(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name))
+        return this
     }
 
-    private fun texts(view: View): List<String> = when {
+    /** Opens a screen as the app would start it. */
+    fun open(intent: Intent) = follow(intent)
+
+    /** The open screens, bottom to top. */
+    fun screens() = started.filter { !it.isFinishing && !it.isDestroyed }
+
+    val top: Activity get() = screens().last()
+
+    /** Taps the visible view showing this text, on the top screen's dialogs or else on the screen. */
+    fun tap(text: String) {
+        val roots = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
+        val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
+        println("tap $text")
+        tap(view)
+    }
+
+    fun tap(view: View) {
+        view.performClick()
+        follow(null)
+    }
+
+    fun dialogs(activity: Activity) = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<DialogFragment>()?.filter { it.dialog?.isShowing == true }.orEmpty()
+
+    fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun stop() = backend.stop()
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Starts the intent (if any) and every activity started since, in order, answering permission requests, until all is quiet. */
+    private fun follow(first: Intent?) {
+        val intents = ArrayDeque(listOfNotNull(first))
+        do {
+            val intent = intents.removeFirstOrNull()
+            intent?.component?.let {
+                println("start ${it.className}")
+                started += Robolectric.buildActivity(Class.forName(it.className).asSubclass(Activity::class.java), intent).setup().get()
+            }
+            idle()
+            answerPermissions()
+            // Robolectric hands back the latest start first
+            intents += generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+        } while (intents.isNotEmpty())
+    }
+
+    /** The system's permission dialog: the user grants or denies what the screen on top asked for. */
+    private fun answerPermissions() {
+        val activity = screens().lastOrNull() ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (!answered.add(request)) return
+        println("permissions ${if (grantPermissions) "granted" else "denied"}: ${request.requestedPermissions.joinToString()}")
+        if (grantPermissions) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grantPermissions) 0 else -1
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Runs the main looper (its clock a second on, past the fast-click guard) while the app's requests come back. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
     }
 }
