@@ -17,12 +17,13 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class Backend {
     val state = State()
-    private val routes = HashMap<String, (Call) -> Reply>()
+    private val routes = ConcurrentHashMap<String, (Call) -> Reply>()
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
 

@@ -1,13 +1,16 @@
 /*
  * Backend stand-in (see Backend.kt): the chat tab's paths (ChatService, UserCenterService.addTryCountByPraise)
  * and the AI portrait paths (PortraitService). The chat stream itself is in StartApi.kt. Portrait images
- * and videos are not served: their URLs name this host, and a download of them fails.
+ * are not served: their URLs name this host, and a download of them fails. A finished portrait's clips are.
  */
 package backend
 
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 internal fun Backend.chatApi() {
     on("chat/verifyWord", ::verifyWord)
@@ -124,10 +127,22 @@ private fun ready(state: State, p: Portrait) = p.sys != 0 || System.currentTimeM
 /** PortraitListBean. */
 private fun Backend.portraits(list: List<Portrait>, state: State) = data(mapOf("count" to list.size, "list" to list.map {
     val done = ready(state, it)
+    if (done) on("chat/ai_character/video/${it.id}.zip") { _ -> Bytes(clips(it.id), "application/zip") }
     mapOf("id" to it.id, "relation" to it.relation, "address" to it.address, "memory" to it.memory, "voice" to it.voice,
         "sys" to it.sys, "status" to if (done) 1 else 0, "isSelect" to false,
         "imgUrl" to "${url}chat/ai_character/img/${it.id}.jpg", "videoUrl" to if (done) "${url}chat/ai_character/video/${it.id}.zip" else "")
 }))
+
+/** A portrait's clips (silent stand-ins), in the folder the app's unzip names after the file. */
+private fun clips(id: Int) = ByteArrayOutputStream().also { out ->
+    ZipOutputStream(out).use { zip ->
+        listOf("hi", "answer", "wait").forEach {
+            zip.putNextEntry(ZipEntry("$id/$it.mp4"))
+            zip.write(silentWav())
+            zip.closeEntry()
+        }
+    }
+}.toByteArray()
 
 private fun Call.portraitFields(u: User): String? = when {
     str("imgId")?.let { state.images[it] != u.userId } == true -> "请上传TA的照片"
