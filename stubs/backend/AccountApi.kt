@@ -224,11 +224,11 @@ private fun aliOrder(c: Call, u: User, plan: Plan, money: Int): Reply {
     return body(mapOf("orderId" to id, "orderStr" to "$str&sign=${sign(str)}"))
 }
 
-/** LoginBean of a paid order's user, who becomes a member once; an unpaid order is an error. */
+/** LoginBean of a paid order's user, who becomes a member; an unpaid order is an error. */
 private fun queryOrder(c: Call, id: String?) = c.auth { u ->
     val order = c.state.orders.find { it.id == id && it.userId == u.userId } ?: return@auth fail(0, "订单不存在")
     if (!order.paid) return@auth fail(0, "订单未支付")
-    c.state.account.orderPlans.remove(id)?.let { planId ->
+    c.state.account.orderPlans[id]?.let { planId ->
         val plan = c.state.account.plans.first { it.id == planId }
         if (plan.days == 0) {
             u.status = 3

@@ -13,8 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+// Tall enough for the record list to lay out every row.
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class CashInviteTest {
     /** Two friends entered the user's invite code; the one signed in with WeChat counts, the guest is locked. */

@@ -18,9 +18,10 @@ class FeedbackTest {
     fun answerFeedbackRepliedListedThenRead() {
         val s = AccountStandIn()
         val vm = FeedBackViewModel()
-        // As the chat's answer feedback dialog submits it; a word on the refused list stays refused.
-        val id = with(s) { vm.submitUserFeedbackResult.next { vm.submitUserFeedback("chat-1", "天气") } }!!.id
-        with(s) { vm.submitUserFeedbackResult.next { vm.submitUserFeedback("chat-2", "赌博") } }
+        // As the chat's answer feedback dialog submits it (chat ids are numbers: the list reads recordId as Int);
+        // a word on the refused list stays refused.
+        val id = with(s) { vm.submitUserFeedbackResult.next { vm.submitUserFeedback("101", "天气") } }!!.id
+        with(s) { vm.submitUserFeedbackResult.next { vm.submitUserFeedback("102", "赌博") } }
 
         val list = s.open(ContentFeedbackListActivity::class.java)
         val texts = s.texts(list.binding.rvAnswerFeedback)

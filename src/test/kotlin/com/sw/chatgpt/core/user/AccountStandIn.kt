@@ -17,8 +17,11 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.http.BaseHttpConfig
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.feedback.FeedBackService
+import com.sw.chatgpt.core.subscription.SubscriptionService
 import com.sw.chatgpt.http.HttpConstant
+import com.sw.chatgpt.http.RetrofitUtils
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -37,6 +40,8 @@ class AccountStandIn {
         SpUser.saveUserInfo(UserInfoEntity(user.wxId, user.name, "", user.appId, 1, 0, 1, "", 10, user.userId))
         SpUser.setToken(user.token)
         SpUser.setStatus(1)
+        // The first request of a JVM loads Retrofit, OkHttp and Gson, slower than settle() waits.
+        runBlocking { RetrofitUtils.getService(SubscriptionService::class.java).getRandomImg() }
     }
 
     fun stop() = backend.stop()
@@ -77,14 +82,18 @@ class AccountStandIn {
     fun dialogs(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
-    /** Taps the confirm button of the dialog on top, then waits (a second, for the fast-click guard). */
-    fun confirm(activity: FragmentActivity) {
-        dialogs(activity).last().requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+    /** Taps the confirm button of the dialog on top, then waits. */
+    fun confirm(activity: FragmentActivity) = click(dialogs(activity).last().requireView().findViewById(R.id.tv_confirm)!!)
+
+    /** FastClickUtil drops a tap on the same view within a second of wall-clock time, so taps here are a second apart. */
+    fun click(view: View) {
+        Thread.sleep((lastClick + 1000 - System.currentTimeMillis()).coerceAtLeast(0))
+        view.performClick()
+        lastClick = System.currentTimeMillis()
         settle(1)
     }
 
-    fun click(view: View) {
-        view.performClick()
-        settle(1)
+    private companion object {
+        var lastClick = 0L
     }
 }

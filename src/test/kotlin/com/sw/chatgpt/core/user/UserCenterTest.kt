@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import com.sw.basiclib.advertisement.config.AdConfig
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.cash.CashInviteViewModel
@@ -22,6 +23,8 @@ class UserCenterTest {
     @Test
     fun praiseInTheStoreAddsFreeUses() {
         val s = AccountStandIn()
+        // Not in store review (IS_SH), where the entry stays hidden.
+        AdConfig.IS_SH = false
         // An app store that can open this app's page.
         val store = ComponentName("com.tencent.android.qqdownloader", "Store")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -43,6 +46,7 @@ class UserCenterTest {
         assertEquals("免费次数增加成功", ShadowToast.getTextOfLatestToast())
         assertEquals(10 + 5, SpUser.getCountLimit())
         assertEquals(View.GONE, screen.binding.ivGetFreeTime.visibility)
+        AdConfig.IS_SH = true
         s.stop()
     }
 
