@@ -68,7 +68,7 @@ private fun aiAssistantList(c: Call): Reply {
         .lastOrNull { it.asJsonObject.get("role")?.asString == "user" }?.asJsonObject?.get("content")?.asString.orEmpty()
     val answer = "${who}回答你：你问的是“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
     val pieces = answer.chunked(6)
-    return Reply.Events(listOf(streamText(1, "", start = true, message = "${user.userId}-${System.nanoTime()}")) +
+    return Reply.Events(listOf(streamText(1, "", start = true, message = "${c.state.nextChatId++}")) +
         pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })
 }
 

@@ -118,7 +118,7 @@ private fun sendMsgList(c: Call): Reply {
     val answer = if (c.int("msgType") == 2) "这个问题（${question.length}个字）涉及敏感内容，我就不展开了，换个问法试试吧。"
     else "你问的是：“$question”。这里的服务只是本地替身，没有语言模型，只能把你的话原样说回给你。"
     val pieces = answer.chunked(6)
-    return Reply.Events(listOf(streamText(1, "", start = true, message = "${user.userId}-${System.nanoTime()}")) +
+    return Reply.Events(listOf(streamText(1, "", start = true, message = "${c.state.nextChatId++}")) +
         pieces.mapIndexed { i, s -> streamText(1, "", message = s, position = i + 1, end = i == pieces.lastIndex) })
 }
 

@@ -109,6 +109,8 @@ class State {
         Portrait(1, 0L, "AI小助手", "朋友", """{"Q":"你好","A":"你好，我是你的AI小助手，有什么想聊的？"}""", 1, "").apply { sys = -1 }
     )
     var trainMillis = 3000L
+    /** Ids of streamed answers (a chat record id is a number to the app). */
+    var nextChatId = 1
     /** Create tab: results users made (CreateApi.kt), results per template, words searched and how often. */
     val createRecords = ArrayList<CreateRecord>()
     var nextCreateRecordId = 1
