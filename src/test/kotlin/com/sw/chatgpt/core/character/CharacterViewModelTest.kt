@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.character
 
+import com.sw.chatgpt.core.paint.next
 import android.app.Application
 import com.sw.chatgpt.core.paint.StandIn
 import org.junit.After

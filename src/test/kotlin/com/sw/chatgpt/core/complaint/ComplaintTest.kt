@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.complaint
 
+import com.sw.chatgpt.core.paint.next
 import android.net.Uri
 import backend.account
 import com.sw.chatgpt.core.user.AccountStandIn

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.feedback
 
+import com.sw.chatgpt.core.paint.next
 import android.view.View
 import backend.account
 import com.sw.chatgpt.R

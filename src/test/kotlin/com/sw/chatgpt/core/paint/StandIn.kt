@@ -49,19 +49,6 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
 
     fun stop() = backend.stop()
 
-    /** Runs action and waits for the next value it brings to this LiveData (null when it failed). */
-    fun <T> LiveData<T>.next(action: () -> Unit): T? {
-        var got = false
-        var value: T? = null
-        val observer = Observer<T> { value = it; got = true }
-        observeForever(observer)
-        got = false
-        action()
-        repeat(300) { if (!got) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        removeObserver(observer)
-        check(got) { "no answer" }
-        return value
-    }
 
     /** Runs the main looper until cond holds (the app's requests come back on it). */
     fun until(cond: () -> Boolean) {
@@ -90,4 +77,18 @@ class StandIn(status: Int = 1, drawLimit: Int = 3) {
     /** The bytes this server serves at an address. */
     fun fetch(url: String): ByteArray =
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+}
+
+/** Runs action and waits for the next value it brings to this LiveData (null when it failed). */
+fun <T> LiveData<T>.next(action: () -> Unit): T? {
+    var got = false
+    var value: T? = null
+    val observer = Observer<T> { value = it; got = true }
+    observeForever(observer)
+    got = false
+    action()
+    repeat(300) { if (!got) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+    removeObserver(observer)
+    check(got) { "no answer" }
+    return value
 }

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.subscription
 
+import com.sw.chatgpt.core.paint.next
 import android.widget.CheckBox
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.user
 
+import com.sw.chatgpt.core.paint.next
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import backend.Backend
 import backend.User
 import com.sw.basiclib.cache.user.SpUser
@@ -46,19 +45,6 @@ class AccountStandIn {
 
     fun stop() = backend.stop()
 
-    /** Runs action and waits for the next value it brings to this LiveData (null when it failed). */
-    fun <T> LiveData<T>.next(action: () -> Unit): T? {
-        var got = false
-        var value: T? = null
-        val observer = Observer<T> { value = it; got = true }
-        observeForever(observer)
-        got = false
-        action()
-        repeat(300) { if (!got) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        removeObserver(observer)
-        check(got) { "no answer" }
-        return value
-    }
 
     /** Lets the main looper run (and its clock advance some seconds) while requests come back. */
     fun settle(seconds: Long = 0) {

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.user
 
+import com.sw.chatgpt.core.paint.next
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.withdraw
 
+import com.sw.chatgpt.core.paint.next
 import backend.account
 import com.sw.chatgpt.core.user.AccountStandIn
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.main.tool
 
+import com.sw.chatgpt.core.paint.next
 import android.app.Application
 import com.google.gson.Gson
 import com.sw.basiclib.cache.user.SpUser

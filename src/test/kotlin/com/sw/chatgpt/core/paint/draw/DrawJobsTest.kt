@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.paint.draw
 
+import com.sw.chatgpt.core.paint.next
 import android.app.Application
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.paint.StandIn

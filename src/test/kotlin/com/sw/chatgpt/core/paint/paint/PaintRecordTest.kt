@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.paint.paint
 
+import com.sw.chatgpt.core.paint.next
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
