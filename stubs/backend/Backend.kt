@@ -54,6 +54,7 @@ class Backend {
             executor = pool
             start()
         }
+        openWebLogin()
         return this
     }
 

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend.kt): phone login by SMS code, and logging in on the web by scanning
  * the web page's QR code with the app. No SMS gateway here: a sent code is printed, as the message
- * the phone would get, and kept until a login uses it.
+ * the phone would get, and kept until a login uses it. No web page either: one waiting to be logged
+ * in opens when the server starts, and the text of its QR code is printed.
  */
 package backend
 
@@ -37,6 +38,9 @@ internal fun phoneCheck(c: Call, phone: String): Reply? {
     val user = c.state.users.find { it.type == 5 && it.wxId == phone }
     return if (user == null || token.isNullOrEmpty() || token != user.phoneToken) fail(0, "登录已失效，请重新登录") else null
 }
+
+/** A web page waiting for the app to log it in opens with the server; its QR code's text is printed, as the page shows it. */
+internal fun Backend.openWebLogin() = println("Web login QR code: ${state.newWebLogin()}")
 
 /** The app scanned a web page's code: the page now waits for that user to confirm. */
 private fun scanQr(c: Call) = c.auth { user ->

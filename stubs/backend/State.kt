@@ -84,8 +84,8 @@ class State {
     /** Accounts (wxId) the service refuses to log in. */
     val bannedIds = HashSet<String>()
 
-    /** A web page asks for a login code to show as its QR code. */
-    fun newWebLogin() = "weblogin-${UUID.randomUUID()}".also { webLogins[it] = WebLogin() }
+    /** A web page asks for a login code to show as its QR code; pages are numbered, so a start's first page is always weblogin-1. */
+    fun newWebLogin() = "weblogin-${webLogins.size + 1}".also { webLogins[it] = WebLogin() }
 
     companion object {
         const val FREE_CHAT = 10

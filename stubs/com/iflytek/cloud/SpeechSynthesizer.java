@@ -1,7 +1,8 @@
 /*
  * Stand-in for the iFlytek MSC speech SDK (not served; its engine is a native library).
- * There is no speech engine: every text ends at once, on the main thread, with an error passed to
- * onCompleted; nothing is ever speaking. Parameters are accepted.
+ * There is no audio device: a text is "spoken" on the main thread's clock, onSpeakBegin at once and
+ * onCompleted(null) after MS_PER_CHAR for each of its characters; isSpeaking() is true in between.
+ * Parameters are accepted.
  */
 package com.iflytek.cloud;
 
@@ -10,11 +11,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class SpeechSynthesizer {
+    static final int SUCCESS = 0;
     static final int NOT_AVAILABLE = -1;
+    static final int MS_PER_CHAR = 200;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean speaking;
 
     public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
-        listener.onInit(NOT_AVAILABLE);
+        listener.onInit(SUCCESS);
         return new SpeechSynthesizer();
     }
 
@@ -23,14 +27,24 @@ public class SpeechSynthesizer {
     }
 
     public int startSpeaking(String text, SynthesizerListener listener) {
-        main.post(() -> listener.onCompleted(new SpeechError("speech synthesis not available")));
-        return NOT_AVAILABLE;
+        stopSpeaking();
+        main.post(() -> {
+            speaking = true;
+            listener.onSpeakBegin();
+        });
+        main.postDelayed(() -> {
+            speaking = false;
+            listener.onCompleted(null);
+        }, (long) MS_PER_CHAR * text.length());
+        return SUCCESS;
     }
 
     public boolean isSpeaking() {
-        return false;
+        return speaking;
     }
 
     public void stopSpeaking() {
+        main.removeCallbacksAndMessages(null);
+        speaking = false;
     }
 }

@@ -5,13 +5,20 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Camera
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sw.basiclib.http.BaseHttpConfig
 import com.sw.chatgpt.http.HttpConstant
@@ -25,15 +32,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The start command (not a test; surefire's default patterns skip it):
  * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps='同意;...']
  * Starts the backend stand-in, points the app at it, launches the manifest's LAUNCHER activity and
  * follows the activities it starts, answers the system's permission requests as -Dpermissions says
- * (grant, the default, or deny), taps the visible texts given in -Dtaps in order (default 同意: the
- * first-run user accepts the disclaimer), then prints the screens open, bottom to top, their texts
- * and their dialogs. A screenshot (target/app-start.png) needs native graphics: add
+ * (grant, the default, or deny), taps the visible texts (or view ids) given in -Dtaps in order (default
+ * 同意: the first-run user accepts the disclaimer), then prints the screens open, bottom to top, their texts
+ * and their dialogs. -Dcamera=TEXT shows an open camera a QR code holding TEXT; what the user says
+ * to the speech stand-in is -Dspeech=WORDS. A screenshot (target/app-start.png) needs native graphics: add
  * -Drobolectric.graphicsMode=NATIVE where Robolectric ships them (x86_64 Linux, macOS, Windows).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +78,9 @@ class Host(private val grantPermissions: Boolean = true) {
     /** Every activity started so far, in order. */
     val started = ArrayList<Activity>()
     private val answered = HashSet<Any>()
+    /** What the device's camera sees: a QR code holding this text (-Dcamera), or nothing. */
+    var camera: String? = System.getProperty("camera")
+    private val surfaces = HashSet<SurfaceHolder>()
 
     init {
         HttpConstant.BASE_URL = backend.url
@@ -79,6 +91,7 @@ class Host(private val grantPermissions: Boolean = true) {
         val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), downloads.onBind(Intent()))
+        mediaPlayer()
     }
 
     /** Launches what the manifest's LAUNCHER intent resolves to, and what it starts in turn. */
@@ -96,7 +109,7 @@ class Host(private val grantPermissions: Boolean = true) {
 
     val top: Activity get() = screens().last()
 
-    /** Taps the visible view showing this text, on the top screen's dialogs or else on the screen. */
+    /** Taps the visible view showing this text (or with this id), on the top screen's dialogs or else on the screen. */
     fun tap(text: String) {
         val roots = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
         val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
@@ -104,8 +117,9 @@ class Host(private val grantPermissions: Boolean = true) {
         tap(view)
     }
 
+    /** A click, or where nothing listens for one (a floating button, hold-to-talk), a finger's press. */
     fun tap(view: View) {
-        view.performClick()
+        if (!view.performClick()) touch(view)
         follow(null)
     }
 
@@ -124,6 +138,7 @@ class Host(private val grantPermissions: Boolean = true) {
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
+        view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
@@ -139,6 +154,7 @@ class Host(private val grantPermissions: Boolean = true) {
             }
             idle()
             answerPermissions()
+            showCamera()
             // Robolectric hands back the latest start first
             intents += generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
         } while (intents.isNotEmpty())
@@ -156,12 +172,52 @@ class Host(private val grantPermissions: Boolean = true) {
         idle()
     }
 
-    /** Runs the main looper (its clock a second on, past the fast-click guard) while the app's requests come back. */
+    /** Runs the main looper (its clock a second on, past the fast-click guard, then on with the time waited) while the app's requests come back. */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
+    }
+
+    /** Presses the middle of the view, or of the nearest view around it that takes the press, and lets go. */
+    private fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        fun event(action: Int, on: View) = MotionEvent.obtain(time, time, action, on.width / 2f, on.height / 2f, 0)
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, it)) }
+            ?.let { it.dispatchTouchEvent(event(MotionEvent.ACTION_UP, it)) }
+    }
+
+    /** The device's media player: every video and sound the app plays lasts [PLAY_MS], then completes. */
+    private fun mediaPlayer() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(PLAY_MS, 0) }
+
+    /** The device's display and camera: the top screen's SurfaceViews get their surfaces, and a camera it holds open previews [camera]. */
+    private fun showCamera() {
+        val activity = screens().lastOrNull() ?: return
+        surfaceViews(activity.window.decorView).map { shadowOf(it).fakeSurfaceHolder }.filter { surfaces.add(it) }
+            .forEach { holder -> holder.callbacks.toList().forEach { it.surfaceCreated(holder) } }
+        val text = camera ?: return
+        val open = activity.javaClass.declaredFields.filter { it.type == Camera::class.java }
+            .mapNotNull { it.apply { isAccessible = true }.get(activity) as Camera? }.filter { shadowOf(it).isPreviewing }
+        open.forEach { shadowOf(it).invokePreviewCallback(qrFrame(text, it.parameters.previewSize)) }
+        if (open.isNotEmpty()) idle()
+    }
+
+    private fun surfaceViews(view: View): List<SurfaceView> = when (view) {
+        is SurfaceView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { surfaceViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A preview frame (NV21) of this size: the QR code's modules dark on white, no colour. */
+    private fun qrFrame(text: String, size: Camera.Size): ByteArray {
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
+        val pixels = size.width * size.height
+        return ByteArray(pixels * 3 / 2) { (if (it >= pixels) 128 else if (code[it % size.width, it / size.width]) 0 else 255).toByte() }
+    }
+
+    companion object {
+        const val PLAY_MS = 1000
     }
 }

@@ -2,7 +2,6 @@ package com.sw.chatgpt.core.qrcode
 
 import android.Manifest
 import android.content.Intent
-import android.widget.EditText
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.Host
@@ -36,15 +35,15 @@ class WebLoginTest {
         SpUser.setToken(user.token)
         SpUser.setStatus(3)
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
-        val page = host.backend.state.newWebLogin()
+        // the web page the backend opened shows its code to the phone's camera
+        val page = host.backend.state.webLogins.keys.single()
+        host.camera = page
 
         host.open(Intent(host.app, MainActivity::class.java))
         val main = host.top as MainActivity
         host.tap(main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.ivScanCode)
         host.tap(host.dialogs(main).last().requireView().findViewById(R.id.tv_confirm)!!)
-        val capture = host.top as CaptureActivity
-        capture.findViewById<EditText>(R.id.et_qrcode)!!.setText(page)
-        host.tap("确定")
+        assertTrue(host.started.last() is CaptureActivity)
         assertEquals(main, host.top)
         assertTrue(host.dialogs(main).last() is ConfirmWebLoginDialog)
         assertEquals(user.userId, host.backend.state.webLogins.getValue(page).scannedBy)

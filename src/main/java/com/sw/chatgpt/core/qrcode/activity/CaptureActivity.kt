@@ -1,20 +1,25 @@
 package com.sw.chatgpt.core.qrcode.activity
 
-import android.text.TextUtils
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import com.lanrotro.toast.ToastUtil
+import android.hardware.Camera
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.event.base.EventBusHelper
-import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.event.ConfirmWebLoginEvent
 
 /**
- * 扫码登录网页版：这里没有相机和二维码识别，用户填入网页二维码的内容，交给首页去确认登录
+ * 扫码登录网页版：相机预览帧交给 ZXing 识别二维码，识别到的内容交给首页去确认登录
  */
-class CaptureActivity : BaseActivity() {
+class CaptureActivity : BaseActivity(), SurfaceHolder.Callback, Camera.PreviewCallback {
+
+    private var camera: Camera? = null
+    private var holder: SurfaceHolder? = null
 
     override fun getLayout(): Int = R.layout.activity_capture
 
@@ -24,21 +29,63 @@ class CaptureActivity : BaseActivity() {
 
     override fun initView() {}
 
-    override fun initResume() {}
+    // 预览画面在 surface 建好后才打开相机
+    override fun initResume() {
+        holder?.let { openCamera(it) }
+    }
 
     override fun initListener() {
-        findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View) {
-                val qrcode = findViewById<EditText>(R.id.et_qrcode)!!.text.toString().trim()
-                if (TextUtils.isEmpty(qrcode)) {
-                    ToastUtil.show("请输入二维码内容")
-                } else {
-                    EventBusHelper.post(ConfirmWebLoginEvent(qrcode))
-                    finish()
-                }
-            }
-        })
+        findViewById<SurfaceView>(R.id.sv_preview)!!.holder.addCallback(this)
     }
 
     override fun initResponseListener() {}
+
+    override fun onPause() {
+        super.onPause()
+        closeCamera()
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        this.holder = holder
+        openCamera(holder)
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        this.holder = null
+        closeCamera()
+    }
+
+    override fun onPreviewFrame(data: ByteArray, camera: Camera) {
+        val size = camera.parameters.previewSize
+        val source = PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false)
+        val qrcode = try {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: ReaderException) {
+            return
+        }
+        closeCamera()
+        EventBusHelper.post(ConfirmWebLoginEvent(qrcode))
+        finish()
+    }
+
+    private fun openCamera(holder: SurfaceHolder) {
+        if (camera != null) return
+        camera = Camera.open()?.apply {
+            setDisplayOrientation(90)
+            setPreviewDisplay(holder)
+            setPreviewCallback(this@CaptureActivity)
+            startPreview()
+        }
+    }
+
+    private fun closeCamera() {
+        camera?.run {
+            setPreviewCallback(null)
+            stopPreview()
+            release()
+        }
+        camera = null
+    }
 }

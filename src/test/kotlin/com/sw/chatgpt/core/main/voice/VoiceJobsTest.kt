@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.User
-import com.iflytek.cloud.RecognizerResult
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.cache.user.SpUser
@@ -183,11 +182,10 @@ class VoiceJobsTest {
         return call
     }
 
-    /** Hands text to the call the way the iFlytek recogniser reports it. */
+    /** The user says this (the speech stand-in's setting) and taps 点击重新说话, so the call listens again. */
     private fun say(call: VoiceChatActivity, text: String) {
-        val result = RecognizerResult::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }
-            .newInstance("""{"ws":[{"cw":[{"w":"$text"}]}]}""")
-        call.recognizerListener.onResult(result, true)
+        System.setProperty("speech", text)
+        call.binding.tvVoiceReset.performClick()
     }
 
     private fun dao() = AiInfoDatabase.getInstance(app)!!.chatAiInfoDao()
