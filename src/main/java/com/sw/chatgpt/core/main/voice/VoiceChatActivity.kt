@@ -117,7 +117,7 @@ class VoiceChatActivity : BaseMvvmActivity<ActivityVoiceChatBinding, VoiceChatVi
         viewModel.sendStreamMsgFinalResult.observe(this) { waitRest?.let { speakRest(it) } }
     }
 
-    val recognizerListener = object : RecognizerListener {
+    private val recognizerListener = object : RecognizerListener {
         override fun onVolumeChanged(p0: Int, p1: ByteArray?) {}
 
         override fun onBeginOfSpeech() {}
