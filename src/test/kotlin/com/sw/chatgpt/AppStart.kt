@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Matrix
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,20 +25,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.GraphicsShadowPicker
+import org.robolectric.shadows.ShadowLegacyMatrix
+import org.robolectric.shadows.ShadowNativeMatrix
 
 /**
  * The start command (not a test; surefire's default patterns skip it):
- * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps='同意;...']
+ * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps='同意;...'] [-Dpicture=FILE]
  * Starts the backend stand-in, points the app at it, launches the manifest's LAUNCHER activity and
  * follows the activities it starts, answers the system's permission requests as -Dpermissions says
  * (grant, the default, or deny), taps the visible texts given in -Dtaps in order (default 同意: the
- * first-run user accepts the disclaimer), then prints the screens open, bottom to top, their texts
- * and their dialogs. A screenshot (target/app-start.png) needs native graphics: add
- * -Drobolectric.graphicsMode=NATIVE where Robolectric ships them (x86_64 Linux, macOS, Windows).
+ * first-run user accepts the disclaimer), picks -Dpicture (a file) when the app opens the gallery,
+ * then prints the screens open, bottom to top, their texts and their dialogs. A screenshot
+ * (target/app-start.png) needs native graphics: add -Drobolectric.graphicsMode=NATIVE where
+ * Robolectric ships them (x86_64 Linux, macOS, Windows).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SelfSetMatrix::class])
 class AppStart {
     @Test
     fun start() {
@@ -69,6 +80,12 @@ class Host(private val grantPermissions: Boolean = true) {
     /** Every activity started so far, in order. */
     val started = ArrayList<Activity>()
     private val answered = HashSet<Any>()
+    /** Screens started for a result: the screen that asked, and its intent. */
+    private val asked = HashMap<Activity, Pair<Activity, Intent>>()
+    /** Intents started for a result and not yet followed. */
+    private val forResult = ArrayList<Intent>()
+    /** The picture the user picks in the gallery (-Dpicture); none: the user cancels the pick. */
+    var picture = System.getProperty("picture")?.let { File(it) }
 
     init {
         HttpConstant.BASE_URL = backend.url
@@ -101,7 +118,8 @@ class Host(private val grantPermissions: Boolean = true) {
         val roots = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
         val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
         println("tap $text")
-        tap(view)
+        // the touch goes to the nearest view that takes clicks, as a finger's would
+        tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
     fun tap(view: View) {
@@ -123,7 +141,7 @@ class Host(private val grantPermissions: Boolean = true) {
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
@@ -133,15 +151,36 @@ class Host(private val grantPermissions: Boolean = true) {
         val intents = ArrayDeque(listOfNotNull(first))
         do {
             val intent = intents.removeFirstOrNull()
+            val from = screens().lastOrNull()
+            val forAResult = forResult.removeIf { it === intent }
+            if (intent?.action == Intent.ACTION_PICK) pick(from!!, intent)
             intent?.component?.let {
                 println("start ${it.className}")
                 started += Robolectric.buildActivity(Class.forName(it.className).asSubclass(Activity::class.java), intent).setup().get()
+                if (forAResult && from != null) asked[started.last()] = from to intent
             }
             idle()
             answerPermissions()
+            returnResults()
             // Robolectric hands back the latest start first
             intents += generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+            forResult += generateSequence { started.lastOrNull()?.let { shadowOf(it).nextStartedActivityForResult } }
+                .filter { it.requestCode >= 0 }.map { it.intent }
         } while (intents.isNotEmpty())
+    }
+
+    /** The gallery answers as the user picks. */
+    private fun pick(from: Activity, intent: Intent) {
+        println("gallery: ${picture ?: "cancelled"}")
+        shadowOf(from).receiveResult(intent, if (picture == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            picture?.let { Intent().setData(Uri.fromFile(it.absoluteFile)) })
+    }
+
+    /** A screen started for a result that has finished hands its result to the screen that asked. */
+    private fun returnResults() = asked.keys.filter { it.isFinishing }.forEach { done ->
+        val (from, intent) = asked.remove(done)!!
+        shadowOf(from).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        idle()
     }
 
     /** The system's permission dialog: the user grants or denies what the screen on top asked for. */
@@ -164,4 +203,19 @@ class Host(private val grantPermissions: Boolean = true) {
             Thread.sleep(100)
         }
     }
+}
+
+/**
+ * Robolectric's legacy-graphics Matrix empties itself when set to itself, which uCrop's crop screen
+ * does (TransformImageView.setImageMatrix(mCurrentImageMatrix)) and which a device takes as a no-op;
+ * the crop then misses the picture. Tests that crop a picture through the screen add this shadow.
+ */
+@Implements(value = Matrix::class, shadowPicker = SelfSetMatrix.Picker::class)
+class SelfSetMatrix : ShadowLegacyMatrix() {
+    @Implementation
+    override fun set(src: Matrix?) {
+        if (src == null || Shadow.extract<Any>(src) !== this) super.set(src)
+    }
+
+    class Picker : GraphicsShadowPicker<Any>(SelfSetMatrix::class.java, ShadowNativeMatrix::class.java)
 }

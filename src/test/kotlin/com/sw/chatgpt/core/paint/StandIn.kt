@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in and a signed-in (not guest) user of it, for the paint, assistant, role and tool tests. */
-class StandIn(status: Int = 1, drawLimit: Int = 3) {
-    val backend = Backend().start()
+class StandIn(status: Int = 1, drawLimit: Int = 3, val backend: Backend = Backend().start()) {
     val user: User
     val context: Application = RuntimeEnvironment.getApplication()
 

@@ -1,14 +1,22 @@
 package com.sw.chatgpt.core.paint.draw
 
 import com.sw.chatgpt.core.paint.next
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import com.sw.basiclib.cache.user.SpUser
+import com.sw.chatgpt.Host
+import com.sw.chatgpt.SelfSetMatrix
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.chatgpt.core.paint.StandIn
 import com.sw.chatgpt.core.paint.draw.dalle3.model.DallePaintViewModel
 import com.sw.chatgpt.core.paint.draw.mj.model.MjPaintViewModel
 import com.sw.chatgpt.core.paint.draw.model.PicturePaintViewModel
 import com.sw.chatgpt.core.paint.draw.model.WordPaintViewModel
+import com.sw.chatgpt.core.paint.paint.PaintResultActivity
 import com.sw.chatgpt.core.paint.paint.PaintViewModel
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,11 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 15-18: drawing from text, from a photo, with MJ and with DALL-E 3, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [SelfSetMatrix::class])
 class DrawJobsTest {
     private var standIn: StandIn? = null
 
@@ -47,17 +56,24 @@ class DrawJobsTest {
     }
 
     @Test
-    fun photoIsCheckedThenRedrawn() = with(StandIn().also { standIn = it }) {
-        val model = PicturePaintViewModel()
-        val style = model.getImgToImgStylesResult.next { model.getImgToImgStyles() }!!.list!![1].style
-        val source = model.verifyImgResult.next { model.verifyImg(jpeg("me.jpeg")) }!!.sourceImg!!
-        val (id, _) = model.tencentImgToTmgResult.next { model.tencentImgToTmg(source, "1024:768", style, 0.75f) }!!
-        val paint = PaintViewModel()
-        paint.getImgToImgInfoResult.next { paint.getImgToImgInfo(id.toString()) }
-        val done = paint.getImgToImgInfoResult.next { paint.getImgToImgInfo(id.toString()) }!!
-        assertEquals(3, done.status)
-        assertEquals(source, done.sourceImg)
-        assertEquals(256 to 192, size(fetch(done.imgUrl!!)))
+    fun photoPickedAndCroppedOnTheScreenIsCheckedThenRedrawn() {
+        val host = Host().apply { picture = File("src/test/resources/picture.jpeg") }
+        with(StandIn(backend = host.backend).also { standIn = it }) {
+            shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            host.open(Intent(context, PaintNewActivity::class.java).putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", PaintBean()))
+            host.tap("上传图片")
+            assertEquals(UCropActivity::class.java, host.top.javaClass)
+            host.tap("Crop")
+            val page = (host.top as PaintNewActivity).supportFragmentManager.fragments.filterIsInstance<PicturePaintFragment>().single()
+            until { page.uploadImgUrl.isNotEmpty() }
+            listOf(page.binding.rvPaintStyle to 1, page.binding.rvPaintSize to 2).forEach { (list, i) -> host.tap(list.findViewHolderForAdapterPosition(i)!!.itemView) }
+            host.tap("生成")
+            val result = host.top as PaintResultActivity
+            val done = result.viewModel.getImgToImgInfoResult.next { settle(3) }!!
+            assertEquals(3, done.status)
+            assertEquals(page.uploadImgUrl, done.sourceImg)
+            assertEquals(256 to 192, size(fetch(done.imgUrl!!)))
+        }
     }
 
     @Test
