@@ -87,7 +87,7 @@ public class PrepAars {
       Files.writeString(f, sb.toString());
       written++;
     }
-    // the app's own library packages (basiclib) share the app's resources: their R is the app's R
+    // the app's own library packages (basiclib, textvideo) share the app's resources: their R is the app's R
     for (int i = 10; i < a.length; i++) {
       String appR = Files.readString(gen.resolve(a[i].split("=")[0].replace('.', '/')).resolve("R.java"));
       Path f = gen.resolve(a[i].split("=")[1].replace('.', '/')).resolve("R.java");

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.DateUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.DateUtil
 
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener

@@ -8,7 +8,7 @@ import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
 import com.sw.textvideo.core.vip.OpenVipActivity
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.interface_.OppositeListener
 
 /**
  * Prompt that sends the user to the membership purchase screen on confirm; back and outside touch

@@ -8,7 +8,7 @@ import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
 import com.sw.textvideo.core.vip.OpenVipActivity
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.interface_.OppositeListener
 
 /**
  * Same flow as the membership prompt but with its own layout; confirm opens the purchase screen

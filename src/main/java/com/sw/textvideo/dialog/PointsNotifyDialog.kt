@@ -14,10 +14,10 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
-import com.sw.textvideo.MyApplication
+import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
 import com.sw.textvideo.core.vip.OpenVipActivity
-import com.sw.textvideo.helper.ChatCustomerServerHelper
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 
 /**
  * Shows the user's points and an explanation text whose customer-service phrase is a bold,

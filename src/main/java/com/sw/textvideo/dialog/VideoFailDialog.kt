@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.interface_.OppositeListener
 
 /**
  * Dialog shown after a video fails. Both buttons report to one OppositeListener and then dismiss.

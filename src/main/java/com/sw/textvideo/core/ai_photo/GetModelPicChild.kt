@@ -1,10 +1,12 @@
 package com.sw.textvideo.core.ai_photo
 
+import com.sw.chatgpt.core.photo_album.PaintPhotoService
+
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 获取AI图像子模板

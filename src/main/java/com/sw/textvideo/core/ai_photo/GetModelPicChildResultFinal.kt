@@ -2,7 +2,7 @@ package com.sw.textvideo.core.ai_photo
 
 import com.google.gson.reflect.TypeToken
 import com.sw.basiclib.entity.BodyResult
-import com.sw.textvideo.core.ai_photo.bean.PaintPhotoTemplateListBean
+import com.sw.chatgpt.core.photo_album.bean.PaintPhotoTemplateListBean
 
 /**
  * GetModelPicChildResult 的最终类型，用于接收返回的基本数据

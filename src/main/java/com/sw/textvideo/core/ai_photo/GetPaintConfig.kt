@@ -1,7 +1,9 @@
 package com.sw.textvideo.core.ai_photo
 
+import com.sw.chatgpt.core.photo_album.PaintPhotoService
+
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 获取AI绘画积分配置信息

@@ -1,7 +1,7 @@
 package com.sw.textvideo.core.ai_photo
 
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
-import com.sw.textvideo.core.paint.cache.SpPaintConfig
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 
 /**
  * 获取AI绘画积分配置信息成功回调

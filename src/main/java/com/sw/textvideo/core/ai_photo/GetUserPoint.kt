@@ -1,8 +1,10 @@
 package com.sw.textvideo.core.ai_photo
 
+import com.sw.chatgpt.core.photo_album.PaintPhotoService
+
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 获取用户积分信息

@@ -1,11 +1,13 @@
 package com.sw.textvideo.core.ai_photo
 
+import com.sw.chatgpt.core.photo_album.PaintPhotoService
+
 import android.net.Uri
 import androidx.core.net.toFile
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
-import com.sw.textvideo.core.ai_photo.bean.UploadPhotoReturnBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.photo_album.bean.UploadPhotoReturnBean
+import com.sw.chatgpt.http.RetrofitUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

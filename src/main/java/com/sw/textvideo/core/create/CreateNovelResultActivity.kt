@@ -11,15 +11,15 @@ import com.lanrotro.umeng.login.ThreePlatformUserInfoEntity
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
-import com.sw.textvideo.MyApplication
+import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
-import com.sw.textvideo.bean.StreamTextBean
-import com.sw.textvideo.config.ConfigManager
+import com.sw.chatgpt.bean.StreamTextBean
+import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityCreateNovelResultBinding
-import com.sw.textvideo.event.RetryCreateAnswerWenXinEvent
-import com.sw.textvideo.util.DeviceUtils
-import com.sw.textvideo.util.WordUtil
+import com.sw.chatgpt.event.RetryCreateAnswerWenXinEvent
+import com.sw.chatgpt.util.DeviceUtils
+import com.sw.chatgpt.util.WordUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,10 +1,12 @@
 package com.sw.textvideo.core.create
 
+import com.sw.chatgpt.core.create.CreateService
+
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Sends the text as a one-key JSON map, encrypted, with the stored user token; a null content is

@@ -6,7 +6,7 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.textvideo.core.text_video.bean.QueryVideoListBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 class DraftViewModel : BaseViewModel() {
     val queryVideoListResult = MutableLiveData<QueryVideoListBean?>()

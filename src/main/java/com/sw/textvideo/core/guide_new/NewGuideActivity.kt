@@ -9,7 +9,7 @@ import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.textvideo.databinding.ActivityNewGuideBinding
 
 //新手教程

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.textvideo.databinding.ActivityNewGuideHomeBinding
 import java.io.InputStream
 

@@ -7,10 +7,10 @@ import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.main.MainActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.textvideo.databinding.ActivityNewGuideTwoBinding
-import com.sw.textvideo.util.video.MyStandardVideoController
+import com.sw.chatgpt.util.video.MyStandardVideoController
 
 //新手教程
 class NewGuideTwoActivity : BaseMvvmActivity<ActivityNewGuideTwoBinding, BaseViewModel>() {

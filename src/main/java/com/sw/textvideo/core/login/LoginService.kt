@@ -2,7 +2,7 @@ package com.sw.textvideo.core.login
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.bean.LoginBean
+import com.sw.chatgpt.bean.LoginBean
 
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -18,10 +18,10 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.ChannelHelper
 import com.sw.basiclib.utils.UuidHelper
-import com.sw.textvideo.config.ConfigManager
+import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.http.RetrofitUtils
-import com.sw.textvideo.util.CommonUtil
+import com.sw.chatgpt.http.RetrofitUtils
+import com.sw.chatgpt.util.CommonUtil
 
 class LoginViewModel : BaseViewModel() {
     var isLogin: MutableLiveData<Boolean> = MutableLiveData()

@@ -1,5 +1,7 @@
 package com.sw.textvideo.core.paint
 
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,9 +16,9 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
 import com.sw.textvideo.core.main.play.bean.PaintCaseBean
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.textvideo.databinding.ActivityPaintCaseDetailBinding
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 import java.io.Serializable
 

@@ -2,9 +2,9 @@ package com.sw.textvideo.core.score
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.core.vip.bean.AliOrderBean
-import com.sw.textvideo.core.vip.bean.WXOrderBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.core.subscription.bean.AliOrderBean
+import com.sw.chatgpt.core.subscription.bean.WXOrderBean
 
 import retrofit2.http.Body
 import retrofit2.http.Header

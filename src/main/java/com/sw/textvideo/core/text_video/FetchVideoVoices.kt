@@ -2,7 +2,7 @@ package com.sw.textvideo.core.text_video
 
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 获取声音列表

@@ -3,10 +3,10 @@ package com.sw.textvideo.core.text_video
 import android.content.Context
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
-import com.sw.textvideo.chache.SpSensitiveWord
-import com.sw.textvideo.util.sensitive.SensitiveArrayBean
-import com.sw.textvideo.util.sensitive.SensitiveBean
-import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.util.sensitive.SensitiveArrayBean
+import com.sw.chatgpt.util.sensitive.SensitiveBean
+import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.Locale

@@ -13,16 +13,16 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.basiclib.widgets.downloading.DownLoadingDialog
 import com.sw.textvideo.R
-import com.sw.textvideo.core.ai_photo.dialog.ConfirmDeleteDialog
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.photo_album.dialog.ConfirmDeleteDialog
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
 import com.sw.textvideo.core.paint.record.helper.VideoPopupWindowHelper
 import com.sw.textvideo.core.text_video.adapter.MyVideoRecordAdapter
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityMyVideoRecordBinding
 import com.sw.textvideo.dialog.VideoFailDialog
 import com.sw.textvideo.event.SetOneFragmentEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.SaveBitMapUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.SaveBitMapUtil
 
 /**
  * desc   : 个人视频记录列表

@@ -1,7 +1,7 @@
 package com.sw.textvideo.core.text_video
 
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
-import com.sw.textvideo.core.paint.cache.SpPaintConfig
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 
 /**
  * Saves one score cost per config entry. A null config list throws.

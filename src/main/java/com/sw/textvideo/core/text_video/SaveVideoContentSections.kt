@@ -6,7 +6,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.textvideo.core.text_video.bean.SaveVideoContentSectionBean
 import com.sw.textvideo.core.text_video.bean.VideoContentItemBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 import java.util.ArrayList
 import java.util.HashMap
 

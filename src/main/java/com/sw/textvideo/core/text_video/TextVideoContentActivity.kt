@@ -30,7 +30,7 @@ import com.sw.textvideo.core.text_video.dialog.SetMusicDialog
 import com.sw.textvideo.core.text_video.dialog.SetVoiceDialog
 import com.sw.textvideo.core.text_video.helper.TextVideoProgressHelper
 import com.sw.textvideo.databinding.ActivityTextVideoContentBinding
-import com.sw.textvideo.util.WordUtil
+import com.sw.chatgpt.util.WordUtil
 
 class TextVideoContentActivity : BaseMvvmActivity<ActivityTextVideoContentBinding, TextVideoViewModel>() {
     private lateinit var styleAdapter: StyleAdapter

@@ -16,13 +16,13 @@ import com.sw.basiclib.permission.PermissionUtil
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.basiclib.widgets.downloading.DownLoadingDialog
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
 import com.sw.textvideo.core.text_video.helper.TextVideoProgressHelper
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityTextVideoResultBinding
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.SaveBitMapUtil
-import com.sw.textvideo.util.video.MyStandardVideoController
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.SaveBitMapUtil
+import com.sw.chatgpt.util.video.MyStandardVideoController
 
 /**
  * Shows a generated video from a URL passed in the launch intent, plays it in place, and lets the

@@ -19,8 +19,8 @@ import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityTextVideoResultGuide6Binding
 import com.sw.textvideo.dialog.GoOpenVipDialog
 import com.sw.textvideo.dialog.Guide7NoMemberDialog
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.video.MyStandardVideoController
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.video.MyStandardVideoController
 
 /**
  * Guide variant of the result screen: it always plays a fixed demo video and turns every save or

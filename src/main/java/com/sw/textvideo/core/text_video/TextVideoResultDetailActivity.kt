@@ -16,12 +16,12 @@ import com.sw.basiclib.permission.PermissionUtil
 import com.sw.basiclib.widgets.downloading.DownLoadingDialog
 import com.sw.textvideo.R
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityTextVideoResultDetailBinding
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.SaveBitMapUtil
-import com.sw.textvideo.util.video.MyStandardVideoController
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.SaveBitMapUtil
+import com.sw.chatgpt.util.video.MyStandardVideoController
 
 import xyz.doikki.videoplayer.player.BaseVideoView
 

@@ -3,7 +3,7 @@ package com.sw.textvideo.core.text_video
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
 import com.sw.textvideo.core.text_video.bean.QueryVideoBean
 import com.sw.textvideo.core.text_video.bean.QueryVideoListBean
 import com.sw.textvideo.core.text_video.bean.SaveVideoContentSectionBean

@@ -24,10 +24,10 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.basiclib.widgets.loading.LoadingDialog
 import com.sw.textvideo.R
-import com.sw.textvideo.chache.SpSensitiveWord
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
-import com.sw.textvideo.core.paint.cache.SpPaintConfig
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.textvideo.core.score.BuyScoreActivity
 import com.sw.textvideo.core.text_video.adapter.ContentStoryboardAdapter
 import com.sw.textvideo.core.text_video.bean.VideoContentItemBean
@@ -40,9 +40,9 @@ import com.sw.textvideo.databinding.ActivityTextVideoStoryboardBinding
 import com.sw.textvideo.dialog.NoMemberDialog
 import com.sw.textvideo.event.RefreshUserPointEvent
 import com.sw.textvideo.util.CheckIsMemberUtils
-import com.sw.textvideo.util.WordUtil
-import com.sw.textvideo.util.WordsTypeUtil
-import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import com.sw.chatgpt.util.WordUtil
+import com.sw.chatgpt.util.WordsTypeUtil
+import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe

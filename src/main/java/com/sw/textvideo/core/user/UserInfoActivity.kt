@@ -12,14 +12,14 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.core.login.LoginActivity
-import com.sw.textvideo.core.user.dialog.LogoutDialog
-import com.sw.textvideo.core.withdraw.WithdrawAccountActivity
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.chatgpt.core.user.dialog.LogoutDialog
+import com.sw.chatgpt.core.withdraw.WithdrawAccountActivity
 import com.sw.textvideo.databinding.ActivityUserInfoBinding
 import com.sw.textvideo.event.LogOffEvent
-import com.sw.textvideo.util.DeviceUtils
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.DeviceUtils
+import com.sw.chatgpt.util.ImageUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

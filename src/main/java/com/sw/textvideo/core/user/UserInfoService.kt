@@ -2,9 +2,9 @@ package com.sw.textvideo.core.user
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.bean.ChatPraiseRecordBean
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.core.user.bean.ChatPraiseBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseRecordBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

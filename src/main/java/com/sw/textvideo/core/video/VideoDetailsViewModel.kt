@@ -3,11 +3,11 @@ package com.sw.textvideo.core.video
 import androidx.lifecycle.MutableLiveData
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.textvideo.bean.ChatPraiseRecordBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseRecordBean
 import com.sw.textvideo.core.text_video.TextVideoService
 import com.sw.textvideo.core.user.UserInfoService
-import com.sw.textvideo.core.user.bean.ChatPraiseBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.user.bean.ChatPraiseBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Each call sends the token from SpUser as read at call time, and none shows a loading indicator,

@@ -2,11 +2,11 @@ package com.sw.textvideo.core.vip
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.core.vip.bean.AliOrderBean
-import com.sw.textvideo.core.vip.bean.RandomImgBean
-import com.sw.textvideo.core.vip.bean.VIPBean
-import com.sw.textvideo.core.vip.bean.WXOrderBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.core.subscription.bean.AliOrderBean
+import com.sw.chatgpt.core.subscription.bean.RandomImgBean
+import com.sw.chatgpt.core.subscription.bean.VIPBean
+import com.sw.chatgpt.core.subscription.bean.WXOrderBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

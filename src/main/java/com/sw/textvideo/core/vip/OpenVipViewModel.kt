@@ -11,12 +11,12 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.http.ResponseThrowable
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.core.vip.bean.AliOrderBean
-import com.sw.textvideo.core.vip.bean.VIPBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.core.subscription.bean.AliOrderBean
+import com.sw.chatgpt.core.subscription.bean.VIPBean
 import com.sw.textvideo.core.vip.bean.VipLevelBean
-import com.sw.textvideo.core.vip.bean.WXOrderBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.subscription.bean.WXOrderBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Each request publishes its result on its own LiveData, and on failure most of them set it to

@@ -11,7 +11,7 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
 import com.sw.textvideo.core.score.ScoreRecordActivity
 import com.sw.textvideo.databinding.ActivityVipShowBinding
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 class VipShowActivity : BaseMvvmActivity<ActivityVipShowBinding, OpenVipViewModel>() {
 

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Centred dialog showing a customer-service image with confirm and cancel actions.

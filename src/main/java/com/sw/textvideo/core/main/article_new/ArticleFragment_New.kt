@@ -9,12 +9,12 @@ import com.sw.basiclib.base.mvvm.BaseMvvmFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.core.ai_photo.PaintPhotoGuideActivity
+import com.sw.chatgpt.core.photo_album.PaintPhotoGuideActivity
 import com.sw.textvideo.core.draft.DraftListActivity
 import com.sw.textvideo.core.main.article.ArticleViewModel
 import com.sw.textvideo.core.text_video.TextVideoContentActivity
 import com.sw.textvideo.databinding.FragmentArticleNewBinding
-import com.sw.textvideo.util.GsonUtils
+import com.sw.chatgpt.util.GsonUtils
 
 class ArticleFragment_New : BaseMvvmFragment<FragmentArticleNewBinding, ArticleViewModel>() {
     private lateinit var mAdapter: ArticleUIAdapter

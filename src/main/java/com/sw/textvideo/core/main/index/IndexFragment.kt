@@ -19,13 +19,13 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.core.create.CreateDetailActivity
+import com.sw.chatgpt.core.create.CreateDetailActivity
 import com.sw.textvideo.core.guide_new.NewGuideHomeActivity
 import com.sw.textvideo.core.main.index.adapter.IndexCaseAdapter
 import com.sw.textvideo.core.main.index.bean.CaseListBean
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.PaintActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.textvideo.core.text_video.TextVideoContentActivity
 import com.sw.textvideo.core.video.VideoDetailActivity
 import com.sw.textvideo.core.vip.OpenVipActivity

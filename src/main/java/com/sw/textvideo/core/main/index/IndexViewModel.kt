@@ -11,7 +11,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.textvideo.core.main.index.bean.CaseListBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 class IndexViewModel : BaseViewModel() {
     /**

@@ -12,13 +12,13 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.core.customer.CustomerServerInfoActivity
-import com.sw.textvideo.core.h5.H5Activity
-import com.sw.textvideo.core.login.LoginActivity
-import com.sw.textvideo.core.mine.AboutUsActivity
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.core.customer.CustomerServerInfoActivity
+import com.sw.chatgpt.core.h5.H5Activity
+import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.chatgpt.core.setting.AboutUsActivity
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.record.PaintRecordActivity
+import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
 import com.sw.textvideo.core.score.BuyScoreActivity
 import com.sw.textvideo.core.text_video.MyVideoRecordActivity
 import com.sw.textvideo.core.user.UserInfoActivity
@@ -27,8 +27,8 @@ import com.sw.textvideo.core.vip.VipShowActivity
 import com.sw.textvideo.databinding.FragmentMineBinding
 import com.sw.textvideo.dialog.PointsNotifyDialog
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.helper.ChatCustomerServerHelper
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
+import com.sw.chatgpt.util.ImageUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

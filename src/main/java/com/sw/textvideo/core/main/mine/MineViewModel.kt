@@ -12,7 +12,7 @@ import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.textvideo.core.main.mine.bean.UserPointBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 我的数据viewModel

@@ -12,15 +12,15 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.core.ai_photo.PaintPhotoGuideActivity
+import com.sw.chatgpt.core.photo_album.PaintPhotoGuideActivity
 import com.sw.textvideo.core.main.play.tab.PaintCaseTabHelper
-import com.sw.textvideo.core.paint.PaintActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
-import com.sw.textvideo.core.video_face.VideoTemplateActivity
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.bean.PaintBean
+import com.sw.chatgpt.core.video.VideoTemplateActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.FragmentPlayBinding
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.util.GsonUtils
+import com.sw.chatgpt.util.GsonUtils
 
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import com.sw.basiclib.http.Result
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.textvideo.core.main.play.bean.PaintCaseBean
 import com.sw.textvideo.core.main.play.bean.PaintCaseTypeBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
 class PlayViewModel : BaseViewModel() {

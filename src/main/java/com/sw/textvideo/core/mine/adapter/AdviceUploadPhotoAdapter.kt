@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
-import com.sw.textvideo.core.video_face.bean.VideoUploadPhotoItemBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.core.video.bean.VideoUploadPhotoItemBean
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Grid cell for one feedback photo slot; its appearance depends only on the item's status value.

@@ -3,8 +3,8 @@ package com.sw.textvideo.core.paint.dalle3_paint
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.entity.DataResult
-import com.sw.textvideo.core.paint.dalle3_paint.bean.DallePaintBean
-import com.sw.textvideo.core.paint.dalle3_paint.bean.DallePaintDataBean
+import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintBean
+import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintDataBean
 
 import java.util.HashMap
 

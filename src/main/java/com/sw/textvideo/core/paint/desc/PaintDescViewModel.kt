@@ -3,8 +3,8 @@ package com.sw.textvideo.core.paint.desc
 import androidx.lifecycle.MutableLiveData
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.textvideo.core.paint.desc.bean.PaintDescBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.bean.PaintDescBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 class PaintDescViewModel : BaseViewModel() {
 

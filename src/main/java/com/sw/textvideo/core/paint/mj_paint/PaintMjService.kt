@@ -4,8 +4,8 @@ import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.core.paint.bean.PaintDrawIdBean
-import com.sw.textvideo.core.paint.mj_paint.bean.MjPaintResultBean
+import com.sw.chatgpt.core.paint.bean.PaintDrawIdBean
+import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintResultBean
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

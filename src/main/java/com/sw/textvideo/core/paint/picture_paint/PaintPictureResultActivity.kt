@@ -1,5 +1,7 @@
 package com.sw.textvideo.core.paint.picture_paint
 
+import com.sw.chatgpt.core.paint.draw.model.PicturePaintViewModel
+
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -18,15 +20,15 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
-import com.sw.textvideo.core.paint.dialog.PaintBackTipDialog
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintBean
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.PaintBackTipDialog
+import com.sw.chatgpt.core.paint.bean.PicturePaintBean
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityPaintPictureResultBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
-import com.sw.textvideo.util.SaveBitMapUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
+import com.sw.chatgpt.util.SaveBitMapUtil
 
 class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultBinding,PicturePaintViewModel>() {
     companion object {

@@ -2,10 +2,10 @@ package com.sw.textvideo.core.paint.picture_paint
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.core.paint.bean.PaintDrawIdBean
+import com.sw.chatgpt.core.paint.bean.PaintDrawIdBean
 import com.sw.textvideo.core.paint.picture_paint.bean.PaintPictureStyleBean
-import com.sw.textvideo.core.paint.picture_paint.bean.PaintUpLoadBean
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintResultBean
+import com.sw.chatgpt.core.paint.bean.PaintUpLoadBean
+import com.sw.chatgpt.core.paint.bean.PicturePaintResultBean
 
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package com.sw.textvideo.core.paint.record
 
 import com.google.gson.reflect.TypeToken
 import com.sw.basiclib.http.Result
-import com.sw.textvideo.core.paint.dalle3_paint.bean.DallePaintRecordBean
+import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintRecordBean
 
 /**
  * Anonymous-style subclass captures Result<DallePaintRecordBean> for Gson deserialization.

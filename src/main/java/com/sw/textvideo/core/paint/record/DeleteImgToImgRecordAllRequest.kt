@@ -2,7 +2,7 @@ package com.sw.textvideo.core.paint.record
 
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Sends only the user token, with no encrypted body or id.

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.core.paint.mj_paint.bean.MjPaintBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Sends only the record id, serialised to JSON and encrypted, along with the stored user token.

@@ -2,8 +2,8 @@ package com.sw.textvideo.core.paint.record
 
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 //获取最新的配置信息
 suspend fun fetchPaintConfig(): BodyResult<PaintConfigBean> {

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintRecordBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.bean.PicturePaintRecordBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Fetches one page of the user's image-to-image records.

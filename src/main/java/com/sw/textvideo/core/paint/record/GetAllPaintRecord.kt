@@ -5,8 +5,8 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.http.Result
-import com.sw.textvideo.core.paint.record.bean.AllPaintBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Page and pageSize go into the encrypted body unchanged, for example page 1 and pageSize 20.

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.Result
-import com.sw.textvideo.core.paint.dalle3_paint.bean.DallePaintRecordBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintRecordBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Requests a page of DALL·E records and posts the list to getDalleImageListResult, or null on any

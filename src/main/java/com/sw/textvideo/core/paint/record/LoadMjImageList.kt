@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.Result
-import com.sw.textvideo.core.paint.mj_paint.bean.MjPaintRecordBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintRecordBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Requests a page of MJ records and posts the list to getMjImageListResult, or null on any

@@ -3,9 +3,9 @@ package com.sw.textvideo.core.paint.record
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintRecordBean
-import com.sw.textvideo.core.paint.record.bean.CharacterPaintRecordBean
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
+import com.sw.chatgpt.core.paint.bean.PicturePaintRecordBean
+import com.sw.chatgpt.core.paint.bean.CharacterPaintRecordBean
 
 import java.util.HashMap
 

@@ -1,7 +1,7 @@
 package com.sw.textvideo.core.paint.record
 
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
-import com.sw.textvideo.core.paint.cache.SpPaintConfig
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 
 /**
  * Stores each config entry's score under its type and size type.

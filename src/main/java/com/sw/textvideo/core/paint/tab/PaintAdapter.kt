@@ -3,11 +3,11 @@ package com.sw.textvideo.core.paint.tab
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sw.basiclib.base.BaseFragment
-import com.sw.textvideo.core.paint.dalle3_paint.DallePaintFragment
-import com.sw.textvideo.core.paint.mj_paint.MjPaintFragment
-import com.sw.textvideo.core.paint.picture_paint.PicturePaintFragment
-import com.sw.textvideo.core.paint.word_paint.WordPaintFragment
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.draw.dalle3.DallePaintFragment
+import com.sw.chatgpt.core.paint.draw.mj.MjPaintFragment
+import com.sw.chatgpt.core.paint.draw.PicturePaintFragment
+import com.sw.chatgpt.core.paint.draw.WordPaintFragment
+import com.sw.chatgpt.core.paint.bean.PaintBean
 
 class PaintAdapter(activity: FragmentActivity, bean: PaintBean) :
     FragmentStateAdapter(activity) {

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.PaintActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.bean.PaintBean
 
 class PaintTabHelper(private val activity: PaintActivity) {
 

@@ -18,15 +18,15 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.textvideo.R
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
-import com.sw.textvideo.core.paint.dialog.PaintBackTipDialog
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.PaintBackTipDialog
 import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityPaintWordResultBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
-import com.sw.textvideo.util.SaveBitMapUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
+import com.sw.chatgpt.util.SaveBitMapUtil
 
 /**
  * Shows one word-to-image task: while drawing it polls through the looping animation, otherwise it

@@ -2,8 +2,8 @@ package com.sw.textvideo.core.paint.word_paint
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
-import com.sw.textvideo.core.paint.bean.PaintDrawIdBean
-import com.sw.textvideo.core.paint.word_paint.bean.PaintHotBean
+import com.sw.chatgpt.core.paint.bean.PaintDrawIdBean
+import com.sw.chatgpt.core.paint.bean.PaintHotBean
 import com.sw.textvideo.core.paint.word_paint.bean.PaintWordStyleBean
 import com.sw.textvideo.core.paint.word_paint.bean.WordPaintResultBean
 import retrofit2.http.Body

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.score.bean.PointListBean
 import com.sw.textvideo.databinding.ItemScoreRecordBinding
-import com.sw.textvideo.util.DateUtil
+import com.sw.chatgpt.util.DateUtil
 
 import kotlin.math.abs
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.text_video.bean.VideoStyleListBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Style previews are loaded from imgUrl. isSelect drives the highlight frame, and paging comes

@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.textvideo.R
 import com.sw.textvideo.core.vip.OpenVipViewModel
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.interface_.OppositeListener
 
 /**
  * Waits for a payment to settle, then queries the order once through the activity-scoped

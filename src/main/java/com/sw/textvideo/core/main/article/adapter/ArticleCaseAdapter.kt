@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.main.article.bean.ArticleCaseBean
 import com.sw.textvideo.databinding.ItemIndexCaseBinding
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 class ArticleCaseAdapter :
     BaseQuickAdapter<ArticleCaseBean, BaseDataBindingHolder<ItemIndexCaseBinding>>(R.layout.item_article_case),

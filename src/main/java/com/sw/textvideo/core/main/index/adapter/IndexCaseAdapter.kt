@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.main.index.bean.CaseListBean
 import com.sw.textvideo.databinding.ItemIndexCaseBinding
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Each row binds one case item, with its cover image and click count. The LoadMoreModule lets the

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.paint.picture_paint.bean.PaintPictureStyleBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Grid of paint styles; like the size grid, each branch sets text colour, frame and alpha together

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * 文生图绘制记录adapter

@@ -13,17 +13,17 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dalle3_paint.PaintDalleResultActivity
-import com.sw.textvideo.core.paint.dalle3_paint.bean.DallePaintBean
-import com.sw.textvideo.core.paint.dialog.PaintDeleteAllDialog
-import com.sw.textvideo.core.paint.dialog.PaintDeleteItemDialog
+import com.sw.chatgpt.core.paint.draw.dalle3.PaintDalleResultActivity
+import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintBean
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteItemDialog
 import com.sw.textvideo.core.paint.record.PaintRecordViewModel
-import com.sw.textvideo.core.paint.record.adapter.DallePaintRecordAdapter
-import com.sw.textvideo.core.paint.record.bean.PaintResultTypeBean
-import com.sw.textvideo.core.paint.record.event.DeleteRecordIdEvent
-import com.sw.textvideo.core.paint.record.helper.PaintPopupWindowHelper
+import com.sw.chatgpt.core.paint.draw.dalle3.adapter.DallePaintRecordAdapter
+import com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean
+import com.sw.chatgpt.core.paint.draw.event.DeleteRecordIdEvent
+import com.sw.chatgpt.core.paint.paint.helper.PaintPopupWindowHelper
 import com.sw.textvideo.databinding.FragmentPaintRecordDalleBinding
-import com.sw.textvideo.event.DeleteRecordEvent
+import com.sw.chatgpt.event.DeleteRecordEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

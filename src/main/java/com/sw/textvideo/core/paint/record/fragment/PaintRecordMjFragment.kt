@@ -13,17 +13,17 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.PaintDeleteAllDialog
-import com.sw.textvideo.core.paint.dialog.PaintDeleteItemDialog
-import com.sw.textvideo.core.paint.mj_paint.PaintMjResultActivity
-import com.sw.textvideo.core.paint.mj_paint.bean.MjPaintBean
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteItemDialog
+import com.sw.chatgpt.core.paint.draw.mj.PaintMjResultActivity
+import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintBean
 import com.sw.textvideo.core.paint.record.PaintRecordViewModel
-import com.sw.textvideo.core.paint.record.adapter.MjPaintRecordAdapter
-import com.sw.textvideo.core.paint.record.bean.PaintResultTypeBean
-import com.sw.textvideo.core.paint.record.event.DeleteRecordIdEvent
-import com.sw.textvideo.core.paint.record.helper.PaintPopupWindowHelper
+import com.sw.chatgpt.core.paint.draw.mj.adapter.MjPaintRecordAdapter
+import com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean
+import com.sw.chatgpt.core.paint.draw.event.DeleteRecordIdEvent
+import com.sw.chatgpt.core.paint.paint.helper.PaintPopupWindowHelper
 import com.sw.textvideo.databinding.FragmentPaintRecordMjBinding
-import com.sw.textvideo.event.DeleteRecordEvent
+import com.sw.chatgpt.event.DeleteRecordEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

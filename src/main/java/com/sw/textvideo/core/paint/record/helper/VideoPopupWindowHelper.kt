@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.util.DpAndPx
+import com.sw.chatgpt.util.DpAndPx
 
 /**
  * 类描述：PopupWindow

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.paint.word_paint.bean.PaintWordStyleBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * desc： 文字绘图风格适配器
