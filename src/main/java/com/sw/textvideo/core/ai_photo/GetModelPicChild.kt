@@ -29,6 +29,6 @@ suspend fun getModelPicChild(
     return RetrofitUtils.getService(PaintPhotoService::class.java)
         .getModelPicChild(
             token = SpUser.getToken(),
-            bean = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+            map = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
         )
 }

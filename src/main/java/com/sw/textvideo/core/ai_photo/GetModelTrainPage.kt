@@ -26,6 +26,6 @@ suspend fun getModelTrainPage(
     return RetrofitUtils.getService(PaintPhotoService::class.java)
         .getModelTrainPage(
             token = SpUser.getToken(),
-            bean = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+            map = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
         )
 }

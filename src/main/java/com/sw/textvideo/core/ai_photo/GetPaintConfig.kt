@@ -1,6 +1,5 @@
 package com.sw.textvideo.core.ai_photo
 
-import com.sw.chatgpt.core.photo_album.PaintPhotoService
 
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.http.RetrofitUtils
@@ -12,5 +11,5 @@ suspend fun getPaintConfig() =
     RetrofitUtils
         .getService(PaintPhotoService::class.java)
         .getPaintConfig(
-            token = SpUser.getToken(),
+            access_token = SpUser.getToken(),
         )

@@ -1,6 +1,5 @@
 package com.sw.textvideo.core.ai_photo
 
-import com.sw.chatgpt.core.photo_album.PaintPhotoService
 
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.CryptoBean
@@ -13,6 +12,6 @@ suspend fun getUserPoint(): CryptoBean {
     // No request body is sent, only the token; the response stays encrypted.
     return RetrofitUtils.getService(PaintPhotoService::class.java)
         .getUserPoint(
-            token = SpUser.getToken(),
+            access_token = SpUser.getToken(),
         )
 }

@@ -3,8 +3,8 @@ package com.sw.textvideo.core.ai_photo
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.CryptoBean
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.core.ai_photo.bean.UploadPhotoReturnBean
-import com.sw.textvideo.core.paint.bean.PaintConfigBean
+import com.sw.chatgpt.core.photo_album.bean.UploadPhotoReturnBean
+import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
 
 import java.util.HashMap
 

@@ -30,6 +30,6 @@ suspend fun verifyImg(uri: Uri): BodyResult<UploadPhotoReturnBean> {
     return RetrofitUtils.getService(PaintPhotoService::class.java)
         .aigcVerifyImg(
             token = SpUser.getToken(),
-            fileUpload = fileUpload
+            file = fileUpload
         )
 }

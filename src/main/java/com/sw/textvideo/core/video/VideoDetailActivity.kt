@@ -139,7 +139,7 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, VideoDe
                         viewModel.getAICreate()
                     }
                 } else {
-                    LoginActivity.start(this@VideoDetailActivity, 1, false)
+                    LoginActivity.start(this@VideoDetailActivity, 1)
                 }
             }
         })
@@ -157,9 +157,9 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, VideoDe
             }
         }
         viewModel.hasChatPraiseRecordResult.observe(this) { bean ->
-            if (bean?.list != null) {
-                KLog.e("mmm+" + bean.list?.type)
-                if (bean.list!!.type > 0) {
+            if (bean != null) {
+                KLog.e("mmm+" + bean.count)
+                if (bean.count > 0) {
                     KLog.e("mmm+超过记录")
                     SpReception.setReceptionShow(false)
                 } else {

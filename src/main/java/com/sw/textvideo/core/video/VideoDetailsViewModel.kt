@@ -34,7 +34,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 getAICreateResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -53,7 +53,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 chatCheckStoreResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -70,7 +70,7 @@ class VideoDetailsViewModel : BaseViewModel() {
         launchOnlyResultBody(
             block = {
                 RetrofitUtils.getService(UserInfoService::class.java)
-                    .hasChatPraiseRecord(SpUser.getToken())
+                    .hasChatPraiseRecord(SpUser.getToken())!!
             },
             success = {
                 hasChatPraiseRecordResult.value = it
@@ -79,7 +79,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 hasChatPraiseRecordResult.value = null
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -102,7 +102,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 addTryCountByPraiseResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -115,7 +115,7 @@ class VideoDetailsViewModel : BaseViewModel() {
         launchOnlyResultBody(
             block = {
                 RetrofitUtils.getService(UserInfoService::class.java)
-                    .getChatPraise(SpUser.getToken())
+                    .getChatPraise(SpUser.getToken())!!
             },
             success = {
                 getChatPraiseResult.value = it
@@ -124,7 +124,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 getChatPraiseResult.value = null
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.paint.bean.PaintDescBean
+import com.sw.chatgpt.core.paint.paint.PaintService
 import com.sw.chatgpt.http.RetrofitUtils
 
 class PaintDescViewModel : BaseViewModel() {
@@ -16,7 +17,7 @@ class PaintDescViewModel : BaseViewModel() {
      */
     fun getPaintDesc() {
         launchOnlyResultBody({
-            RetrofitUtils.getService(PaintDescService::class.java).getTencentAiDrawWords(SpUser.getToken())
+            RetrofitUtils.getService(PaintService::class.java).getTencentAiDrawWords(SpUser.getToken())
         }, {
             paintDescResult.value = it
         }, {

@@ -1,7 +1,5 @@
 package com.sw.textvideo.core.paint.picture_paint
 
-import com.sw.chatgpt.core.paint.draw.model.PicturePaintViewModel
-
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -78,7 +76,7 @@ class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultB
     }
 
     override fun initListener() {
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.toolbar!!.toolbar.setNavigationOnClickListener {
            if (isDraw){
                drawBackListen()
            } else{
@@ -154,7 +152,7 @@ class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultB
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getImgToImgInfoResult.observe(this) { cBean ->
+        viewModel.getGetImgToImgInfoResult().observe(this) { cBean ->
             run {
                if (cBean != null){
                    when(cBean.status){

@@ -13,9 +13,9 @@ import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.textvideo.core.main.mine.bean.UserPointBean
 import com.sw.textvideo.core.paint.picture_paint.bean.PaintPictureStyleBean
-import com.sw.textvideo.core.paint.picture_paint.bean.PaintUpLoadBean
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.paint.bean.PaintUpLoadBean
+import com.sw.chatgpt.core.paint.bean.PicturePaintBean
+import com.sw.chatgpt.http.RetrofitUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
-import com.sw.chatgpt.core.paint.bean.CharacterPaintRecordBean
+import com.sw.textvideo.core.paint.record.bean.CharacterPaintRecordBean
 import com.sw.chatgpt.http.RetrofitUtils
 
 /**

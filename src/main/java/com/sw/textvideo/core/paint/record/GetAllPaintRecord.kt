@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Page and pageSize go into the encrypted body unchanged, for example page 1 and pageSize 20.
  */
-suspend fun PaintRecordViewModel.getAllPaintRecord(page: Int, pageSize: Int) {
+suspend fun PaintRecordViewModel.getAllPaintRecordRequest(page: Int, pageSize: Int) {
     try {
         var map = HashMap<String, Any>()
         map["page"] = page

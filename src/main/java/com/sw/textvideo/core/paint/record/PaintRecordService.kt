@@ -5,7 +5,7 @@ import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.entity.NoBodyResult
 import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintRecordBean
-import com.sw.chatgpt.core.paint.bean.CharacterPaintRecordBean
+import com.sw.textvideo.core.paint.record.bean.CharacterPaintRecordBean
 
 import java.util.HashMap
 

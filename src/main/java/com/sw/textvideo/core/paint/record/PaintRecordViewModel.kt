@@ -11,7 +11,11 @@ import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintRecordBean
 import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
-import com.sw.chatgpt.core.paint.bean.CharacterPaintRecordBean
+import com.sw.chatgpt.core.paint.paint.allDrawRecordRequest
+import com.sw.chatgpt.core.paint.paint.deleteAIDrawRecordAllRequest
+import com.sw.chatgpt.core.paint.paint.deleteDalleDrawRecordAllRequest
+import com.sw.chatgpt.core.paint.paint.deleteDalleDrawRecordRequest
+import com.sw.textvideo.core.paint.record.bean.CharacterPaintRecordBean
 import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -35,8 +39,8 @@ class PaintRecordViewModel : BaseViewModel() {
      * a failed page distinct from an empty list.
      */
     fun getPaintRecord(page: Int, pageSize: Int) {
-        launchOnlyResultBody(loadingDialog = false, request = {
-            getPaintRecordRequest(page, pageSize)
+        launchOnlyResultBody(isShowDialog = false, block = {
+            fetchPaintRecord(page, pageSize)
         }, success = { it: CharacterPaintRecordBean ->
             getPaintRecordList.value = it.list
         }, error = { _: ResponseThrowable ->
@@ -49,7 +53,7 @@ class PaintRecordViewModel : BaseViewModel() {
      * which row was deleted when the flag is true.
      */
     fun deleteAIDrawRecord(bean: WordPaintBean) {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteAIDrawRecordRequest(bean)
         }, success = {
             deleteAIDrawRecordResult.value = Pair(true, bean)
@@ -66,7 +70,7 @@ class PaintRecordViewModel : BaseViewModel() {
      * their own message.
      */
     fun deleteAIDrawRecordAll() {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteAIDrawRecordAllRequest()
         }, success = {
             deleteAIDrawRecordAllResult.value = true
@@ -85,8 +89,8 @@ class PaintRecordViewModel : BaseViewModel() {
      * As with getPaintRecord, a failed request posts null to the list.
      */
     fun getUserTencentImgToImgList(page: Int, pageSize: Int) {
-        launchOnlyResultBody(loadingDialog = false, request = {
-            getUserTencentImgToImgListRequest(page, pageSize)
+        launchOnlyResultBody(isShowDialog = false, block = {
+            fetchUserTencentImgToImgList(page, pageSize)
         }, success = { it: PicturePaintRecordBean ->
             getUserTencentImgToImgListResult.value = it.list
         }, error = { _: ResponseThrowable ->
@@ -104,7 +108,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getMjImageList(page: Int, pageSize: Int) {
         viewModelScope.launch{
-            getMjImageListRequest(page, pageSize,this@PaintRecordViewModel)
+            loadMjImageList(page, pageSize)
         }
     }
 
@@ -117,7 +121,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getDalleImageList(page: Int, pageSize: Int) {
         viewModelScope.launch{
-            getDalleImageListRequest(page, pageSize,this@PaintRecordViewModel)
+            loadDalleImageList(page, pageSize)
         }
     }
 
@@ -128,7 +132,7 @@ class PaintRecordViewModel : BaseViewModel() {
      * Failure posts an empty PicturePaintBean, not bean; read the Boolean first.
      */
     fun deleteImgToImgRecord(bean: PicturePaintBean) {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteImgToImgRecordRequest(bean)
         }, success = {
             deleteImgToImgRecordResult.value = Pair(true, bean)
@@ -144,7 +148,7 @@ class PaintRecordViewModel : BaseViewModel() {
     val deleteImgToImgRecordAllResult = MutableLiveData<Boolean>()
 
     fun deleteImgToImgRecordAll() {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteImgToImgRecordAllRequest()
         }, success = {
             deleteImgToImgRecordAllResult.value = true
@@ -163,7 +167,7 @@ class PaintRecordViewModel : BaseViewModel() {
      * Failure posts an empty MjPaintBean, not bean; read the Boolean first.
      */
     fun deleteMjDrawRecord(bean: MjPaintBean) {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteMjDrawRecordRequest(bean)
         }, success = {
             deleteMjDrawRecordResult.value = Pair(true, bean)
@@ -182,7 +186,7 @@ class PaintRecordViewModel : BaseViewModel() {
      * Failure posts an empty DallePaintBean, not bean; read the Boolean first.
      */
     fun deleteDalleDrawRecord(bean: DallePaintBean) {
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteDalleDrawRecordRequest(bean)
         }, success = {
             deleteDalleDrawRecordResult.value = Pair(true, bean)
@@ -203,9 +207,9 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun deleteMjDrawRecordAll() {
         val map =HashMap<String,Any>().also {
-            it["userId"] = SpUser.userInfo.userId
+            it["userId"] = SpUser.getUserInfo().userId
         }
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteMjDrawRecordAllRequest(map)
         }, success = {
             deleteMjDrawRecordAllResult.value = true
@@ -222,9 +226,9 @@ class PaintRecordViewModel : BaseViewModel() {
 
     fun deleteDalleDrawRecordAll() {
         val map =HashMap<String,Any>().also {
-            it["userId"] = SpUser.userInfo.userId
+            it["userId"] = SpUser.getUserInfo().userId
         }
-        launchNoResultBody(loadingDialog = false, request = {
+        launchNoResultBody(isShowDialog = false, block = {
             deleteDalleDrawRecordAllRequest(map)
         }, success = {
             deleteDalleDrawRecordAllResult.value = true
@@ -240,8 +244,8 @@ class PaintRecordViewModel : BaseViewModel() {
     fun getPaintConfig() {
         // Every callback is empty, so nothing is posted from this call; any effect comes from
         // getPaintConfigRequest itself.
-        launchOnlyResultBody(loadingDialog = false, request = {
-            getPaintConfigRequest()
+        launchOnlyResultBody(isShowDialog = false, block = {
+            fetchPaintConfig()
         }, success = {},
             error = {},
             complete = {})
@@ -256,7 +260,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getAllPaintRecord(page: Int, pageSize: Int) {
         viewModelScope.launch {
-            getAllPaintRecordRequest(page, pageSize,this@PaintRecordViewModel)
+            getAllPaintRecordRequest(page, pageSize)
         }
     }
 
@@ -268,8 +272,8 @@ class PaintRecordViewModel : BaseViewModel() {
      * observers must check the Boolean before using the item to update the list.
      */
     fun deleteAllDrawRecord(bean: AllPaintBean.Item) {
-        launchNoResultBody(loadingDialog = false, request = {
-            deleteAllDrawRecordRequest(bean)
+        launchNoResultBody(isShowDialog = false, block = {
+            allDrawRecordRequest(bean)
         }, success = {
             deleteAllRecordResult.value = Pair(true, bean)
         }, error = {

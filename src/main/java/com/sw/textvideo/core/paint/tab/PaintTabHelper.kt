@@ -48,7 +48,7 @@ class PaintTabHelper(private val activity: PaintActivity) {
             LayoutInflater.from(activity).inflate(R.layout.tab_layout_paint_new, null, false)
         val tabName = tabLayout.findViewById<TextView>(R.id.tab_name)
         if (!TextUtils.isEmpty(getTabText(position))) {
-            tabName.text = getTabText(position)
+            tabName?.text = getTabText(position)
         }
         return tabLayout
     }

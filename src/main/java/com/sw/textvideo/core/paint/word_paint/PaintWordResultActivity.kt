@@ -20,7 +20,8 @@ import com.sw.textvideo.R
 import com.sw.textvideo.core.mine.AdviceActivity
 import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
 import com.sw.chatgpt.core.paint.dialog.PaintBackTipDialog
-import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
+import com.sw.chatgpt.core.paint.bean.CharacterPaintBean as WordPaintBean
+import com.sw.chatgpt.core.paint.draw.model.WordPaintViewModel
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityPaintWordResultBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
@@ -153,7 +154,7 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getPaintResult().observe(this) {
+        viewModel.paintResult.observe(this) {
             if (it != null) {
                 when (it.status) {
                     // Status 0 while drawing shows the failure panel and sets isSuccess, so back

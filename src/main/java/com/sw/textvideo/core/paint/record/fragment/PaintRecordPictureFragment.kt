@@ -187,7 +187,7 @@ class PaintRecordPictureFragment : BaseMvvmFragment<FragmentPaintRecordPictureBi
             }
         })
 
-        viewModel.getDeleteImgToImgRecordResult.observe(this) {
+        viewModel.deleteImgToImgRecordResult.observe(this) {
             if (it.first) {
                 picturePaintRecordAdapter.remove(it.second)
                 // The event is posted with type 0, so only a fragment whose type is 0 reloads in
@@ -196,7 +196,7 @@ class PaintRecordPictureFragment : BaseMvvmFragment<FragmentPaintRecordPictureBi
             }
         }
 
-        viewModel.getDeleteImgToImgRecordAllResult.observe(this) {
+        viewModel.deleteImgToImgRecordAllResult.observe(this) {
             if (it) {
                 // After a delete-all, paging restarts from page 1; isLoadMore is left as it is.
                 page = 1

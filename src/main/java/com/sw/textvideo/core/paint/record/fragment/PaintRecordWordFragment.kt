@@ -92,7 +92,7 @@ class PaintRecordWordFragment : BaseMvvmFragment<FragmentPaintRecordWordBinding,
         emptyView?.findViewById<TextView?>(R.id.tv_empty_add_wish)?.visibility = View.GONE
         // The empty view is inflated with the RecyclerView as parent for layout params but not
         // attached, because the adapter shows it itself.
-        wordPaintRecordAdapter.emptyView = emptyView!!
+        wordPaintRecordAdapter.setEmptyView(emptyView!!)
     }
 
     override fun initListener() {

@@ -41,8 +41,8 @@ class VideoPopupWindowHelper(var activity: BaseActivity) {
         )
         popupWindow?.isFocusable = true
         popupWindow?.isOutsideTouchable = true
-        val tv_delete: TextView = contentView.findViewById(R.id.tv_delete)
-        val tv_down: TextView = contentView.findViewById(R.id.tv_down)
+        val tv_delete: TextView = contentView.findViewById(R.id.tv_delete)!!
+        val tv_down: TextView = contentView.findViewById(R.id.tv_down)!!
         tv_delete.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 listener.delete()
