@@ -6,7 +6,7 @@ import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
 import com.sw.chatgpt.http.RetrofitUtils
 
 //获取最新的配置信息
-suspend fun fetchPaintConfig(): BodyResult<PaintConfigBean> {
+suspend fun getPaintConfigRequest(): BodyResult<PaintConfigBean> {
     // Sends only the user token; unlike the record calls, no encrypted parameters.
     return RetrofitUtils.getService(PaintRecordService::class.java).getPaintConfig(SpUser.getToken())
 }

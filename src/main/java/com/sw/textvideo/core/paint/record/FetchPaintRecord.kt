@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Fetches one page of character paint records.
  */
-suspend fun fetchPaintRecord(
+suspend fun getPaintRecordRequest(
     page: Int,
     pageSize: Int
 ): BodyResult<CharacterPaintRecordBean> {

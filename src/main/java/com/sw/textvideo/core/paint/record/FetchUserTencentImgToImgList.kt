@@ -10,7 +10,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 /**
  * Fetches one page of the user's image-to-image records.
  */
-suspend fun fetchUserTencentImgToImgList(
+suspend fun getUserTencentImgToImgListRequest(
     page: Int, pageSize: Int
 ): BodyResult<PicturePaintRecordBean> {
     // Page and size are sent as JSON, then encrypted like the other record requests.

@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Requests a page of DALL·E records and posts the list to getDalleImageListResult, or null on any
  * failure.
  */
-suspend fun PaintRecordViewModel.loadDalleImageList(page:Int,pageSize:Int){
+suspend fun PaintRecordViewModel.getDalleImageListRequest(page:Int,pageSize:Int){
     try {
         val map= hashMapOf("page" to page,"pageSize" to pageSize)
         var result= RetrofitUtils.getService(PaintRecordService::class.java)

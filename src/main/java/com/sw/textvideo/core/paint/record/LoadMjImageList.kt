@@ -11,7 +11,7 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Requests a page of MJ records and posts the list to getMjImageListResult, or null on any
  * failure.
  */
-suspend fun PaintRecordViewModel.loadMjImageList(page:Int,pageSize:Int){
+suspend fun PaintRecordViewModel.getMjImageListRequest(page:Int,pageSize:Int){
     try {
         val map= hashMapOf("page" to page,"pageSize" to pageSize)
         var result= RetrofitUtils.getService(PaintRecordService::class.java)

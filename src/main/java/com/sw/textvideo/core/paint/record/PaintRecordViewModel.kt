@@ -11,7 +11,7 @@ import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintRecordBean
 import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
-import com.sw.chatgpt.core.paint.paint.allDrawRecordRequest
+import com.sw.chatgpt.core.paint.paint.allDrawRecordRequest as deleteAllDrawRecordRequest
 import com.sw.chatgpt.core.paint.paint.deleteAIDrawRecordAllRequest
 import com.sw.chatgpt.core.paint.paint.deleteDalleDrawRecordAllRequest
 import com.sw.chatgpt.core.paint.paint.deleteDalleDrawRecordRequest
@@ -40,7 +40,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getPaintRecord(page: Int, pageSize: Int) {
         launchOnlyResultBody(isShowDialog = false, block = {
-            fetchPaintRecord(page, pageSize)
+            getPaintRecordRequest(page, pageSize)
         }, success = { it: CharacterPaintRecordBean ->
             getPaintRecordList.value = it.list
         }, error = { _: ResponseThrowable ->
@@ -90,7 +90,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getUserTencentImgToImgList(page: Int, pageSize: Int) {
         launchOnlyResultBody(isShowDialog = false, block = {
-            fetchUserTencentImgToImgList(page, pageSize)
+            getUserTencentImgToImgListRequest(page, pageSize)
         }, success = { it: PicturePaintRecordBean ->
             getUserTencentImgToImgListResult.value = it.list
         }, error = { _: ResponseThrowable ->
@@ -108,7 +108,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getMjImageList(page: Int, pageSize: Int) {
         viewModelScope.launch{
-            loadMjImageList(page, pageSize)
+            getMjImageListRequest(page, pageSize)
         }
     }
 
@@ -121,7 +121,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun getDalleImageList(page: Int, pageSize: Int) {
         viewModelScope.launch{
-            loadDalleImageList(page, pageSize)
+            getDalleImageListRequest(page, pageSize)
         }
     }
 
@@ -245,7 +245,7 @@ class PaintRecordViewModel : BaseViewModel() {
         // Every callback is empty, so nothing is posted from this call; any effect comes from
         // getPaintConfigRequest itself.
         launchOnlyResultBody(isShowDialog = false, block = {
-            fetchPaintConfig()
+            getPaintConfigRequest()
         }, success = {},
             error = {},
             complete = {})
@@ -273,7 +273,7 @@ class PaintRecordViewModel : BaseViewModel() {
      */
     fun deleteAllDrawRecord(bean: AllPaintBean.Item) {
         launchNoResultBody(isShowDialog = false, block = {
-            allDrawRecordRequest(bean)
+            deleteAllDrawRecordRequest(bean)
         }, success = {
             deleteAllRecordResult.value = Pair(true, bean)
         }, error = {
