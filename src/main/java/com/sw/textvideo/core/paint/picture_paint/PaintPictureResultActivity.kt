@@ -76,7 +76,7 @@ class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultB
     }
 
     override fun initListener() {
-        binding.toolbar!!.toolbar.setNavigationOnClickListener {
+        binding.toolbar?.toolbar?.setNavigationOnClickListener {
            if (isDraw){
                drawBackListen()
            } else{
