@@ -23,12 +23,15 @@ public abstract class IncludeToolbarTransparentRecordBinding extends ViewDataBin
   @NonNull
   public final TextView tvToolbarRecord;
 
-  protected IncludeToolbarTransparentRecordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Toolbar toolbar, TextView toolbarTitle, TextView tvToolbarRecord) {
+  @NonNull
+  public final TextView tvToolbarRight;
+
+  protected IncludeToolbarTransparentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView toolbarTitle, TextView tvToolbarRecord, TextView tvToolbarRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.tvToolbarRecord = tvToolbarRecord;
+    this.tvToolbarRight = tvToolbarRight;
   }
 
   @NonNull
