@@ -34,4 +34,7 @@ object WordUtil {
 
     fun isHttpUrl(url: String?): Boolean =
         url != null && (url.startsWith("http://") || url.startsWith("https://"))
+
+    fun containsHttp(text: String?): Boolean =
+        text != null && (text.contains("http://") || text.contains("https://"))
 }

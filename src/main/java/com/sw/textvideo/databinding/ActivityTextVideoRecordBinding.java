@@ -21,7 +21,7 @@ public abstract class ActivityTextVideoRecordBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvList;
 
     @NonNull
-    public final com.sw.textvideo.databinding.IncludeToolbarTransparentBinding toolbar;
+    public final com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding toolbar;
 
     @NonNull
     public final TextView tvTip;
@@ -31,7 +31,7 @@ public abstract class ActivityTextVideoRecordBinding extends ViewDataBinding {
      * toolbar include.
      */
     protected ActivityTextVideoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, com.sw.textvideo.databinding.IncludeToolbarTransparentBinding toolbar, TextView tvTip
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvList, com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding toolbar, TextView tvTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;

@@ -39,7 +39,7 @@ public class ActivityTextVideoRecordBindingImpl extends ActivityTextVideoRecordB
         super(bindingComponent, root, 1
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) bindings[1]
+            , (com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -90,11 +90,11 @@ public class ActivityTextVideoRecordBindingImpl extends ActivityTextVideoRecordB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) object, fieldId);
+                return onChangeToolbar((com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(com.sw.textvideo.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
         // Field id 0 means the whole child changed; only that marks flag 0x1.
         if (fieldId == 0) {
             synchronized(this) {

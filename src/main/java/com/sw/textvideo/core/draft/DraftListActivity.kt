@@ -7,7 +7,7 @@ import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.textvideo.R
-import com.sw.chatgpt.core.photo_album.dialog.ConfirmDeleteDialog
+import com.sw.textvideo.core.ai_photo.dialog.ConfirmDeleteDialog
 import com.sw.textvideo.core.draft.adapter.DraftAdapter
 import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.textvideo.core.text_video.TextVideoStoryboardActivity
@@ -156,4 +156,5 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, DraftViewMo
         })
     }
 
+    override fun getLayout(): Int = R.layout.activity_draft_list
 }

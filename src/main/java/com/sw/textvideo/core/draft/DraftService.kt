@@ -14,11 +14,11 @@ import retrofit2.http.POST
 interface DraftService {
     @POST("chat/queryVideoList")
     suspend fun queryVideoList(
-        @Header("token") token: String, @Body map: HashMap<String, Any?>
+        @Header("token") token: String, @Body map: HashMap<String, Any>
     ): BodyResult<QueryVideoListBean>
 
     @POST("chat/deleteVideoInfoById")
     suspend fun deleteVideoInfoById(
-        @Header("token") token: String, @Body map: HashMap<String, Any?>
+        @Header("token") token: String, @Body map: HashMap<String, Any>
     ): NoBodyResult
 }

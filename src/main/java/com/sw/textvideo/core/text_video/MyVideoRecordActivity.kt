@@ -13,7 +13,7 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.basiclib.widgets.downloading.DownLoadingDialog
 import com.sw.textvideo.R
-import com.sw.chatgpt.core.photo_album.dialog.ConfirmDeleteDialog
+import com.sw.textvideo.core.ai_photo.dialog.ConfirmDeleteDialog
 import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
 import com.sw.textvideo.core.paint.record.helper.VideoPopupWindowHelper
 import com.sw.textvideo.core.text_video.adapter.MyVideoRecordAdapter

@@ -11,7 +11,7 @@ import java.util.HashMap
 /**
  * 根据ID查询视频详情
  */
-suspend fun queryVideoInfo(id: Int): BodyResult<QueryVideoBean> {
+suspend fun queryVideoInfoByIdBlock(id: Int): BodyResult<QueryVideoBean> {
 
     // Parameters are sent as encrypted JSON, so the key name must match what the server expects.
     val map = HashMap<String, Any>()

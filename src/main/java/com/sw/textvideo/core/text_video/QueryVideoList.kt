@@ -11,7 +11,7 @@ import java.util.HashMap
 /**
  * 查询视频列表
  */
-suspend fun queryVideoList(
+suspend fun queryVideoListBlock(
     page: Int,
     pageSize: Int): BodyResult<QueryVideoListBean> {
 

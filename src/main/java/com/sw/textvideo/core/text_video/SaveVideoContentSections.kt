@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * 保存视频内容
  */
-suspend fun saveVideoContentSections(
+suspend fun saveVideoContentSectionsBlock(
     id: Int,
     contentSections: ArrayList<VideoContentItemBean>): BodyResult<SaveVideoContentSectionBean> {
 

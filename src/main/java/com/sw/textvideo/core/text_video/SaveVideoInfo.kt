@@ -8,7 +8,7 @@ import com.sw.textvideo.core.text_video.bean.SaveVideoInfoBean
 import com.sw.chatgpt.http.RetrofitUtils
 
 // 保存视频信息
-suspend fun saveVideoInfo(
+suspend fun saveVideoInfoBlock(
     textString: String,//文案字符串
     fontImagSwatch: Boolean,//字幕开关
     textStyle: Int,//文案样式

@@ -108,7 +108,7 @@ class TextVideoContentActivity : BaseMvvmActivity<ActivityTextVideoContentBindin
                     .setOnLayoutInflatedListener(object : OnLayoutInflatedListener {
                         override fun onLayoutInflated(view: View?, controller: Controller?) {
                             if (view != null) {
-                                val tvNext = view.findViewById<RelativeLayout>(R.id.re_next)
+                                val tvNext = view.findViewById<RelativeLayout>(R.id.re_next)!!
                                 tvNext.setOnClickListener(object : OnFastClickListener() {
                                     override fun onViewClick(view: View) {
                                         controller?.remove()
@@ -379,7 +379,7 @@ class TextVideoContentActivity : BaseMvvmActivity<ActivityTextVideoContentBindin
     override fun initResponseListener() {
         super.initResponseListener()
         // A null result leaves userPoint unchanged at its last value, 0 initially.
-        viewModel.getUserPointResult.observe(this, Observer<UserPointBean> {
+        viewModel.getUserPointResult.observe(this, Observer<UserPointBean?> {
             if (it != null) {
                 userPoint = it.userPoint
             }

@@ -87,8 +87,8 @@ class TextVideoResultDetailActivity : BaseMvvmActivity<ActivityTextVideoResultDe
         downloadingDialog = DownLoadingDialog(this)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_text_video_result_detail
+    override fun getLayout(): Int
+        = R.layout.activity_text_video_result_detail
 
     override fun initData() {
     }

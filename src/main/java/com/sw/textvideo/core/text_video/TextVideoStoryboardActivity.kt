@@ -25,7 +25,7 @@ import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.basiclib.widgets.loading.LoadingDialog
 import com.sw.textvideo.R
 import com.sw.chatgpt.chache.SpSensitiveWord
-import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.textvideo.core.login.LoginActivity
 import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.textvideo.core.score.BuyScoreActivity
@@ -213,7 +213,7 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
                     .setOnLayoutInflatedListener(object : OnLayoutInflatedListener {
                         override fun onLayoutInflated(p0: View?, p1: Controller?) {
                             if (p0 != null) {
-                                val reNext = p0.findViewById<RelativeLayout>(R.id.re_next)
+                                val reNext = p0.findViewById<RelativeLayout>(R.id.re_next)!!
                                 reNext.setOnClickListener(object : OnFastClickListener() {
                                     override fun onViewClick(view: View) {
                                         p1?.remove()
@@ -491,14 +491,14 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
     override fun initResponseListener() {
         super.initResponseListener()
 
-        viewModel.getGetUserPointResult().observe(this) {
+        viewModel.getUserPointResult.observe(this) {
             it?.apply {
                 binding.toolbar.tvToolbarScore.text = userPoint.toString()
             }
 
         }
 
-        viewModel.getSaveVideoInfoResult().observe(this) {
+        viewModel.saveVideoInfoResult.observe(this) {
             it?.apply {
                 // The draft id from the save response replaces the initial -1. Until this arrives,
                 // checkData blocks generation, so a new draft cannot submit sections before the
@@ -509,7 +509,7 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
 
         }
 
-        viewModel.getSaveVideoContentSectionsResult().observe(this) {
+        viewModel.saveVideoContentSectionsResult.observe(this) {
             it?.apply {
                 loadingDialog?.cancel()
                 TextVideoCreatingActivity.start(this@TextVideoStoryboardActivity, this.id)

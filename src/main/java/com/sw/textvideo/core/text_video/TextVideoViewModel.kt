@@ -13,6 +13,8 @@ import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.http.ResponseThrowable
+import com.sw.chatgpt.core.main.voice.ChannelWordLoader
+import com.sw.chatgpt.core.main.voice.Type2WordLoader
 import com.sw.textvideo.core.main.mine.bean.UserPointBean
 import com.sw.textvideo.core.text_video.bean.MusicListBean
 import com.sw.textvideo.core.text_video.bean.QueryVideoBean
@@ -36,7 +38,7 @@ class TextVideoViewModel : BaseViewModel() {
             .build()
         // The request runs on a new raw thread, off the main thread; each call starts another
         // thread.
-        thread(block = channelWordTask(request, context))
+        thread(block = ChannelWordLoader(request, context))
     }
 
     fun getWord(context: Context) {
@@ -46,19 +48,19 @@ class TextVideoViewModel : BaseViewModel() {
         var request = Request.Builder()
             .url("https://word-config.example/static/word/rsaWord.json")
             .build()
-        thread(block = wordTask(request, context))
+        thread(block = LoadSensitiveWords(request, context))
     }
 
     fun getType2Word(context: Context) {
         var request = Request.Builder()
             .url("https://word-config.example/static/word/reply.json")
             .build()
-        thread(block = type2WordTask(request, context))
+        thread(block = Type2WordLoader(request, context))
     }
 
     val getUserPointResult = MutableLiveData<UserPointBean?>()
     fun getUserPoint() {
-        launchOnlyBean(userPointBlock(), {
+        launchOnlyBean({ GetUserPointAction()() }, {
             // A null payload is treated as a failed request with code -1 instead of being parsed.
             if (it.data == null) throw ResponseThrowable(-1, "获取失败")
             // it.data is decrypted twice, once for this log line and again for parsing; removing
@@ -84,21 +86,21 @@ class TextVideoViewModel : BaseViewModel() {
             // Observers get null on any failure, including a decrypt, parse or non-1 resultCode
             // error thrown above.
             getUserPointResult.value = null
-        }, userPointOnFinish(), false)
+        }, GetUserPointDone, false)
     }
 
     fun getPaintConfig() {
-        launchOnlyResultBody(paintConfigBlock(),
-            paintConfigOnSuccess(),
-            paintConfigOnError(),
-            paintConfigOnFinish(),
+        launchOnlyResultBody({ GetPaintConfigAction()() },
+            PaintConfigApplier,
+            PaintConfigFailureIgnored,
+            GetPaintConfigDone,
             false
         )
     }
 
     val getVideoStylesResult = MutableLiveData<VideoStyleListBean?>()
     fun getVideoStyles() {
-        launchOnlyBean(videoStylesBlock(), {
+        launchOnlyBean({ fetchVideoStyles() }, {
             if (it.data == null) throw ResponseThrowable(-1, "获取失败")
             KLog.e("xinfengleo::::okhttp:::${CryptoOffsiteUtils.getInstance().decrypt(it.data)}")
             val entity = Gson().fromJson<BodyResult<VideoStyleListBean>>(
@@ -111,12 +113,12 @@ class TextVideoViewModel : BaseViewModel() {
             getVideoStylesResult.value = entity.resultBody
         }, {
             getVideoStylesResult.value = null
-        }, videoStylesOnFinish(), false)
+        }, EmptyVideoStylesCallback, false)
     }
 
     val getVideoVoicesResult = MutableLiveData<VoiceListBean?>()
     fun getVideoVoices() {
-        launchOnlyBean(videoVoicesBlock(), {
+        launchOnlyBean({ fetchVideoVoices() }, {
             if (it.data == null) throw ResponseThrowable(-1, "获取失败")
             KLog.e("xinfengleo::::okhttp:::${CryptoOffsiteUtils.getInstance().decrypt(it.data)}")
             val entity = Gson().fromJson<BodyResult<VoiceListBean>>(
@@ -127,12 +129,12 @@ class TextVideoViewModel : BaseViewModel() {
             getVideoVoicesResult.value = entity.resultBody
         }, {
             getVideoVoicesResult.value = null
-        }, videoVoicesOnFinish(), false)
+        }, EmptyVideoVoicesCallback, false)
     }
 
     val getVideoBgmsResult = MutableLiveData<MusicListBean?>()
     fun getVideoBgms() {
-        launchOnlyBean(videoBgmsBlock(), {
+        launchOnlyBean({ GetVideoBgmsAction()() }, {
             if (it.data == null) throw ResponseThrowable(-1, "获取失败")
             KLog.e("xinfengleo::::okhttp:::${CryptoOffsiteUtils.getInstance().decrypt(it.data)}")
             val entity = Gson().fromJson<BodyResult<MusicListBean>>(
@@ -143,7 +145,7 @@ class TextVideoViewModel : BaseViewModel() {
             getVideoBgmsResult.value = entity.resultBody
         }, {
             getVideoBgmsResult.value = null
-        }, videoBgmsOnFinish(), false)
+        }, GetVideoBgmsDone, false)
     }
 
     val saveVideoInfoResult = MutableLiveData<SaveVideoInfoBean?>()
@@ -171,7 +173,7 @@ class TextVideoViewModel : BaseViewModel() {
     ) {
         // The block takes content before fontSwtich, unlike this method's parameter order; keep
         // the two orders matched when adding parameters.
-        launchOnlyResultBody(saveVideoInfoBlock(
+        launchOnlyResultBody({ saveVideoInfoBlock(
             content,
             fontSwtich,
             styleId,
@@ -182,13 +184,13 @@ class TextVideoViewModel : BaseViewModel() {
             bgmSettings,
             musicUrl,
             musicVolume
-        ),
+        ) },
             {
                 saveVideoInfoResult.value = it
             }, {
                 saveVideoInfoResult.value = null
             },
-            saveVideoInfoOnFinish(),
+            {},
             false
         )
     }
@@ -196,7 +198,7 @@ class TextVideoViewModel : BaseViewModel() {
     val saveVideoContentSectionsResult = MutableLiveData<SaveVideoContentSectionBean?>()
     fun saveVideoContentSections(id: Int, beans: ArrayList<VideoContentItemBean>) {
         launchOnlyResultBody(
-            saveVideoContentSectionsBlock(id, beans),
+            { saveVideoContentSectionsBlock(id, beans) },
             {
                 saveVideoContentSectionsResult.value = it
             }, {
@@ -205,19 +207,19 @@ class TextVideoViewModel : BaseViewModel() {
                 ToastUtil.show(it.errMsg)
                 saveVideoContentSectionsResult.value = null
             },
-            saveVideoContentSectionsOnFinish(),
+            EmptySaveVideoContentSectionsCallback,
             false
         )
     }
 
     val queryVideoInfoByIdResult = MutableLiveData<QueryVideoBean?>()
     fun queryVideoInfoById(id: Int) {
-        launchOnlyResultBody(queryVideoInfoByIdBlock(id),
+        launchOnlyResultBody({ queryVideoInfoByIdBlock(id) },
             {
                 queryVideoInfoByIdResult.value = it
             }, {
                 queryVideoInfoByIdResult.value = null
-            }, queryVideoInfoByIdOnFinish(), false
+            }, EmptyQueryVideoInfoCallback, false
         )
     }
 
@@ -226,12 +228,12 @@ class TextVideoViewModel : BaseViewModel() {
      * page and pageSize are passed through unchecked; paging rules belong to the server.
      */
     fun queryVideoList(page: Int, pageSize: Int) {
-        launchOnlyResultBody(queryVideoListBlock(page, pageSize),
+        launchOnlyResultBody({ queryVideoListBlock(page, pageSize) },
             {
                 queryVideoListResult.value = it
             }, {
                 queryVideoListResult.value = null
-            }, queryVideoListOnFinish(), false
+            }, EmptyQueryVideoListCallback, false
         )
     }
 
@@ -242,12 +244,12 @@ class TextVideoViewModel : BaseViewModel() {
     val deleteVideoInfoByIdResult = MutableLiveData<Pair<Int, Boolean>>()
     fun deleteVideoInfoById(position: Int, id: Int) {
         // The delete returns no body, so success is signalled by the callback alone.
-        launchNoResultBody(deleteVideoInfoByIdBlock(id),
+        launchNoResultBody({ DeleteVideoInfoByIdAction(id)() },
             {
                 deleteVideoInfoByIdResult.value = Pair(position, true)
             }, {
                 deleteVideoInfoByIdResult.value = Pair(position, false)
-            }, deleteVideoInfoByIdOnFinish(), false
+            }, DeleteVideoInfoByIdDone, false
         )
     }
 }

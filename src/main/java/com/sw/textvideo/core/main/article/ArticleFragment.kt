@@ -168,7 +168,7 @@ class ArticleFragment : BaseMvvmFragment<FragmentArticleBinding, ArticleViewMode
         // The draft's content, voice, audioUrl and videoSize must be non-null, or this throws.
         mAdapter.setOnItemClickListener { _, _, position ->
             TextVideoStoryboardActivity.start(
-                actContext!!,
+                requireActivity(),
                 mAdapter.data[position].id,
                 mAdapter.data[position].content!!,
                 mAdapter.data[position].style,

@@ -32,7 +32,7 @@ class ArticleFragment_New : BaseMvvmFragment<FragmentArticleNewBinding, ArticleV
         if (isFirst){
             // page and pageSize never change here, so every later resume reloads page 1 with five
             // entries.
-            getViewModel().queryVideoList(page,pageSize)
+            viewModel.queryVideoList(page,pageSize)
         }
         isFirst = true
     }

@@ -19,7 +19,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.chatgpt.core.create.CreateDetailActivity
+import com.sw.textvideo.core.create.CreateDetailActivity
 import com.sw.textvideo.core.guide_new.NewGuideHomeActivity
 import com.sw.textvideo.core.main.index.adapter.IndexCaseAdapter
 import com.sw.textvideo.core.main.index.bean.CaseListBean
@@ -142,44 +142,44 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>() {
         }
 
         binding.rlIndexOpenVip.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 startActivity(OpenVipActivity::class.java)
             }
         })
         binding.ivArticleVideo.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 startActivity(TextVideoContentActivity::class.java)
             }
         })
         binding.tvReport.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 startActivity(AdviceActivity::class.java)
             }
         })
         binding.ivAiPaint.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 PaintActivity.start(requireActivity(), 0, PaintBean())
             }
         })
         binding.clIndexCourse.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 startActivity(NewGuideHomeActivity::class.java)
             }
         })
         binding.clIndexCreate.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 // The numeric argument selects the creation type, and the string is the title
                 // shown for it; each card passes its own pair.
                 CreateDetailActivity.start(requireActivity(), 1, "小说生成")
             }
         })
         binding.clIndexVideoScript.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 CreateDetailActivity.start(requireActivity(), 14, "短视频脚本")
             }
         })
         binding.clIndexArticleChanged.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(view: View?) {
+            override fun onViewClick(view: View) {
                 CreateDetailActivity.start(requireActivity(), 256, "文案改写")
             }
         })
@@ -191,24 +191,24 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>() {
         }
 
         binding.clIndexGushi.setOnClickListener(object : OnFastClickListener(){
-            override fun onViewClick(p0: View?) {
+            override fun onViewClick(p0: View) {
                 CreateDetailActivity.start(requireActivity(), 43,"故事大王")
             }
 
         })
         binding.clIndexWenzhang.setOnClickListener(object : OnFastClickListener(){
-            override fun onViewClick(p0: View?) {
+            override fun onViewClick(p0: View) {
                 CreateDetailActivity.start(requireActivity(), 255,"文章续写")
             }
 
         })
         binding.clIndexVideoZibian.setOnClickListener(object : OnFastClickListener(){
-            override fun onViewClick(p0: View?) {
+            override fun onViewClick(p0: View) {
                 CreateDetailActivity.start(requireActivity(), 44,"自编故事")
             }
         })
         binding.clIndexArticleXin.setOnClickListener(object : OnFastClickListener(){
-            override fun onViewClick(p0: View?) {
+            override fun onViewClick(p0: View) {
                 CreateDetailActivity.start(requireActivity(), 13,"新媒体写作")
             }
         })

@@ -52,7 +52,7 @@ class IndexViewModel : BaseViewModel() {
                 getVideoExamplesResult.value = null
             }, {
 
-            }, isShowToast = false
+            }, isShowDialog = false
         )
 
     }
@@ -84,7 +84,7 @@ class IndexViewModel : BaseViewModel() {
                 getVideoExamplesResult.value = null
             }, {
 
-            }, isShowToast = false
+            }, isShowDialog = false
         )
 
     }

@@ -43,7 +43,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initData() {
-        getViewModel().getUserPoint()
+        viewModel.getUserPoint()
     }
 
     override fun initView() {
@@ -224,7 +224,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         super.initResponseListener()
         // On failure the view model posts null, so the view keeps the cached values it already
         // shows.
-        getViewModel().getUserPointResult.observe(this) {
+        viewModel.getUserPointResult.observe(this) {
             if (null != it) {
                 initMineView()
             }
@@ -256,7 +256,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     fun onRefreshAccountEvent(event: RefreshAccountEvent) {
         // The event arrives on the main thread. It triggers a fresh point request, and the result
         // refreshes the view through the observer.
-        getViewModel()?.getUserPoint()
+        viewModel.getUserPoint()
     }
 
     override fun getLayout(): Int {

@@ -58,7 +58,7 @@ class PaintCaseListFragment : BaseMvvmFragment<FragmentPaintCaseListBinding, Pla
     override fun initView() {
         val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.error_network, binding.rvPaintPlaza, false)
         adapter.setEmptyView(emptyView)
-        emptyView.findViewById<TextView>(R.id.tv_refresh).setOnClickListener(object : OnFastClickListener(){
+        emptyView.findViewById<TextView>(R.id.tv_refresh)!!.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(v: View) {
                 // A retry from the empty view restarts at the first page, matching the hard-coded
                 // page 1 in the request.

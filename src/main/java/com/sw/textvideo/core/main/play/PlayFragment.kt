@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PlayFragment:BaseMvvmFragment<FragmentPlayBinding,PlayViewModel>() {
     private var errorView: View? = null
     override fun initData() {
-        getViewModel().getDrawSquareType()
+        viewModel.getDrawSquareType()
     }
     override fun initIntentData() {}
 
@@ -206,7 +206,7 @@ class PlayFragment:BaseMvvmFragment<FragmentPlayBinding,PlayViewModel>() {
         super.initResponseListener()
         // A non-null bean with a non-empty list shows the tabs. Anything else shows the error
         // view.
-        getViewModel().getDrawSquareTypeResult.observe(this, {bean->
+        viewModel.getDrawSquareTypeResult.observe(this, {bean->
             if (bean!=null&&bean.list?.size!!>0){
                 // Cleared first on both branches. errorView can only have one parent, so adding it
                 // again without removing it would throw IllegalStateException on a repeated

@@ -60,7 +60,7 @@ class SetMusicTabHelper(
     private fun getTabItemLayout(i: Int): View {
         val inflate = LayoutInflater.from(dialog.requireActivity())
             .inflate(R.layout.tab_layout_text_bar, null)
-        val barTitle = inflate.findViewById<TextView>(R.id.tab_name)
+        val barTitle = inflate.findViewById<TextView>(R.id.tab_name)!!
         if (!TextUtils.isEmpty(getTabText(i))) {
             barTitle.text = getTabText(i)
         }

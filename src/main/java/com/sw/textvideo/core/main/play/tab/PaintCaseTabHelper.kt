@@ -54,7 +54,7 @@ class PaintCaseTabHelper(
             .inflate(R.layout.tab_layout_text_bar, null)
 
         // title
-        val name = item.findViewById<TextView>(R.id.tab_name)
+        val name = item.findViewById<TextView>(R.id.tab_name)!!
         // getTabText fails on a null title, so every category must carry one.
         if (getTabText(position).isNullOrEmpty().not()) {
             name.text = getTabText(position)

@@ -1,0 +1,5 @@
+package com.sw.textvideo.bean
+
+class HorseBean {
+    var title: String? = null
+}

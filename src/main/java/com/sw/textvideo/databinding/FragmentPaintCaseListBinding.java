@@ -1,0 +1,62 @@
+package com.sw.textvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sw.textvideo.R;
+
+public abstract class FragmentPaintCaseListBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvPaintPlaza;
+
+  protected FragmentPaintCaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView rvPaintPlaza) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.rvPaintPlaza = rvPaintPlaza;
+  }
+
+  @NonNull
+  public static FragmentPaintCaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaintCaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaintCaseListBinding>inflateInternal(inflater, R.layout.fragment_paint_case_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaintCaseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaintCaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaintCaseListBinding>inflateInternal(inflater, R.layout.fragment_paint_case_list, null, false, component);
+  }
+
+  public static FragmentPaintCaseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaintCaseListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaintCaseListBinding)bind(component, view, R.layout.fragment_paint_case_list);
+  }
+}
