@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.lanrotro.log.KLog
 import com.sw.textvideo.R
 import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.util.GlideRoundTransform
 import com.sw.chatgpt.view.FastBlur
 
 import java.io.File
