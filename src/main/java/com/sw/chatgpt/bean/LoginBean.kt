@@ -62,4 +62,6 @@ class LoginBean {
         private set
     var toolLimit: Int = 0
         private set
+    var userPoint: Int = 0
+        private set
 }

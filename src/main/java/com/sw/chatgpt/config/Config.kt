@@ -38,6 +38,13 @@ open class Config {
     open val URL_VIP_RULE = "http://www.appvendor.example/static/html/chathyxy.html"
 
     /**
+     * 购买须知、积分购买协议、开会员页视频 (read by com.sw.textvideo only)
+     */
+    open val URL_BUY_RULE = ""
+    open val URL_BUY_RULE_SCROCE = ""
+    open val PAY_UI_VIDEO = ""
+
+    /**
      * ICP备案ID
      */
     open val ICP = ""

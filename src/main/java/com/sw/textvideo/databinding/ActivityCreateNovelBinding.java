@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding;
 import com.sw.textvideo.R;
 
 /**

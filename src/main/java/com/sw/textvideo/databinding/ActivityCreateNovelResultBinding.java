@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding;
 import com.sw.textvideo.R;
 
 /**

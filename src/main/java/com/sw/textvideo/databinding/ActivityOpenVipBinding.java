@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding;
 import com.sw.textvideo.R;
 import com.youth.banner.Banner;
 

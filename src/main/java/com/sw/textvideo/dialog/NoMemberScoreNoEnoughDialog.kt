@@ -9,7 +9,7 @@ import com.sw.basiclib.interfaces.SingleCancleListener
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.chatgpt.core.subscription.dialog.VipTimeDialog
+import com.sw.textvideo.core.vip.dialog.VipTimeDialog
 
 /**
  * Variant for non-members; besides confirm and cancel it offers an explanation link that swaps

@@ -25,6 +25,7 @@ object SpUser {
     private const val USER_ASSIST_LIMIT = "user_assist_limit"
     private const val USER_DRAW_LIMIT = "user_draw_limit"
     private const val USER_CALL_LIMIT = "user_call_limit"
+    private const val USER_POINT = "user_point"
     private val mGson = Gson()
 
     //用户是否登录
@@ -252,5 +253,15 @@ object SpUser {
     @JvmStatic
     fun setCallLimit(count: Int) {
         SPUtils.put(USER_CALL_LIMIT, count)
+    }
+
+    @JvmStatic
+    fun getUserPoint(): Int {
+        return SPUtils[USER_POINT, 0] as Int
+    }
+
+    @JvmStatic
+    fun setUserPoint(point: Int) {
+        SPUtils.put(USER_POINT, point)
     }
 }

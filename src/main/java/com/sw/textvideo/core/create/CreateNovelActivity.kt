@@ -13,6 +13,7 @@ import com.sw.basiclib.interfaces.SingleListener
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.StringUtil
 import com.sw.textvideo.R
+import com.sw.chatgpt.core.create.CreateViewModel
 import com.sw.chatgpt.chache.SpSensitiveWord
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.login.LoginActivity

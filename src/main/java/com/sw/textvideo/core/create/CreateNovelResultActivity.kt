@@ -13,6 +13,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
+import com.sw.chatgpt.core.create.CreateViewModel
 import com.sw.chatgpt.bean.StreamTextBean
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.core.vip.OpenVipActivity

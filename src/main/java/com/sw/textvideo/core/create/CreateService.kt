@@ -2,11 +2,11 @@ package com.sw.textvideo.core.create
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.bean.CountLimitBean
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.bean.ViolationInfoBean
-import com.sw.textvideo.core.create.bean.CreateDetailBean
-import com.sw.textvideo.core.create.bean.CreateRecordBean
+import com.sw.chatgpt.bean.CountLimitBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.bean.ViolationInfoBean
+import com.sw.chatgpt.core.create.bean.CreateDetailBean
+import com.sw.chatgpt.core.create.bean.CreateRecordBean
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

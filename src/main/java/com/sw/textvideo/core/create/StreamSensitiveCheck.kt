@@ -1,7 +1,5 @@
 package com.sw.textvideo.core.create
 
-import com.sw.chatgpt.core.create.CreateService
-
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser

@@ -34,7 +34,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(context: Context, entity: ThreePlatformUserInfoEntity, code: String) {
         launchOnlyResultBody({
             val params = HashMap<String, Any>()
-            params["appId"] = ConfigManager.getInstance().getAD_ID()
+            params["appId"] = ConfigManager.getInstance().AD_ID
             params["wxId"] = entity.id //平台id
             params["name"] = entity.name //平台名称
             params["imgUrl"] = entity.iconUrl //平台头像

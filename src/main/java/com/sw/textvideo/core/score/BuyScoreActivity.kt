@@ -136,7 +136,7 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
 
         // Without WeChat enabled its button is hidden and Alipay is forced as the payment way,
         // with the icons updated to match.
-        if (AdConfig.OPEN_WECHAT) {
+        if (AdConfig.OPEN_WECHAT_AND_AD) {
             binding.tvWxPay.visibility = View.VISIBLE
         } else {
             binding.tvWxPay.visibility = View.GONE
@@ -154,8 +154,8 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
     }
 
     private fun initUserView() {
-        ImageUtils.loadImg(binding.ivUserIcon, SpUser.userInfo.imgUrl)
-        binding.tvUserName.text = SpUser.userInfo.name
+        ImageUtils.loadImg(binding.ivUserIcon, SpUser.getUserInfo().imgUrl)
+        binding.tvUserName.text = SpUser.getUserInfo().name
         binding.tvUserScore.text = SpUser.getUserPoint().toString()
 
         when (SpUser.getStatus()) {
@@ -210,8 +210,8 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
             override fun onViewClick(view: View) {
                 if (binding.cbInfoAgree.isChecked) {
                     // Users of type 3 are sent to login before anything is ordered.
-                    if (SpUser.userInfo.type == 3) {
-                        LoginActivity.start(this@BuyScoreActivity, 1, false)
+                    if (SpUser.getUserInfo().type == 3) {
+                        LoginActivity.start(this@BuyScoreActivity, 1)
                         return
                     }
 

@@ -43,13 +43,13 @@ import com.sw.chatgpt.core.subscription.dialog.ExitSubscriptionDialog
 import com.sw.textvideo.core.vip.dialog.PayBuyVipDialog
 import com.sw.chatgpt.core.subscription.dialog.PayFailDialog
 import com.sw.chatgpt.core.subscription.dialog.VipOpenSuccessDialog
-import com.sw.chatgpt.core.subscription.dialog.VipTimeDialog
+import com.sw.textvideo.core.vip.dialog.VipTimeDialog
 import com.sw.textvideo.databinding.ActivityOpenVipBinding
 import com.sw.chatgpt.event.PayEvent
 import com.sw.textvideo.event.RefreshAccountEvent
 import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 import com.sw.chatgpt.interface_.OppositeListener
-import com.sw.chatgpt.util.GsonUtils
+import com.sw.textvideo.util.GsonUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -86,7 +86,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         api = WXAPIFactory.createWXAPI(this, ConfigManager.getInstance().WECHAT_APP_ID, true)
         // The !! adds nothing, since api was assigned on the line above.
         api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)!!
-        vipAdapter = VipAdapter()
+        vipAdapter = VipAdapter(this)
         binding.rvSubscriptionVipType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvSubscriptionVipType.adapter = vipAdapter
 
@@ -108,7 +108,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         } else {
             binding.tvSubscriptionAliPay.visibility = View.GONE
         }
-        if (AdConfig.OPEN_WECHAT) {
+        if (AdConfig.OPEN_WECHAT_AND_AD) {
             binding.tvSubscriptionWxPay.visibility = View.VISIBLE
         } else {
             binding.tvSubscriptionWxPay.visibility = View.GONE
@@ -344,7 +344,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
                             }
                         }
                     } else {
-                        LoginActivity.start(this@OpenVipActivity, 1, false)
+                        LoginActivity.start(this@OpenVipActivity, 1)
                     }
                 } else {
                     ToastUtil.show("请先阅读并同意《会员服务协议》")
@@ -407,10 +407,10 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
                 // Indexes 1 and 2 are set without a size check, so the list must hold at least 3
                 // items or this throws.
                 if (it.list != null && it.list?.isNotEmpty() == true) {
-                    it.list!![0].tipType = 0
+                    it.list!![0].showTip = 0
                     it.list!![0].select = true
-                    it.list!![1].tipType = 1
-                    it.list!![2].tipType = 2
+                    it.list!![1].showTip = 1
+                    it.list!![2].showTip = 2
 
                     vipAdapter.setNewInstance(it.list)
                     // Item 0 is preselected, so the price shown matches the default selection.

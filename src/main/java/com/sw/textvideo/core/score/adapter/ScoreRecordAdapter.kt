@@ -7,6 +7,7 @@ import com.sw.textvideo.R
 import com.sw.textvideo.core.score.bean.PointListBean
 import com.sw.textvideo.databinding.ItemScoreRecordBinding
 import com.sw.chatgpt.util.DateUtil
+import java.util.Date
 
 import kotlin.math.abs
 
@@ -25,7 +26,7 @@ class ScoreRecordAdapter :
             // With a null createDate the time text is left unchanged, so a reused holder can keep
             // an earlier row's time.
             item.createDate?.also {
-                val time = DateUtil.getTimeString("yyyy-MM-dd HH:mm:ss", it)
+                val time = DateUtil.format("yyyy-MM-dd HH:mm:ss", Date(it))
                 tvScoreRecordTime.text = time
             }
         }

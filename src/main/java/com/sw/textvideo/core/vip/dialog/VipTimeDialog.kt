@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
-import com.sw.textvideo.MyApplication
+import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
-import com.sw.textvideo.helper.ChatCustomerServerHelper
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 
 /**
  * One layout serves two modes: a VIP duration image when isVipTime, otherwise points text with a
