@@ -65,7 +65,7 @@ public class ActivityCreateNovelBindingImpl extends ActivityCreateNovelBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (android.widget.EditText) bindings[5]
         , (android.widget.EditText) bindings[10]
-        , (com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) bindings[1]
+        , (com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) bindings[1]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[3]
@@ -126,13 +126,13 @@ public class ActivityCreateNovelBindingImpl extends ActivityCreateNovelBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) object, fieldId);
+        return onChangeToolbar((com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeToolbar(
-      com.sw.textvideo.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
+      com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
     // Only field id 0, a change of the whole toolbar, marks this binding dirty.
     if (fieldId == 0) {
       synchronized(this) {

@@ -61,7 +61,7 @@ public class ActivityCreateNovelResultBindingImpl extends ActivityCreateNovelRes
     // order.
     super(bindingComponent, root, 1
         , (androidx.core.widget.NestedScrollView) bindings[8]
-        , (com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) bindings[1]
+        , (com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) bindings[1]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[4]
@@ -124,13 +124,13 @@ public class ActivityCreateNovelResultBindingImpl extends ActivityCreateNovelRes
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) object, fieldId);
+        return onChangeToolbar((com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeToolbar(
-      com.sw.textvideo.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
+      com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
     // Only field id 0 of the toolbar marks this binding dirty.
     if (fieldId == 0) {
       synchronized(this) {

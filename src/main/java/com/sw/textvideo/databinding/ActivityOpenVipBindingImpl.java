@@ -79,7 +79,7 @@ public class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) bindings[1]
+            , (com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) bindings[1]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[16]
@@ -147,11 +147,11 @@ public class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.sw.textvideo.databinding.IncludeToolbarTransparentBinding) object, fieldId);
+                return onChangeToolbar((com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(com.sw.textvideo.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.sw.chatgpt.databinding.IncludeToolbarTransparentBinding Toolbar, int fieldId) {
         // Only field id 0, the whole-object change, marks the toolbar dirty; other field ids
         // return false.
         if (fieldId == 0) {

@@ -19,7 +19,7 @@ import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityCreateNovelBinding
-import com.sw.chatgpt.dialog.BannedAlertDialog
+import com.sw.textvideo.dialog.BannedAlertDialog
 import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 import com.sw.chatgpt.util.WordsTypeUtil
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
@@ -209,7 +209,7 @@ class CreateNovelActivity : BaseMvvmActivity<ActivityCreateNovelBinding, CreateV
     private fun checkData(): Boolean {
         // Type 3 accounts are sent to login before any other check runs.
         if (SpUser.getUserInfo().type == 3) {
-            LoginActivity.start(this, 1, false)
+            LoginActivity.start(this, 1)
             return false
         }
         if (SpUser.getStatus() == 1) {

@@ -87,7 +87,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getSendStreamStartResult().observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
+        viewModel.sendStreamStartResult.observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
             if (streamTextBean != null && streamTextBean.start && !TextUtils.isEmpty(
                     streamTextBean.message
                 )
@@ -110,12 +110,12 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 binding.tvConfirm.setText("生成中...")
             }
         }
-        viewModel.getSendStreamMiddleResult().observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
+        viewModel.sendStreamMiddleResult.observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
             if (aBoolean) {
                 binding.nsvMain.fullScroll(View.FOCUS_DOWN)
             }
         }
-        viewModel.getSendStreamFinalResult().observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
+        viewModel.sendStreamFinalResult.observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
             if (result != null) {
                 when (result.first.resultCode) {
                     -4 -> {
@@ -188,7 +188,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 setButtonEnable(true)
             }
         }
-        viewModel.getStreamSensitiveCheckResult().observe(this@CreateNovelResultActivity) { pass: Boolean ->
+        viewModel.streamSensitiveCheckResult.observe(this@CreateNovelResultActivity) { pass: Boolean ->
             binding.tvConfirm.isEnabled = true
             binding.tvConfirm.text = "重新生成"
             if (!pass) {

@@ -95,7 +95,7 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, UserInfoViewM
         super.initResponseListener()
         // Each login result rebuilds the page from SpUser, which is how the view refreshes after
         // logout switches to a guest account.
-        viewModel.isLogin().observe(this@UserInfoActivity) {
+        viewModel.isLogin.observe(this@UserInfoActivity) {
             initView()
         }
     }

@@ -17,7 +17,7 @@ interface UserInfoService {
      * Body map carries the login fields; a null response is allowed by the nullable return type.
      */
     @POST("chat/loginByPoint")
-    suspend fun login(@Body map: HashMap<String, Any>?): BodyResult<LoginBean>?
+    suspend fun login(@Body map: HashMap<String, Any>?): BodyResult<LoginBean>
 
     @POST("chat/chatCheckStore")
     suspend fun chatCheckStore(@Header("token") token: String?): NoBodyResult

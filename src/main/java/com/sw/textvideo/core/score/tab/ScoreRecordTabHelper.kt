@@ -49,7 +49,7 @@ class ScoreRecordTabHelper(private val activity: ScoreRecordActivity,private val
         val tabView = LayoutInflater.from(activity).inflate(R.layout.tab_layout_text_bar_big, null, false)
         val name = tabView.findViewById<TextView>(R.id.tab_name)
         if (!TextUtils.isEmpty(getTabText(i))) {
-            name.text = getTabText(i)
+            name?.text = getTabText(i)
         }
         return tabView
     }
