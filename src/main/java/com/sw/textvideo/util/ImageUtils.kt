@@ -15,8 +15,9 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
 import com.lanrotro.log.KLog
 import com.sw.textvideo.R
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.view.FastBlur
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.util.GlideRoundTransform
+import com.sw.chatgpt.view.FastBlur
 
 import java.io.File
 import java.io.FileInputStream
