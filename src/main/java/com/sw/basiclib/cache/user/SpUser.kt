@@ -26,6 +26,8 @@ object SpUser {
     private const val USER_DRAW_LIMIT = "user_draw_limit"
     private const val USER_CALL_LIMIT = "user_call_limit"
     private const val USER_POINT = "user_point"
+    private const val USER_VIDEO_COUNT = "user_video_count"
+    private const val USER_IMG_COUNT = "user_img_count"
     private val mGson = Gson()
 
     //用户是否登录
@@ -263,5 +265,25 @@ object SpUser {
     @JvmStatic
     fun setUserPoint(point: Int) {
         SPUtils.put(USER_POINT, point)
+    }
+
+    @JvmStatic
+    fun getUserVideoCount(): Int {
+        return SPUtils[USER_VIDEO_COUNT, 0] as Int
+    }
+
+    @JvmStatic
+    fun setUserVideoCount(count: Int) {
+        SPUtils.put(USER_VIDEO_COUNT, count)
+    }
+
+    @JvmStatic
+    fun getUserImgCount(): Int {
+        return SPUtils[USER_IMG_COUNT, 0] as Int
+    }
+
+    @JvmStatic
+    fun setUserImgCount(count: Int) {
+        SPUtils.put(USER_IMG_COUNT, count)
     }
 }
