@@ -13,18 +13,20 @@ import com.sw.basiclib.interfaces.SingleListener
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.StringUtil
 import com.sw.textvideo.R
-import com.sw.textvideo.chache.SpSensitiveWord
-import com.sw.textvideo.core.create.bean.CreateDetailBean
-import com.sw.textvideo.core.create.helper.CreateDetailContentHelper
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.core.create.CreateViewModel
+import com.sw.chatgpt.core.create.CreateDetailShowActivity
+import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.core.create.bean.CreateDetailBean
+import com.sw.chatgpt.core.create.CreateDetailContentHelper
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
-import com.sw.textvideo.core.vip.dialog.ExitSubscriptionDialog
-import com.sw.textvideo.databinding.ActivityCreateDetailBinding
+import com.sw.chatgpt.core.subscription.dialog.ExitSubscriptionDialog
+import com.sw.chatgpt.databinding.ActivityCreateDetailBinding
 import com.sw.textvideo.dialog.BannedAlertDialog
-import com.sw.textvideo.helper.ChatCustomerServerHelper
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.WordsTypeUtil
-import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.WordsTypeUtil
+import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.Locale
 
 class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, CreateViewModel>() {
@@ -96,7 +98,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
 
     override fun initListener() {
         binding.tvCreateGuide.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(v: View?) {
+            override fun onViewClick(v: View) {
                 if (helper != null) {
                     // This relies on the items having loaded first; if the guide is tapped before
                     // detailBean is set, the assertion throws.
@@ -105,7 +107,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
             }
         })
         binding.tvConfirm.setOnClickListener(object : OnFastClickListener() {
-            override fun onViewClick(v: View?) {
+            override fun onViewClick(v: View) {
                 // Until both word lists are loaded, a tap only requests them and does nothing
                 // else; the user has to tap again once they are ready.
                 if (SpSensitiveWord.getWordsInit() && SpSensitiveWord.getWordsType2Init()) {
@@ -247,7 +249,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
                                     id!!, all, title!!, false
                                 )
                             } else {
-                                LoginActivity.start(this@CreateDetailActivity, 1, false)
+                                LoginActivity.start(this@CreateDetailActivity, 1)
                             }
                         }
                     }
@@ -262,7 +264,7 @@ class CreateDetailActivity : BaseMvvmActivity<ActivityCreateDetailBinding, Creat
     override fun initResponseListener() {
         super.initResponseListener()
         // A null result is ignored, so detailBean keeps its earlier value.
-        viewModel.getGetAICreateItemsResult().observe(this, Observer {
+        viewModel.getAICreateItemsResult.observe(this, Observer {
             if (it != null) {
                 detailBean = it
                 // Only the first default entry is shown, and the guide stays hidden when there are
