@@ -2,6 +2,7 @@ package com.sw.textvideo.core.guide_new
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.textvideo.R
@@ -28,7 +29,7 @@ class NewGuideHomeActivity : BaseMvvmActivity<ActivityNewGuideHomeBinding, BaseV
         try {
             inputStream = assets.open("new_guide_home.png")
             // Any failure to open or decode the asset is swallowed and the image stays empty.
-            binding.bigImg.setImage(inputStream)
+            binding.bigImg.setImageBitmap(BitmapFactory.decodeStream(inputStream))
         } catch (e: Exception) {
         } finally {
             // Closing errors are ignored so they cannot mask the earlier result or crash the
