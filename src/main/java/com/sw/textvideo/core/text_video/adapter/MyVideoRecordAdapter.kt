@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.sw.textvideo.R
 import com.sw.textvideo.core.text_video.bean.QueryVideoBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 
 /**
  * Each card shows one of three panels (error, loading, success) depending on the record status.

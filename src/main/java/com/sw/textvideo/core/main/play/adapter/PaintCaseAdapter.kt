@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.textvideo.R
 import com.sw.textvideo.core.main.play.bean.PaintCaseBean
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.util.ImageUtils
 import com.sw.textvideo.view.image.ScaleImageView
 
 /**
