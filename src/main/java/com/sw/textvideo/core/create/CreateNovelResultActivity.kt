@@ -13,6 +13,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
+import com.sw.chatgpt.core.create.CreateViewModel
 import com.sw.chatgpt.bean.StreamTextBean
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.core.vip.OpenVipActivity
@@ -86,7 +87,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getSendStreamStartResult().observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
+        viewModel.sendStreamStartResult.observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
             if (streamTextBean != null && streamTextBean.start && !TextUtils.isEmpty(
                     streamTextBean.message
                 )
@@ -109,12 +110,12 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 binding.tvConfirm.setText("生成中...")
             }
         }
-        viewModel.getSendStreamMiddleResult().observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
+        viewModel.sendStreamMiddleResult.observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
             if (aBoolean) {
                 binding.nsvMain.fullScroll(View.FOCUS_DOWN)
             }
         }
-        viewModel.getSendStreamFinalResult().observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
+        viewModel.sendStreamFinalResult.observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
             if (result != null) {
                 when (result.first.resultCode) {
                     -4 -> {
@@ -187,7 +188,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 setButtonEnable(true)
             }
         }
-        viewModel.getStreamSensitiveCheckResult().observe(this@CreateNovelResultActivity) { pass: Boolean ->
+        viewModel.streamSensitiveCheckResult.observe(this@CreateNovelResultActivity) { pass: Boolean ->
             binding.tvConfirm.isEnabled = true
             binding.tvConfirm.text = "重新生成"
             if (!pass) {
