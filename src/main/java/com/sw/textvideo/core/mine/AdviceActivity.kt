@@ -21,7 +21,7 @@ import com.sw.basiclib.permission.PermissionUtil
 import com.sw.basiclib.widgets.checking.CheckingDialog
 import com.sw.textvideo.R
 import com.sw.textvideo.core.mine.adapter.AdviceUploadPhotoAdapter
-import com.sw.chatgpt.core.video.VideoChangeFaceViewModel
+import com.sw.textvideo.core.video_face.VideoChangeFaceViewModel
 import com.sw.chatgpt.core.video.bean.VideoUploadPhotoItemBean
 import com.sw.chatgpt.core.video.dialog.UploadWayDialog
 import com.sw.textvideo.databinding.ActivityAdviceBinding

@@ -25,7 +25,7 @@ import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.basiclib.widgets.loading.LoadingDialog
 import com.sw.textvideo.R
 import com.sw.chatgpt.chache.SpSensitiveWord
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.textvideo.core.score.BuyScoreActivity
@@ -459,10 +459,10 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
             ToastUtil.show("视频设置参数获取失败，请返回重试")
             return false
         }
-        // A user of type 3 must log in before generating. The 1 and false arguments are passed
+        // A user of type 3 must log in before generating. The 1 argument is passed
         // through to LoginActivity unchanged.
         if (SpUser.getUserInfo().type ==3){
-            LoginActivity.start(this, 1, false)
+            LoginActivity.start(this, 1)
             return false
         }
         if (SpUser.getStatus() == 1){

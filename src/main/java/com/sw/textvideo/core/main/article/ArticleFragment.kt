@@ -22,7 +22,7 @@ import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
 import com.sw.textvideo.core.text_video.TextVideoContentActivity
 import com.sw.textvideo.core.text_video.TextVideoStoryboardActivity
 import com.sw.textvideo.databinding.FragmentArticleBinding
-import com.sw.chatgpt.util.GsonUtils
+import com.sw.textvideo.util.GsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -14,7 +14,7 @@ import com.sw.textvideo.core.draft.DraftListActivity
 import com.sw.textvideo.core.main.article.ArticleViewModel
 import com.sw.textvideo.core.text_video.TextVideoContentActivity
 import com.sw.textvideo.databinding.FragmentArticleNewBinding
-import com.sw.chatgpt.util.GsonUtils
+import com.sw.textvideo.util.GsonUtils
 
 class ArticleFragment_New : BaseMvvmFragment<FragmentArticleNewBinding, ArticleViewModel>() {
     private lateinit var mAdapter: ArticleUIAdapter

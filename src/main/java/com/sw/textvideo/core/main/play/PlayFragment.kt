@@ -20,7 +20,7 @@ import com.sw.chatgpt.core.video.VideoTemplateActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.FragmentPlayBinding
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.chatgpt.util.GsonUtils
+import com.sw.textvideo.util.GsonUtils
 
 import java.util.ArrayList
 
