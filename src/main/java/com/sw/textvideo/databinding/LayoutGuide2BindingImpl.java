@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sw.textvideo.BR;
+import com.sw.chatgpt.BR;
 import com.sw.textvideo.R;
 
 /**
