@@ -1,7 +1,8 @@
 package com.sw.textvideo.core.ai_photo
 
+
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * 获取AI绘画积分配置信息
@@ -10,5 +11,5 @@ suspend fun getPaintConfig() =
     RetrofitUtils
         .getService(PaintPhotoService::class.java)
         .getPaintConfig(
-            token = SpUser.getToken(),
+            access_token = SpUser.getToken(),
         )

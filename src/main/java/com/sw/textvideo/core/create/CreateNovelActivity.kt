@@ -13,15 +13,16 @@ import com.sw.basiclib.interfaces.SingleListener
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.StringUtil
 import com.sw.textvideo.R
-import com.sw.textvideo.chache.SpSensitiveWord
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.core.create.CreateViewModel
+import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityCreateNovelBinding
 import com.sw.textvideo.dialog.BannedAlertDialog
-import com.sw.textvideo.helper.ChatCustomerServerHelper
-import com.sw.textvideo.util.WordsTypeUtil
-import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
+import com.sw.chatgpt.util.WordsTypeUtil
+import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -208,7 +209,7 @@ class CreateNovelActivity : BaseMvvmActivity<ActivityCreateNovelBinding, CreateV
     private fun checkData(): Boolean {
         // Type 3 accounts are sent to login before any other check runs.
         if (SpUser.getUserInfo().type == 3) {
-            LoginActivity.start(this, 1, false)
+            LoginActivity.start(this, 1)
             return false
         }
         if (SpUser.getStatus() == 1) {

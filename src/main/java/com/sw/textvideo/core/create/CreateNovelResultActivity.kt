@@ -11,15 +11,16 @@ import com.lanrotro.umeng.login.ThreePlatformUserInfoEntity
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
-import com.sw.textvideo.MyApplication
+import com.sw.chatgpt.MyApplication
 import com.sw.textvideo.R
-import com.sw.textvideo.bean.StreamTextBean
-import com.sw.textvideo.config.ConfigManager
+import com.sw.chatgpt.core.create.CreateViewModel
+import com.sw.chatgpt.bean.StreamTextBean
+import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityCreateNovelResultBinding
-import com.sw.textvideo.event.RetryCreateAnswerWenXinEvent
-import com.sw.textvideo.util.DeviceUtils
-import com.sw.textvideo.util.WordUtil
+import com.sw.chatgpt.event.RetryCreateAnswerWenXinEvent
+import com.sw.chatgpt.util.DeviceUtils
+import com.sw.chatgpt.util.WordUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -86,7 +87,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getSendStreamStartResult().observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
+        viewModel.sendStreamStartResult.observe(this@CreateNovelResultActivity) { streamTextBean: StreamTextBean? ->
             if (streamTextBean != null && streamTextBean.start && !TextUtils.isEmpty(
                     streamTextBean.message
                 )
@@ -109,12 +110,12 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 binding.tvConfirm.setText("生成中...")
             }
         }
-        viewModel.getSendStreamMiddleResult().observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
+        viewModel.sendStreamMiddleResult.observe(this@CreateNovelResultActivity) { aBoolean: Boolean ->
             if (aBoolean) {
                 binding.nsvMain.fullScroll(View.FOCUS_DOWN)
             }
         }
-        viewModel.getSendStreamFinalResult().observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
+        viewModel.sendStreamFinalResult.observe(this@CreateNovelResultActivity) { result: Pair<StreamTextBean, Boolean>? ->
             if (result != null) {
                 when (result.first.resultCode) {
                     -4 -> {
@@ -187,7 +188,7 @@ class CreateNovelResultActivity : BaseMvvmActivity<ActivityCreateNovelResultBind
                 setButtonEnable(true)
             }
         }
-        viewModel.getStreamSensitiveCheckResult().observe(this@CreateNovelResultActivity) { pass: Boolean ->
+        viewModel.streamSensitiveCheckResult.observe(this@CreateNovelResultActivity) { pass: Boolean ->
             binding.tvConfirm.isEnabled = true
             binding.tvConfirm.text = "重新生成"
             if (!pass) {

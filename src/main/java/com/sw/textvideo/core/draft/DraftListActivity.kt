@@ -156,4 +156,5 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, DraftViewMo
         })
     }
 
+    override fun getLayout(): Int = R.layout.activity_draft_list
 }

@@ -18,10 +18,10 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.ChannelHelper
 import com.sw.basiclib.utils.UuidHelper
-import com.sw.textvideo.config.ConfigManager
+import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.http.RetrofitUtils
-import com.sw.textvideo.util.CommonUtil
+import com.sw.chatgpt.http.RetrofitUtils
+import com.sw.chatgpt.util.CommonUtil
 
 class LoginViewModel : BaseViewModel() {
     var isLogin: MutableLiveData<Boolean> = MutableLiveData()
@@ -34,7 +34,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(context: Context, entity: ThreePlatformUserInfoEntity, code: String) {
         launchOnlyResultBody({
             val params = HashMap<String, Any>()
-            params["appId"] = ConfigManager.getInstance().getAD_ID()
+            params["appId"] = ConfigManager.getInstance().AD_ID
             params["wxId"] = entity.id //平台id
             params["name"] = entity.name //平台名称
             params["imgUrl"] = entity.iconUrl //平台头像

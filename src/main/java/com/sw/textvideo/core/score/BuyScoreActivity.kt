@@ -19,22 +19,22 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.core.h5.H5Activity
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.core.h5.H5Activity
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.score.adapter.ScoreAdapter
 import com.sw.textvideo.core.vip.OpenVipActivity
-import com.sw.textvideo.core.vip.bean.AliOrderBean
-import com.sw.textvideo.core.vip.bean.PayResult
-import com.sw.textvideo.core.vip.bean.WXOrderBean
-import com.sw.textvideo.core.vip.dialog.PayDialog
-import com.sw.textvideo.core.vip.dialog.PayFailDialog
+import com.sw.chatgpt.core.subscription.bean.AliOrderBean
+import com.sw.chatgpt.core.subscription.bean.PayResult
+import com.sw.chatgpt.core.subscription.bean.WXOrderBean
+import com.sw.chatgpt.core.subscription.dialog.PayDialog
+import com.sw.chatgpt.core.subscription.dialog.PayFailDialog
 import com.sw.textvideo.databinding.ActivityBuyScoreBinding
 import com.sw.textvideo.dialog.NoMemberDialog
-import com.sw.textvideo.event.PayEvent
+import com.sw.chatgpt.event.PayEvent
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -136,7 +136,7 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
 
         // Without WeChat enabled its button is hidden and Alipay is forced as the payment way,
         // with the icons updated to match.
-        if (AdConfig.OPEN_WECHAT) {
+        if (AdConfig.OPEN_WECHAT_AND_AD) {
             binding.tvWxPay.visibility = View.VISIBLE
         } else {
             binding.tvWxPay.visibility = View.GONE
@@ -154,8 +154,8 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
     }
 
     private fun initUserView() {
-        ImageUtils.loadImg(binding.ivUserIcon, SpUser.userInfo.imgUrl)
-        binding.tvUserName.text = SpUser.userInfo.name
+        ImageUtils.loadImg(binding.ivUserIcon, SpUser.getUserInfo().imgUrl)
+        binding.tvUserName.text = SpUser.getUserInfo().name
         binding.tvUserScore.text = SpUser.getUserPoint().toString()
 
         when (SpUser.getStatus()) {
@@ -210,8 +210,8 @@ class BuyScoreActivity : BaseMvvmActivity<ActivityBuyScoreBinding, ScoreViewMode
             override fun onViewClick(view: View) {
                 if (binding.cbInfoAgree.isChecked) {
                     // Users of type 3 are sent to login before anything is ordered.
-                    if (SpUser.userInfo.type == 3) {
-                        LoginActivity.start(this@BuyScoreActivity, 1, false)
+                    if (SpUser.getUserInfo().type == 3) {
+                        LoginActivity.start(this@BuyScoreActivity, 1)
                         return
                     }
 

@@ -5,13 +5,13 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.textvideo.core.text_video.bean.QueryVideoBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 import java.util.HashMap
 
 /**
  * 根据ID查询视频详情
  */
-suspend fun queryVideoInfo(id: Int): BodyResult<QueryVideoBean> {
+suspend fun queryVideoInfoByIdBlock(id: Int): BodyResult<QueryVideoBean> {
 
     // Parameters are sent as encrypted JSON, so the key name must match what the server expects.
     val map = HashMap<String, Any>()

@@ -5,13 +5,13 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.textvideo.core.text_video.bean.QueryVideoListBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 import java.util.HashMap
 
 /**
  * 查询视频列表
  */
-suspend fun queryVideoList(
+suspend fun queryVideoListBlock(
     page: Int,
     pageSize: Int): BodyResult<QueryVideoListBean> {
 

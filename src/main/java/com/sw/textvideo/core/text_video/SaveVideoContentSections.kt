@@ -6,14 +6,14 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.textvideo.core.text_video.bean.SaveVideoContentSectionBean
 import com.sw.textvideo.core.text_video.bean.VideoContentItemBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 import java.util.ArrayList
 import java.util.HashMap
 
 /**
  * 保存视频内容
  */
-suspend fun saveVideoContentSections(
+suspend fun saveVideoContentSectionsBlock(
     id: Int,
     contentSections: ArrayList<VideoContentItemBean>): BodyResult<SaveVideoContentSectionBean> {
 

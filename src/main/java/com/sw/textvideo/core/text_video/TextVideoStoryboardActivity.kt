@@ -24,10 +24,10 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.basiclib.widgets.loading.LoadingDialog
 import com.sw.textvideo.R
-import com.sw.textvideo.chache.SpSensitiveWord
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.chache.SpSensitiveWord
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.main.article.event.RefreshDraftRecordEvent
-import com.sw.textvideo.core.paint.cache.SpPaintConfig
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.textvideo.core.score.BuyScoreActivity
 import com.sw.textvideo.core.text_video.adapter.ContentStoryboardAdapter
 import com.sw.textvideo.core.text_video.bean.VideoContentItemBean
@@ -40,9 +40,9 @@ import com.sw.textvideo.databinding.ActivityTextVideoStoryboardBinding
 import com.sw.textvideo.dialog.NoMemberDialog
 import com.sw.textvideo.event.RefreshUserPointEvent
 import com.sw.textvideo.util.CheckIsMemberUtils
-import com.sw.textvideo.util.WordUtil
-import com.sw.textvideo.util.WordsTypeUtil
-import com.sw.textvideo.util.sensitive.SensitiveWordUtil
+import com.sw.chatgpt.util.WordUtil
+import com.sw.chatgpt.util.WordsTypeUtil
+import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
@@ -213,7 +213,7 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
                     .setOnLayoutInflatedListener(object : OnLayoutInflatedListener {
                         override fun onLayoutInflated(p0: View?, p1: Controller?) {
                             if (p0 != null) {
-                                val reNext = p0.findViewById<RelativeLayout>(R.id.re_next)
+                                val reNext = p0.findViewById<RelativeLayout>(R.id.re_next)!!
                                 reNext.setOnClickListener(object : OnFastClickListener() {
                                     override fun onViewClick(view: View) {
                                         p1?.remove()
@@ -459,10 +459,10 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
             ToastUtil.show("视频设置参数获取失败，请返回重试")
             return false
         }
-        // A user of type 3 must log in before generating. The 1 and false arguments are passed
+        // A user of type 3 must log in before generating. The 1 argument is passed
         // through to LoginActivity unchanged.
         if (SpUser.getUserInfo().type ==3){
-            LoginActivity.start(this, 1, false)
+            LoginActivity.start(this, 1)
             return false
         }
         if (SpUser.getStatus() == 1){
@@ -491,14 +491,14 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
     override fun initResponseListener() {
         super.initResponseListener()
 
-        viewModel.getGetUserPointResult().observe(this) {
+        viewModel.getUserPointResult.observe(this) {
             it?.apply {
                 binding.toolbar.tvToolbarScore.text = userPoint.toString()
             }
 
         }
 
-        viewModel.getSaveVideoInfoResult().observe(this) {
+        viewModel.saveVideoInfoResult.observe(this) {
             it?.apply {
                 // The draft id from the save response replaces the initial -1. Until this arrives,
                 // checkData blocks generation, so a new draft cannot submit sections before the
@@ -509,7 +509,7 @@ class TextVideoStoryboardActivity : BaseMvvmActivity<ActivityTextVideoStoryboard
 
         }
 
-        viewModel.getSaveVideoContentSectionsResult().observe(this) {
+        viewModel.saveVideoContentSectionsResult.observe(this) {
             it?.apply {
                 loadingDialog?.cancel()
                 TextVideoCreatingActivity.start(this@TextVideoStoryboardActivity, this.id)

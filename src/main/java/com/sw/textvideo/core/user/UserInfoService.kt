@@ -2,9 +2,9 @@ package com.sw.textvideo.core.user
 
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.entity.NoBodyResult
-import com.sw.textvideo.bean.ChatPraiseRecordBean
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.core.user.bean.ChatPraiseBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseRecordBean
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -17,7 +17,7 @@ interface UserInfoService {
      * Body map carries the login fields; a null response is allowed by the nullable return type.
      */
     @POST("chat/loginByPoint")
-    suspend fun login(@Body map: HashMap<String, Any>?): BodyResult<LoginBean>?
+    suspend fun login(@Body map: HashMap<String, Any>?): BodyResult<LoginBean>
 
     @POST("chat/chatCheckStore")
     suspend fun chatCheckStore(@Header("token") token: String?): NoBodyResult

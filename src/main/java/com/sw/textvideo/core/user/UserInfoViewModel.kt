@@ -18,11 +18,11 @@ import com.sw.basiclib.http.ResponseThrowable
 import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.ChannelHelper
 import com.sw.basiclib.utils.UuidHelper
-import com.sw.textvideo.bean.LoginBean
-import com.sw.textvideo.config.ConfigManager
+import com.sw.chatgpt.bean.LoginBean
+import com.sw.chatgpt.config.ConfigManager
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.http.RetrofitUtils
-import com.sw.textvideo.util.CommonUtil
+import com.sw.chatgpt.http.RetrofitUtils
+import com.sw.chatgpt.util.CommonUtil
 
 /**
  * Holds the result of the last login attempt: true after the response is stored, false after an
@@ -37,7 +37,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun login(context: Context, entity: ThreePlatformUserInfoEntity, code: String) {
         launchOnlyResultBody({
             val map = HashMap<String, Any?>()
-            map["appId"] = ConfigManager.getInstance().getAD_ID()
+            map["appId"] = ConfigManager.getInstance().AD_ID
             map["wxId"] = entity.id
             map["name"] = entity.name
             map["imgUrl"] = entity.iconUrl

@@ -11,16 +11,16 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.chache.SpReception
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.chache.SpReception
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.mine.AdviceActivity
 import com.sw.textvideo.core.text_video.MyVideoRecordActivity
-import com.sw.textvideo.core.user.dialog.ReceptionContentDialog
+import com.sw.chatgpt.core.user.dialog.ReceptionContentDialog
 import com.sw.textvideo.core.user.dialog.ReceptionSuccessDialog
 import com.sw.textvideo.databinding.ActivityVideoDetailBinding
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.MarketUtil
-import com.sw.textvideo.util.video.MyStandardVideoController
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.MarketUtil
+import com.sw.chatgpt.util.video.MyStandardVideoController
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -139,7 +139,7 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, VideoDe
                         viewModel.getAICreate()
                     }
                 } else {
-                    LoginActivity.start(this@VideoDetailActivity, 1, false)
+                    LoginActivity.start(this@VideoDetailActivity, 1)
                 }
             }
         })
@@ -157,9 +157,9 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, VideoDe
             }
         }
         viewModel.hasChatPraiseRecordResult.observe(this) { bean ->
-            if (bean?.list != null) {
-                KLog.e("mmm+" + bean.list?.type)
-                if (bean.list!!.type > 0) {
+            if (bean != null) {
+                KLog.e("mmm+" + bean.count)
+                if (bean.count > 0) {
                     KLog.e("mmm+超过记录")
                     SpReception.setReceptionShow(false)
                 } else {

@@ -3,11 +3,11 @@ package com.sw.textvideo.core.video
 import androidx.lifecycle.MutableLiveData
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.textvideo.bean.ChatPraiseRecordBean
+import com.sw.chatgpt.core.user.bean.ChatPraiseRecordBean
 import com.sw.textvideo.core.text_video.TextVideoService
 import com.sw.textvideo.core.user.UserInfoService
-import com.sw.textvideo.core.user.bean.ChatPraiseBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.core.user.bean.ChatPraiseBean
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Each call sends the token from SpUser as read at call time, and none shows a loading indicator,
@@ -34,7 +34,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 getAICreateResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -53,7 +53,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 chatCheckStoreResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -70,7 +70,7 @@ class VideoDetailsViewModel : BaseViewModel() {
         launchOnlyResultBody(
             block = {
                 RetrofitUtils.getService(UserInfoService::class.java)
-                    .hasChatPraiseRecord(SpUser.getToken())
+                    .hasChatPraiseRecord(SpUser.getToken())!!
             },
             success = {
                 hasChatPraiseRecordResult.value = it
@@ -79,7 +79,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 hasChatPraiseRecordResult.value = null
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -102,7 +102,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 addTryCountByPraiseResult.value = false
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -115,7 +115,7 @@ class VideoDetailsViewModel : BaseViewModel() {
         launchOnlyResultBody(
             block = {
                 RetrofitUtils.getService(UserInfoService::class.java)
-                    .getChatPraise(SpUser.getToken())
+                    .getChatPraise(SpUser.getToken())!!
             },
             success = {
                 getChatPraiseResult.value = it
@@ -124,7 +124,7 @@ class VideoDetailsViewModel : BaseViewModel() {
                 getChatPraiseResult.value = null
             },
             complete = {},
-            showLoading = false
+            isShowDialog = false
         )
     }
 }

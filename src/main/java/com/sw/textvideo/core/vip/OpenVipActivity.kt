@@ -25,30 +25,30 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.config.ConfigManager
-import com.sw.textvideo.core.h5.H5Activity
-import com.sw.textvideo.core.login.LoginActivity
+import com.sw.chatgpt.config.ConfigManager
+import com.sw.chatgpt.core.h5.H5Activity
+import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.textvideo.core.vip.adapter.OpenVipBannerAdapter
-import com.sw.textvideo.core.vip.adapter.VipAdapter
+import com.sw.chatgpt.core.subscription.adapter.VipAdapter
 import com.sw.textvideo.core.vip.adapter.VipMsgAdapter
-import com.sw.textvideo.core.vip.adapter.VipRightAdapter
-import com.sw.textvideo.core.vip.bean.AliOrderBean
+import com.sw.chatgpt.core.subscription.adapter.VipRightAdapter
+import com.sw.chatgpt.core.subscription.bean.AliOrderBean
 import com.sw.textvideo.core.vip.bean.OpenVipBannerBean
-import com.sw.textvideo.core.vip.bean.PayResult
+import com.sw.chatgpt.core.subscription.bean.PayResult
 import com.sw.textvideo.core.vip.bean.VipMsgBean
-import com.sw.textvideo.core.vip.bean.VipRightBean
-import com.sw.textvideo.core.vip.bean.WXOrderBean
-import com.sw.textvideo.core.vip.dialog.ConsumerRightDialog
-import com.sw.textvideo.core.vip.dialog.ExitSubscriptionDialog
+import com.sw.chatgpt.core.subscription.bean.VipRightBean
+import com.sw.chatgpt.core.subscription.bean.WXOrderBean
+import com.sw.chatgpt.core.subscription.dialog.ConsumerRightDialog
+import com.sw.chatgpt.core.subscription.dialog.ExitSubscriptionDialog
 import com.sw.textvideo.core.vip.dialog.PayBuyVipDialog
-import com.sw.textvideo.core.vip.dialog.PayFailDialog
-import com.sw.textvideo.core.vip.dialog.VipOpenSuccessDialog
+import com.sw.chatgpt.core.subscription.dialog.PayFailDialog
+import com.sw.chatgpt.core.subscription.dialog.VipOpenSuccessDialog
 import com.sw.textvideo.core.vip.dialog.VipTimeDialog
 import com.sw.textvideo.databinding.ActivityOpenVipBinding
-import com.sw.textvideo.event.PayEvent
+import com.sw.chatgpt.event.PayEvent
 import com.sw.textvideo.event.RefreshAccountEvent
-import com.sw.textvideo.helper.ChatCustomerServerHelper
-import com.sw.textvideo.interface_.OppositeListener
+import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
+import com.sw.chatgpt.interface_.OppositeListener
 import com.sw.textvideo.util.GsonUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -86,7 +86,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         api = WXAPIFactory.createWXAPI(this, ConfigManager.getInstance().WECHAT_APP_ID, true)
         // The !! adds nothing, since api was assigned on the line above.
         api?.registerApp(ConfigManager.getInstance().WECHAT_APP_ID)!!
-        vipAdapter = VipAdapter()
+        vipAdapter = VipAdapter(this)
         binding.rvSubscriptionVipType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvSubscriptionVipType.adapter = vipAdapter
 
@@ -108,7 +108,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         } else {
             binding.tvSubscriptionAliPay.visibility = View.GONE
         }
-        if (AdConfig.OPEN_WECHAT) {
+        if (AdConfig.OPEN_WECHAT_AND_AD) {
             binding.tvSubscriptionWxPay.visibility = View.VISIBLE
         } else {
             binding.tvSubscriptionWxPay.visibility = View.GONE
@@ -344,7 +344,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
                             }
                         }
                     } else {
-                        LoginActivity.start(this@OpenVipActivity, 1, false)
+                        LoginActivity.start(this@OpenVipActivity, 1)
                     }
                 } else {
                     ToastUtil.show("请先阅读并同意《会员服务协议》")
@@ -407,10 +407,10 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
                 // Indexes 1 and 2 are set without a size check, so the list must hold at least 3
                 // items or this throws.
                 if (it.list != null && it.list?.isNotEmpty() == true) {
-                    it.list!![0].tipType = 0
+                    it.list!![0].showTip = 0
                     it.list!![0].select = true
-                    it.list!![1].tipType = 1
-                    it.list!![2].tipType = 2
+                    it.list!![1].showTip = 1
+                    it.list!![2].showTip = 2
 
                     vipAdapter.setNewInstance(it.list)
                     // Item 0 is preselected, so the price shown matches the default selection.

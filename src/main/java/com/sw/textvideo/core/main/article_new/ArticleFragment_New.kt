@@ -9,7 +9,7 @@ import com.sw.basiclib.base.mvvm.BaseMvvmFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.core.ai_photo.PaintPhotoGuideActivity
+import com.sw.chatgpt.core.photo_album.PaintPhotoGuideActivity
 import com.sw.textvideo.core.draft.DraftListActivity
 import com.sw.textvideo.core.main.article.ArticleViewModel
 import com.sw.textvideo.core.text_video.TextVideoContentActivity
@@ -32,7 +32,7 @@ class ArticleFragment_New : BaseMvvmFragment<FragmentArticleNewBinding, ArticleV
         if (isFirst){
             // page and pageSize never change here, so every later resume reloads page 1 with five
             // entries.
-            getViewModel().queryVideoList(page,pageSize)
+            viewModel.queryVideoList(page,pageSize)
         }
         isFirst = true
     }

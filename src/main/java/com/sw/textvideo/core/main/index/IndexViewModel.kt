@@ -11,7 +11,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.basiclib.http.ResponseThrowable
 import com.sw.textvideo.core.main.index.bean.CaseListBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 class IndexViewModel : BaseViewModel() {
     /**
@@ -52,7 +52,7 @@ class IndexViewModel : BaseViewModel() {
                 getVideoExamplesResult.value = null
             }, {
 
-            }, isShowToast = false
+            }, isShowDialog = false
         )
 
     }
@@ -84,7 +84,7 @@ class IndexViewModel : BaseViewModel() {
                 getVideoExamplesResult.value = null
             }, {
 
-            }, isShowToast = false
+            }, isShowDialog = false
         )
 
     }

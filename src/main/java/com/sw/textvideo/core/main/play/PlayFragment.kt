@@ -12,11 +12,11 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.utils.statusbar.StatusBarHelper
 import com.sw.textvideo.R
-import com.sw.textvideo.core.ai_photo.PaintPhotoGuideActivity
+import com.sw.chatgpt.core.photo_album.PaintPhotoGuideActivity
 import com.sw.textvideo.core.main.play.tab.PaintCaseTabHelper
-import com.sw.textvideo.core.paint.PaintActivity
-import com.sw.textvideo.core.paint.word_paint.bean.PaintBean
-import com.sw.textvideo.core.video_face.VideoTemplateActivity
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.bean.PaintBean
+import com.sw.chatgpt.core.video.VideoTemplateActivity
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.FragmentPlayBinding
 import com.sw.textvideo.event.RefreshAccountEvent
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PlayFragment:BaseMvvmFragment<FragmentPlayBinding,PlayViewModel>() {
     private var errorView: View? = null
     override fun initData() {
-        getViewModel().getDrawSquareType()
+        viewModel.getDrawSquareType()
     }
     override fun initIntentData() {}
 
@@ -206,7 +206,7 @@ class PlayFragment:BaseMvvmFragment<FragmentPlayBinding,PlayViewModel>() {
         super.initResponseListener()
         // A non-null bean with a non-empty list shows the tabs. Anything else shows the error
         // view.
-        getViewModel().getDrawSquareTypeResult.observe(this, {bean->
+        viewModel.getDrawSquareTypeResult.observe(this, {bean->
             if (bean!=null&&bean.list?.size!!>0){
                 // Cleared first on both branches. errorView can only have one parent, so adding it
                 // again without removing it would throw IllegalStateException on a repeated

@@ -18,15 +18,15 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
-import com.sw.textvideo.core.paint.dialog.PaintBackTipDialog
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintBean
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.PaintBackTipDialog
+import com.sw.chatgpt.core.paint.bean.PicturePaintBean
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityPaintPictureResultBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
-import com.sw.textvideo.util.SaveBitMapUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
+import com.sw.chatgpt.util.SaveBitMapUtil
 
 class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultBinding,PicturePaintViewModel>() {
     companion object {
@@ -76,7 +76,7 @@ class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultB
     }
 
     override fun initListener() {
-        binding.toolbar.toolbar.setNavigationOnClickListener {
+        binding.toolbar?.toolbar?.setNavigationOnClickListener {
            if (isDraw){
                drawBackListen()
            } else{
@@ -152,7 +152,7 @@ class  PaintPictureResultActivity : BaseMvvmActivity<ActivityPaintPictureResultB
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getImgToImgInfoResult.observe(this) { cBean ->
+        viewModel.getGetImgToImgInfoResult().observe(this) { cBean ->
             run {
                if (cBean != null){
                    when(cBean.status){

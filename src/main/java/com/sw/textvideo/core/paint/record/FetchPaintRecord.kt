@@ -5,12 +5,12 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.entity.BodyResult
 import com.sw.textvideo.core.paint.record.bean.CharacterPaintRecordBean
-import com.sw.textvideo.http.RetrofitUtils
+import com.sw.chatgpt.http.RetrofitUtils
 
 /**
  * Fetches one page of character paint records.
  */
-suspend fun fetchPaintRecord(
+suspend fun getPaintRecordRequest(
     page: Int,
     pageSize: Int
 ): BodyResult<CharacterPaintRecordBean> {

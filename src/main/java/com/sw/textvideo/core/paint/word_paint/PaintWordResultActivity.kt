@@ -18,15 +18,16 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.basiclib.permission.PermissionUtil
 import com.sw.textvideo.R
 import com.sw.textvideo.core.mine.AdviceActivity
-import com.sw.textvideo.core.paint.dialog.OpenLongVipDialog
-import com.sw.textvideo.core.paint.dialog.PaintBackTipDialog
-import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.PaintBackTipDialog
+import com.sw.chatgpt.core.paint.bean.CharacterPaintBean as WordPaintBean
+import com.sw.chatgpt.core.paint.draw.model.WordPaintViewModel
 import com.sw.textvideo.core.vip.OpenVipActivity
 import com.sw.textvideo.databinding.ActivityPaintWordResultBinding
 import com.sw.textvideo.event.RefreshUserPointEvent
-import com.sw.textvideo.interface_.OppositeListener
-import com.sw.textvideo.util.ImageUtils
-import com.sw.textvideo.util.SaveBitMapUtil
+import com.sw.chatgpt.interface_.OppositeListener
+import com.sw.chatgpt.util.ImageUtils
+import com.sw.chatgpt.util.SaveBitMapUtil
 
 /**
  * Shows one word-to-image task: while drawing it polls through the looping animation, otherwise it
@@ -153,7 +154,7 @@ class PaintWordResultActivity : BaseMvvmActivity<ActivityPaintWordResultBinding,
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getPaintResult().observe(this) {
+        viewModel.paintResult.observe(this) {
             if (it != null) {
                 when (it.status) {
                     // Status 0 while drawing shows the failure panel and sets isSuccess, so back

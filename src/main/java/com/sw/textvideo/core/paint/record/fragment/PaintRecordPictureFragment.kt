@@ -15,17 +15,17 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.PaintDeleteAllDialog
-import com.sw.textvideo.core.paint.dialog.PaintDeleteItemDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteItemDialog
 import com.sw.textvideo.core.paint.picture_paint.PaintPictureResultActivity
-import com.sw.textvideo.core.paint.picture_paint.bean.PicturePaintBean
+import com.sw.chatgpt.core.paint.bean.PicturePaintBean
 import com.sw.textvideo.core.paint.record.PaintRecordViewModel
-import com.sw.textvideo.core.paint.record.adapter.PicturePaintRecordAdapter
-import com.sw.textvideo.core.paint.record.bean.PaintResultTypeBean
-import com.sw.textvideo.core.paint.record.event.DeleteRecordIdEvent
-import com.sw.textvideo.core.paint.record.helper.PaintPopupWindowHelper
+import com.sw.chatgpt.core.paint.paint.adapter.PicturePaintRecordAdapter
+import com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean
+import com.sw.chatgpt.core.paint.draw.event.DeleteRecordIdEvent
+import com.sw.chatgpt.core.paint.paint.helper.PaintPopupWindowHelper
 import com.sw.textvideo.databinding.FragmentPaintRecordPictureBinding
-import com.sw.textvideo.event.DeleteRecordEvent
+import com.sw.chatgpt.event.DeleteRecordEvent
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -187,7 +187,7 @@ class PaintRecordPictureFragment : BaseMvvmFragment<FragmentPaintRecordPictureBi
             }
         })
 
-        viewModel.getDeleteImgToImgRecordResult.observe(this) {
+        viewModel.deleteImgToImgRecordResult.observe(this) {
             if (it.first) {
                 picturePaintRecordAdapter.remove(it.second)
                 // The event is posted with type 0, so only a fragment whose type is 0 reloads in
@@ -196,7 +196,7 @@ class PaintRecordPictureFragment : BaseMvvmFragment<FragmentPaintRecordPictureBi
             }
         }
 
-        viewModel.getDeleteImgToImgRecordAllResult.observe(this) {
+        viewModel.deleteImgToImgRecordAllResult.observe(this) {
             if (it) {
                 // After a delete-all, paging restarts from page 1; isLoadMore is left as it is.
                 page = 1

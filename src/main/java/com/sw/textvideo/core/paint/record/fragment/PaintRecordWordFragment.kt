@@ -13,17 +13,17 @@ import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.interfaces.SingleListener
 import com.sw.textvideo.R
-import com.sw.textvideo.core.paint.dialog.PaintDeleteAllDialog
-import com.sw.textvideo.core.paint.dialog.PaintDeleteItemDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteItemDialog
 import com.sw.textvideo.core.paint.record.PaintRecordViewModel
 import com.sw.textvideo.core.paint.record.adapter.WordPaintRecordAdapter
-import com.sw.textvideo.core.paint.record.bean.PaintResultTypeBean
-import com.sw.textvideo.core.paint.record.event.DeleteRecordIdEvent
-import com.sw.textvideo.core.paint.record.helper.PaintPopupWindowHelper
+import com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean
+import com.sw.chatgpt.core.paint.draw.event.DeleteRecordIdEvent
+import com.sw.chatgpt.core.paint.paint.helper.PaintPopupWindowHelper
 import com.sw.textvideo.core.paint.word_paint.PaintWordResultActivity
 import com.sw.textvideo.core.paint.word_paint.bean.WordPaintBean
 import com.sw.textvideo.databinding.FragmentPaintRecordWordBinding
-import com.sw.textvideo.event.DeleteRecordEvent
+import com.sw.chatgpt.event.DeleteRecordEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.jvm.JvmStatic
@@ -92,7 +92,7 @@ class PaintRecordWordFragment : BaseMvvmFragment<FragmentPaintRecordWordBinding,
         emptyView?.findViewById<TextView?>(R.id.tv_empty_add_wish)?.visibility = View.GONE
         // The empty view is inflated with the RecyclerView as parent for layout params but not
         // attached, because the adapter shows it itself.
-        wordPaintRecordAdapter.emptyView = emptyView!!
+        wordPaintRecordAdapter.setEmptyView(emptyView!!)
     }
 
     override fun initListener() {

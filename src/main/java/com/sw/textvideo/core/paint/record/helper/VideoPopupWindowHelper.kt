@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.textvideo.R
-import com.sw.textvideo.util.DpAndPx
+import com.sw.chatgpt.util.DpAndPx
 
 /**
  * 类描述：PopupWindow
@@ -41,8 +41,8 @@ class VideoPopupWindowHelper(var activity: BaseActivity) {
         )
         popupWindow?.isFocusable = true
         popupWindow?.isOutsideTouchable = true
-        val tv_delete: TextView = contentView.findViewById(R.id.tv_delete)
-        val tv_down: TextView = contentView.findViewById(R.id.tv_down)
+        val tv_delete: TextView = contentView.findViewById(R.id.tv_delete)!!
+        val tv_down: TextView = contentView.findViewById(R.id.tv_down)!!
         tv_delete.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 listener.delete()
