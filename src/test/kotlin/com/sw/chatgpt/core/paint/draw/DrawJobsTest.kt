@@ -69,7 +69,8 @@ class DrawJobsTest {
             listOf(page.binding.rvPaintStyle to 1, page.binding.rvPaintSize to 2).forEach { (list, i) -> host.tap(list.findViewHolderForAdapterPosition(i)!!.itemView) }
             host.tap("生成")
             val result = host.top as PaintResultActivity
-            val done = result.viewModel.getImgToImgInfoResult.next { settle(3) }!!
+            // the host's taps run the clock on, so the polling may have finished already
+            val done = result.viewModel.getImgToImgInfoResult.run { value?.takeIf { it.status == 3 } ?: next { settle(3) } }!!
             assertEquals(3, done.status)
             assertEquals(page.uploadImgUrl, done.sourceImg)
             assertEquals(256 to 192, size(fetch(done.imgUrl!!)))
