@@ -15,6 +15,8 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -49,8 +51,10 @@ import org.robolectric.shadows.ShadowNativeMatrix
  * Starts the backend stand-in, points the app at it, launches the manifest's LAUNCHER activity and
  * follows the activities it starts, answers the system's permission requests as -Dpermissions says
  * (grant, the default, or deny), taps the visible texts (or view ids) given in -Dtaps in order (default
- * 同意: the first-run user accepts the disclaimer), then prints the screens open, bottom to top, their texts
- * and their dialogs. -Dpicture=FILE is the picture the user picks when the app opens the gallery. -Dcamera=TEXT shows an open camera a QR code holding TEXT; what the user says
+ * 同意: the first-run user accepts the disclaimer; an entry view_id=WORDS types WORDS into that field, and
+ * {sms} stands for the code last texted to a number typed before), then prints the screens open, bottom to
+ * top, their texts and their dialogs. -Dpicture=FILE is the picture the user picks when the app opens the
+ * gallery. -Dcamera=TEXT shows an open camera a QR code holding TEXT; what the user says
  * to the speech stand-in is -Dspeech=WORDS. A screenshot (target/app-start.png) needs native graphics: add
  * -Drobolectric.graphicsMode=NATIVE where Robolectric ships them (x86_64 Linux, macOS, Windows).
  */
@@ -61,7 +65,9 @@ class AppStart {
     fun start() {
         val host = Host(System.getProperty("permissions", "grant") == "grant")
         host.launch()
-        System.getProperty("taps", "同意").split(';').filter { it.isNotEmpty() }.forEach { host.tap(it) }
+        System.getProperty("taps", "同意").split(';').filter { it.isNotEmpty() }.forEach {
+            if ('=' in it) host.type(it.substringBefore('='), it.substringAfter('=')) else host.tap(it)
+        }
         host.screens().forEach { activity ->
             println("screen: ${activity.javaClass.name}")
             println("texts: ${host.texts(activity.window.decorView)}")
@@ -97,6 +103,8 @@ class Host(private val grantPermissions: Boolean = true) {
     private val forResult = ArrayList<Intent>()
     /** The picture the user picks in the gallery (-Dpicture); none: the user cancels the pick. */
     var picture = System.getProperty("picture")?.let { File(it) }
+    /** What the user has typed, in order. */
+    private val typed = ArrayList<String>()
 
     init {
         HttpConstant.BASE_URL = backend.url
@@ -127,16 +135,24 @@ class Host(private val grantPermissions: Boolean = true) {
 
     /** Taps the visible view showing this text (or with this id), on the top screen's dialogs or else on the screen. */
     fun tap(text: String) {
-        val roots = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
-        val view = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
+        val view = find(text)
         println("tap $text")
         // the touch goes to the nearest view that takes clicks, as a finger's would
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
     }
 
-    /** A click, or where nothing listens for one (a floating button, hold-to-talk), a finger's press. */
+    /** A click, or where nothing listens for one (a floating button, hold-to-talk), a finger's press; a check box checks on the click. */
     fun tap(view: View) {
-        if (!view.performClick()) touch(view)
+        if (!view.performClick() && view !is Checkable) touch(view)
+        follow(null)
+    }
+
+    /** Types the words into the visible field with this id, as the tap finds it; {sms}: the code the backend last texted to a number typed before. */
+    fun type(id: String, words: String) {
+        val text = if (words != "{sms}") words else typed.reversed().firstNotNullOfOrNull { backend.state.captchas[it] } ?: error("no SMS")
+        println("type $id=$text")
+        typed += text
+        (find(id) as EditText).setText(text)
         follow(null)
     }
 
@@ -151,6 +167,9 @@ class Host(private val grantPermissions: Boolean = true) {
     }
 
     fun stop() = backend.stop()
+
+    private fun find(text: String) = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
+        .firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
