@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -172,7 +173,8 @@ class Host(private val grantPermissions: Boolean = true) {
         .firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
 
     private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
+        // a finger reaches no pager page beside the one shown
+        !view.isShown || (view.parent as? RecyclerView)?.let { view.right <= it.scrollX || view.left >= it.scrollX + it.width } == true -> null
         view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text -> view
         view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
