@@ -2,6 +2,7 @@ package com.sw.chatgpt
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,17 +11,20 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -34,14 +38,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.GraphicsShadowPicker
 import org.robolectric.shadows.ShadowLegacyMatrix
 import org.robolectric.shadows.ShadowNativeMatrix
@@ -53,21 +61,29 @@ import org.robolectric.shadows.ShadowNativeMatrix
  * follows the activities it starts, answers the system's permission requests as -Dpermissions says
  * (grant, the default, or deny), taps the visible texts (or view ids) given in -Dtaps in order (default
  * 同意: the first-run user accepts the disclaimer; an entry view_id=WORDS types WORDS into that field, and
- * {sms} stands for the code last texted to a number typed before), then prints the screens open, bottom to
- * top, their texts and their dialogs. -Dpicture=FILE is the picture the user picks when the app opens the
+ * {sms} stands for the code last texted to a number typed before; back presses the Back key, hold:TEXT holds a
+ * finger on what the tap would find, wait:N lets N seconds pass), then prints the screens open, bottom to
+ * top, their texts and their dialogs; each toast prints as it shows. The display is a phone's (411x914 dp).
+ * -Dpicture=FILE is the picture the user picks when the app opens the
  * gallery. -Dcamera=TEXT shows an open camera a QR code holding TEXT; what the user says
  * to the speech stand-in is -Dspeech=WORDS. A screenshot (target/app-start.png) needs native graphics: add
  * -Drobolectric.graphicsMode=NATIVE where Robolectric ships them (x86_64 Linux, macOS, Windows).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SelfSetMatrix::class])
+@Config(shadows = [SelfSetMatrix::class], qualifiers = "w411dp-h914dp")
 class AppStart {
     @Test
     fun start() {
         val host = Host(System.getProperty("permissions", "grant") == "grant")
         host.launch()
         System.getProperty("taps", "同意").split(';').filter { it.isNotEmpty() }.forEach {
-            if ('=' in it) host.type(it.substringBefore('='), it.substringAfter('=')) else host.tap(it)
+            when {
+                it == "back" -> host.back()
+                it.startsWith("hold:") -> host.hold(it.removePrefix("hold:"))
+                it.startsWith("wait:") -> host.wait(it.removePrefix("wait:").toInt())
+                '=' in it -> host.type(it.substringBefore('='), it.substringAfter('='))
+                else -> host.tap(it)
+            }
         }
         host.screens().forEach { activity ->
             println("screen: ${activity.javaClass.name}")
@@ -94,6 +110,10 @@ class Host(private val grantPermissions: Boolean = true) {
     val app = RuntimeEnvironment.getApplication()
     /** Every activity started so far, in order. */
     val started = ArrayList<Activity>()
+    /** Each screen's controller, to take it through the lifecycle a device gives it; the screens stopped under another. */
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    private val stopped = HashSet<Activity>()
+    private var toasts = 0
     private val answered = HashSet<Any>()
     /** What the device's camera sees: a QR code holding this text (-Dcamera), or nothing. */
     var camera: String? = System.getProperty("camera")
@@ -117,6 +137,10 @@ class Host(private val grantPermissions: Boolean = true) {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), downloads.onBind(Intent()))
         mediaPlayer()
+        // frames follow the host's clock, so an endless animation lets the looper go idle
+        ShadowChoreographer.setPaused(true)
+        // a phone's screen is in touch mode: only fields take the focus, and keys go to the screen
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 
     /** Launches what the manifest's LAUNCHER intent resolves to, and what it starts in turn. */
@@ -134,12 +158,35 @@ class Host(private val grantPermissions: Boolean = true) {
 
     val top: Activity get() = screens().last()
 
-    /** Taps the visible view showing this text (or with this id), on the top screen's dialogs or else on the screen. */
+    /** Taps the visible view showing this text (or with this id), on the top screen's popups and dialogs or else on the screen. */
     fun tap(text: String) {
         val view = find(text)
         println("tap $text")
         // the touch goes to the nearest view that takes clicks, as a finger's would
         tap(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view)
+    }
+
+    /** A finger held on the view the tap would find: a long click on the nearest view that takes one. */
+    fun hold(text: String) {
+        val view = find(text)
+        println("hold $text")
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
+        follow(null)
+    }
+
+    /** The system Back key, pressed and let go on the top window: a popup or dialog before the screen. */
+    fun back() {
+        println("back")
+        val window = windows(top).first()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        follow(null)
+    }
+
+    /** Lets the seconds pass on the host's clock, as a tap's own wait does. */
+    fun wait(seconds: Int) {
+        println("wait $seconds")
+        pass(seconds)
+        follow(null)
     }
 
     /** A click, or where nothing listens for one (a floating button, hold-to-talk), a finger's press; a check box checks on the click. */
@@ -169,8 +216,12 @@ class Host(private val grantPermissions: Boolean = true) {
 
     fun stop() = backend.stop()
 
-    private fun find(text: String) = top.let { a -> dialogs(a).reversed().map { it.dialog!!.window!!.decorView } + a.window.decorView }
-        .firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
+    private fun find(text: String) = windows(top).firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${top.javaClass.name}")
+
+    /** The screen's windows showing, top first: its popups and dialogs, then the screen itself. */
+    private fun windows(activity: Activity) = WindowManagerGlobal.getInstance().windowViews.reversed().filter { window ->
+        window.isShown && (window === activity.window.decorView || generateSequence(window.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity })
+    }
 
     private fun find(view: View, text: String): View? = when {
         // a finger reaches no pager page beside the one shown
@@ -191,13 +242,19 @@ class Host(private val grantPermissions: Boolean = true) {
             if (intent?.action == Intent.ACTION_PICK) pick(from!!, intent)
             intent?.component?.let {
                 println("start ${it.className}")
-                started += Robolectric.buildActivity(Class.forName(it.className).asSubclass(Activity::class.java), intent).setup().get()
+                // the screen below pauses, and stops once the new one shows
+                val below = from?.takeIf { it !in stopped }
+                below?.let { controllers.getValue(it).pause() }
+                val controller = Robolectric.buildActivity(Class.forName(it.className).asSubclass(Activity::class.java), intent).setup()
+                below?.let { controllers.getValue(it).stop(); stopped += it }
+                started += controller.get()
+                controllers[controller.get()] = controller
                 if (forAResult && from != null) asked[started.last()] = from to intent
             }
             idle()
             answerPermissions()
             showCamera()
-            returnResults()
+            close(intents.isEmpty())
             // Robolectric hands back the latest start first
             intents += generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
             forResult += generateSequence { started.lastOrNull()?.let { shadowOf(it).nextStartedActivityForResult } }
@@ -205,18 +262,26 @@ class Host(private val grantPermissions: Boolean = true) {
         } while (intents.isNotEmpty())
     }
 
+    /**
+     * Screens that finished close, as on a device: a screen started for a result hands it to the screen that asked,
+     * and the one left on top (unless another screen starts over it) restarts and resumes before the finished one stops.
+     */
+    private fun close(nothingStarts: Boolean) = generateSequence { started.lastOrNull { it.isFinishing && !it.isDestroyed } }.forEach { done ->
+        val controller = controllers.getValue(done)
+        if (done !in stopped) controller.pause()
+        val below = screens().lastOrNull()?.takeIf { nothingStarts && shadowOf(app).peekNextStartedActivity() == null && stopped.remove(it) }
+        below?.let { controllers.getValue(it).restart() }
+        asked.remove(done)?.let { (from, intent) -> shadowOf(from).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+        below?.let { controllers.getValue(it).resume() }
+        if (stopped.remove(done)) controller.destroy() else controller.stop().destroy()
+        idle()
+    }
+
     /** The gallery answers as the user picks. */
     private fun pick(from: Activity, intent: Intent) {
         println("gallery: ${picture ?: "cancelled"}")
         shadowOf(from).receiveResult(intent, if (picture == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
             picture?.let { Intent().setData(Uri.fromFile(it.absoluteFile)) })
-    }
-
-    /** A screen started for a result that has finished hands its result to the screen that asked. */
-    private fun returnResults() = asked.keys.filter { it.isFinishing }.forEach { done ->
-        val (from, intent) = asked.remove(done)!!
-        shadowOf(from).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-        idle()
     }
 
     /** The system's permission dialog: the user grants or denies what the screen on top asked for. */
@@ -234,10 +299,15 @@ class Host(private val grantPermissions: Boolean = true) {
     /** Runs the main looper (its clock a second on, past the fast-click guard, then on with the time waited) while the app's requests come back. */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
+        pass(3)
+    }
+
+    /** Runs the main looper a tenth of a second at a time, as long on the clock as in real time, printing each toast that shows. */
+    private fun pass(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+        shadowOf(app).shownToasts.drop(toasts).forEach { println("toast: ${ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it), "text")}") }
+        toasts = shadowOf(app).shownToasts.size
     }
 
     /** Presses the middle of the view, or of the nearest view around it that takes the press, and lets go. */

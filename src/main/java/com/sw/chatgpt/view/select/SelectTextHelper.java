@@ -156,6 +156,9 @@ public class SelectTextHelper {
         popup.addView(itemRow);
         operateWindow = new PopupWindow(popup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         operateWindow.setClippingEnabled(false);
+        // The selection span needs Spannable text. Converting it here rather than on the long press
+        // lets a wrap_content text view lay out again before the handles are placed under its text.
+        textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
 
         textView.setOnLongClickListener(v -> {
             select(0, textView.getText().length());
