@@ -74,8 +74,8 @@ class DrawJobsTest {
             assertEquals(3, done.status)
             assertEquals(page.uploadImgUrl, done.sourceImg)
             assertEquals(256 to 192, size(fetch(done.imgUrl!!)))
-            // the finished result shows no word of the drawing or failed state beside it
-            assertTrue(host.texts(result.window.decorView).none { "生成中" in it || "生成失败" in it })
+            // the finished result shows its own state alone: no drawing, undrawn or failed words beside it
+            assertEquals(listOf("保存到相册"), host.texts(result.window.decorView))
         }
     }
 
