@@ -86,7 +86,7 @@ class ChatViewModelHelper(
                 // before by addAiAutoInfoResult.
                 adapter.data[adapter.data.size - 1] = it
                 (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).canSpeaking = true
-                adapter.notifyDataSetChanged()
+                adapter.notifyItemChanged(adapter.data.size - 1 + adapter.headerLayoutCount)
                 scrollBottom()
             }
         }
@@ -141,7 +141,7 @@ class ChatViewModelHelper(
                     fragment.requireContext(), (adapter.data[adapter.data
                         .size - 1] as ChatAIInfoBean)
                 )
-                adapter.notifyDataSetChanged()
+                adapter.notifyItemChanged(adapter.data.size - 1 + adapter.headerLayoutCount)
             }
         }
 
