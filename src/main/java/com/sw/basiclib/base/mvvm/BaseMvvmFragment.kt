@@ -42,10 +42,10 @@ abstract class BaseMvvmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseF
     }
 
     override fun initResponseListener() {
-        viewModel.showLoading.observe(this) {
+        viewModel.showLoading.observe(viewLifecycleOwner) {
             if (it) showLoading() else hideLoading()
         }
 
-        viewModel.showMsg.observe(this) { showToast(it) }
+        viewModel.showMsg.observe(viewLifecycleOwner) { showToast(it) }
     }
 }
