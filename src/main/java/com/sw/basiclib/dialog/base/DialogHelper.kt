@@ -15,9 +15,9 @@ object DialogHelper {
 
     @JvmStatic
     fun show(activity: BaseActivity, dialog: DialogFragment?) {
-        // Unlike the other overloads, this one does not check isAdded, so showing the same
-        // instance twice reaches add() again.
-        if (dialog == null) return
+        // Like the other overloads, a second show of an instance that is already added is
+        // ignored, since adding it again would throw.
+        if (dialog == null || dialog.isAdded) return
         val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
         ft.add(dialog, "")
         ft.commitAllowingStateLoss()
