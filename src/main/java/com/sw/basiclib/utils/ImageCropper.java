@@ -61,10 +61,13 @@ public class ImageCropper {
                         connection.setDoInput(true);
                         connection.connect();
                         InputStream input = connection.getInputStream();
-                        // If the stream cannot be decoded the bitmap is null, and the next line
-                        // throws a NullPointerException that the IOException catch does not
-                        // handle.
+                        // If the stream cannot be decoded the bitmap is null, and the method
+                        // returns without saving anything.
                         originalImage = BitmapFactory.decodeStream(input);
+                        if (originalImage == null) {
+                            input.close();
+                            return;
+                        }
                         int imageWidth = originalImage.getWidth();
                         int imageHeight = originalImage.getHeight();
                         // Integer halves drop the odd pixel, so a 101x51 image gives four 50x25
