@@ -73,7 +73,12 @@ class CashRecordListFragment : BaseMvvmFragment<FragmentCashRecordListBinding, C
 
             it?.also { resp ->
                 if (resp.list.isNullOrEmpty()) {
-                    adapter.setNewInstance(resp.list)
+                    if (isLoadMore) {
+                        isLoadMore = false
+                        adapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        adapter.setNewInstance(resp.list)
+                    }
                 } else {
                     if (isLoadMore) {
                         adapter.addData(resp.list!!)
