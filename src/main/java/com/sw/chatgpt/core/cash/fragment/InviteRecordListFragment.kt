@@ -91,9 +91,8 @@ class InviteRecordListFragment : BaseMvvmFragment<FragmentInviteRecordListBindin
                         isLoadMore = false
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
-                        // The list is null or empty here, so the !! throws on a null list; an
-                        // empty list shows the empty view.
-                        adapter.setNewInstance(it.list!!)
+                        // The list is null or empty here; either one shows the empty view.
+                        adapter.setNewInstance(it.list)
                     }
                 }
             }
