@@ -30,10 +30,12 @@ class CollectionListActivity : BaseMvvmActivity<ActivityCollectionListBinding, C
     }
 
     /**
-     * Reloads page 1 on every resume, so edits made elsewhere show up, but page is not reset and
-     * isLoadMore keeps its value.
+     * Reloads page 1 on every resume, so edits made elsewhere show up, and resets page and
+     * isLoadMore to match.
      */
     override fun initResume() {
+        page = 1
+        isLoadMore = false
         viewModel.getMsgCollections(1, pageSize)
     }
 
@@ -118,10 +120,15 @@ class CollectionListActivity : BaseMvvmActivity<ActivityCollectionListBinding, C
             if(it == null) {
                 return@observe
             }
-            // An empty or null page replaces the whole list, even during load-more, and isLoadMore
-            // stays true.
+            // An empty or null page ends load-more when loading more, otherwise it replaces the
+            // whole list.
             if(it.list == null || it.list!!.isEmpty()){
-                adapter.setNewInstance(it.list)
+                if (isLoadMore) {
+                    isLoadMore = false
+                    adapter.loadMoreModule.loadMoreEnd(false)
+                } else {
+                    adapter.setNewInstance(it.list)
+                }
                 return@observe
             }
             if (isLoadMore) {
