@@ -27,7 +27,9 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
 
     override fun initResume() {
         // Every resume reloads only the first page, so list edits made while away show up;
-        // load-more state is left as it was.
+        // load-more state restarts from page 1.
+        page = 1
+        isLoadMore = false
         viewModel.getChatReports(1, pageSize)
     }
 
@@ -87,8 +89,7 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
         super.initResponseListener()
         viewModel.getChatReportsResult.observe(this, {
             if (null != it) {
-                // An empty or null list is ignored entirely: the refresh indicator stays on and
-                // load-more is not ended.
+                // An empty or null list ends load-more; the refresh indicator is stopped below.
                 if (!it.list.isNullOrEmpty()) {
                     if (isLoadMore) {
                         adapter.addData(it.list!!)
@@ -103,10 +104,17 @@ class ComplaintRecordActivity : BaseMvvmActivity<ActivityComplaintRecordBinding,
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
-                    if(binding.refreshLayout.isRefreshing){
-                        binding.refreshLayout.finishRefresh()
-                    }
+                } else {
+                    isLoadMore = false
+                    adapter.loadMoreModule.loadMoreEnd(false)
                 }
+            } else if (isLoadMore) {
+                page--
+                isLoadMore = false
+                adapter.loadMoreModule.loadMoreFail()
+            }
+            if(binding.refreshLayout.isRefreshing){
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
