@@ -309,10 +309,10 @@ class CreateDetailContentHelper(
                         ) {
                             var d = text
                             // Spaces are trimmed before the value is compared with the cap. Text
-                            // that is not a whole number makes toInt throw; the layout's input
+                            // that is not a whole number makes the parse throw; the layout's input
                             // type is expected to prevent that.
                             if (!TextUtils.isEmpty(text?.trim()) && bean.list[j].wordCount > 0) {
-                                if (text?.trim().toString().toInt() > bean.list[j].wordCount) {
+                                if (text?.trim().toString().toBigInteger() > bean.list[j].wordCount.toBigInteger()) {
                                     // A value above the cap is replaced with the cap itself, e.g.
                                     // 25 with wordCount 10 becomes "10". A value at or below the
                                     // cap is kept as typed.
@@ -605,12 +605,12 @@ class CreateDetailContentHelper(
                             count: Int
                         ) {
                             var d = text
-                            // Unlike initView, the text is not trimmed before toInt, so
+                            // Unlike initView, the text is not trimmed before parsing, so
                             // surrounding spaces make it throw. The inner isEmpty check repeats
                             // the outer one.
                             if (!TextUtils.isEmpty(text) && bean.list[j].wordCount > 0) {
                                 if (!TextUtils.isEmpty(text)) {
-                                    if (text?.toString()!!.toInt() > bean.list[j].wordCount) {
+                                    if (text?.toString()!!.toBigInteger() > bean.list[j].wordCount.toBigInteger()) {
                                         // A value above the cap is replaced with the cap, e.g. 25
                                         // with wordCount 10 becomes "10".
                                         d = bean.list[j].wordCount.toString()
