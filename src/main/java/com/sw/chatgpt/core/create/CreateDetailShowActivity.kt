@@ -70,6 +70,7 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
     private var isSensitive: Boolean = false
     private var sensitiveWord: String? = null
     private var isCollect = false//是否已收藏，true-是，false否
+    private var awaitingSensitiveCheck = false
 
     override fun getLayout(): Int {
         return R.layout.activity_create_detail_show
@@ -251,6 +252,9 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
         viewModel.sendStreamMsgResult.observe(this) {
             if (it != null) {
                 binding.tvCreateShowContent.text = it.message
+                if (binding.rtvCreateShowContent.visibility == View.VISIBLE) {
+                    binding.rtvCreateShowContent.text = binding.tvCreateShowContent.text.toString()
+                }
                 // Every streamed chunk re-disables the controls. Only the final result turns them
                 // back on.
                 setButtonEnable(false)//设置禁止点击状态
@@ -332,6 +336,7 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
                         // server-side, so it is checked here. The rebuild button's label and state
                         // are then finalized by that check's result.
                         if (!it.second) {
+                            awaitingSensitiveCheck = true
                             viewModel.streamSensitiveCheck(
                                 binding.tvCreateShowContent.text.toString()
                             )
@@ -349,6 +354,12 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
                 // This runs for every result code, so the controls and the share button come back
                 // even after an error.
                 setButtonEnable(true)
+                if (awaitingSensitiveCheck) {
+                    binding.tvCreateShowRebuild.isEnabled = false
+                }
+                if (binding.rtvCreateShowContent.visibility == View.VISIBLE) {
+                    binding.rtvCreateShowContent.text = binding.tvCreateShowContent.text.toString()
+                }
             }
         }
 
@@ -378,12 +389,16 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
 
         //敏感词
         viewModel.streamSensitiveCheckResult.observe(this) {
+            awaitingSensitiveCheck = false
             binding.tvCreateShowRebuild.isEnabled = true
             binding.tvCreateShowRebuild.text = "重新生成"
             // A failed check replaces the text and deletes the stored article by the articleId
             // captured at stream start.
             if (!it) {//敏感词
                 binding.tvCreateShowContent.text = "数据错误"
+                if (binding.rtvCreateShowContent.visibility == View.VISIBLE) {
+                    binding.rtvCreateShowContent.text = binding.tvCreateShowContent.text.toString()
+                }
                 viewModel.getDeleteAICreate(intArrayOf(articleId))
             }
         }
