@@ -215,8 +215,9 @@ class CreateRecordActivity : BaseMvvmActivity<ActivityCreateRecordBinding, Creat
             if (it != null) {
                 if (it) {
                     ToastUtil.showAtCenter("删除成功")
-                    // The list is reloaded with the current page number, not page 1, so after a
-                    // delete on a later page the adapter is replaced by that page alone.
+                    // The list is reloaded from page 1, so the adapter again starts from the first page.
+                    page = 1
+                    isLoadMore = false
                     viewModel.getUserAICreateLists(page, pageSize)
                     //删除成功，刷新整个列表,并回复原始状态
                     binding.toolbar.toolbarRight.isSelected = false
