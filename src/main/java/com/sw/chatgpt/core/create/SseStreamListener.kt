@@ -55,9 +55,6 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
         val bean = Gson().fromJson(data, StreamTextBean::class.java)
         // end only marks the stream as finished; text already queued is still printed before the
         // final result is posted.
-        if (bean.end) {
-            isStop.element = true
-        }
         if(bean.start){
             viewModel.sendStreamStartResult.postValue(bean)
         }
@@ -97,7 +94,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                                 .let { Pair(it, isSensitiveQuestion) })
                         break@countDown
                     }
-                    if(strArray.size>0){
+                    if(synchronized(strArray) { strArray.size > 0 }){
                         if (retry.element){//拦截后重开一次， 重新请求，跳出循环
                             break@countDown
                         }
@@ -115,7 +112,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                                     .let { Pair(it, isSensitiveQuestion) })
                             break@countDown
                         }
-                        val arr = strArray[0]!!.toCharArray()
+                        val arr = synchronized(strArray) { strArray[0] }!!.toCharArray()
                         for (c in arr) {
                             if (retry.element){//拦截后重开一次， 重新请求，跳出循环
                                 break@countDown
@@ -143,7 +140,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                         }
                         // The segment is only removed after it has been printed, so strArray[0]
                         // stays the one in progress.
-                        strArray.removeAt(0)//移除一个
+                        synchronized(strArray) { strArray.removeAt(0) }//移除一个
                         viewModel.sendStreamMiddleResult.postValue(true)
                     } else {
                         // Final output is only posted once the queue is empty and the stream has
@@ -178,7 +175,7 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
             } else {
                 if(isSensitiveQuestion){
                     tmpStr.element += bean.message
-                    strArray.add(tmpStr.element)
+                    synchronized(strArray) { strArray.add(tmpStr.element) }
                 } else {
                     //正常零散敏感词判断
                     val levelBean: LevelBean = SensitiveWordUtil.contains(
@@ -188,14 +185,17 @@ class SseStreamListener(private val isStop:Ref.BooleanRef,
                     } else {
                         // On end the current piece is left out of the queued segment.
                         if(bean.end){
-                            strArray.add(tmpStr.element)
+                            synchronized(strArray) { strArray.add(tmpStr.element) }
                         } else {
-                            strArray.add(tmpStr.element+bean.message)
+                            synchronized(strArray) { strArray.add(tmpStr.element+bean.message) }
                         }
                     }
                 }
                 tmpStr.element = ""
             }
+        }
+        if (bean.end) {
+            isStop.element = true
         }
     }
 
