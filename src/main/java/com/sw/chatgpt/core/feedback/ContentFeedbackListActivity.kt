@@ -39,11 +39,13 @@ class ContentFeedbackListActivity : BaseMvvmActivity<ActivityContentFeedbackList
 
     /**
      * Reloads the first page on every resume so replies that arrive while away show up; page is
-     * not reset here.
+     * reset to 1 here.
      */
     override fun initResume() {
         //获取反馈
-        viewModel.getFeedBackReply(1,pageSize)
+        page = 1
+        isLoadMore = false
+        viewModel.getFeedBackReply(page,pageSize)
     }
 
     override fun initData() {
@@ -159,9 +161,28 @@ class ContentFeedbackListActivity : BaseMvvmActivity<ActivityContentFeedbackList
                         binding.refreshLayout.finishRefresh()
                     }
                 }else{
-                    // An empty result replaces the list and shows the empty view; the refresh
-                    // spinner is only finished on the non-empty branch.
-                    adapter.setNewInstance(it.list!!)
+                    // An empty load-more page ends loading and keeps the loaded items; any other
+                    // empty result replaces the list and shows the empty view.
+                    if(isLoadMore){
+                        isLoadMore = false
+                        adapter.loadMoreModule.loadMoreEnd(false)
+                    }else {
+                        adapter.setNewInstance(list ?: mutableListOf())
+                    }
+
+                    if (binding.refreshLayout.isRefreshing) {
+                        binding.refreshLayout.finishRefresh()
+                    }
+                }
+            }else{
+                if(isLoadMore){
+                    page--
+                    isLoadMore = false
+                    adapter.loadMoreModule.loadMoreFail()
+                }
+
+                if (binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }
