@@ -298,7 +298,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                         viewModel.updateAiInfo(this, it[i])
                     }
                     //ai消息没有问题,使用前一个用户消息的文本
-                    if (TextUtils.isEmpty(it[i].question) && it[i].isAi) {
+                    if (i > 0 && TextUtils.isEmpty(it[i].question) && it[i].isAi) {
                         it[i].question = it[i - 1].content
                         viewModel.updateAiInfo(this, it[i])
                     }
@@ -488,8 +488,9 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                         var str = ""
                         // Each recognised line is appended followed by a newline, e.g. two lines
                         // "a" and "b" give "a\nb\n".
-                        if (scanBean.words_result?.size!! > 0) {
-                            scanBean.words_result!!.forEach {
+                        val words = scanBean?.words_result
+                        if (words != null && words.size > 0) {
+                            words.forEach {
                                 str += (it.words + "\n")
                             }
                             binding.chatMain.etChatInfo.setText(str)
