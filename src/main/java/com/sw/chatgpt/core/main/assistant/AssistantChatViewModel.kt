@@ -54,7 +54,7 @@ class AssistantChatViewModel : BaseViewModel() {
         // execute() blocks, so the call runs on its own thread rather than on the caller's.
         thread {
             val client = OkHttpClient()
-            client.newCall(request).execute().use { response ->
+            runCatching { client.newCall(request).execute() }.getOrNull()?.use { response ->
                 if (response.isSuccessful) {
                     val responseText = response.body?.string() // 读取响应内容
                     try {
@@ -95,7 +95,7 @@ class AssistantChatViewModel : BaseViewModel() {
             .build()
         thread {
             val client = OkHttpClient()
-            client.newCall(request).execute().use { response ->
+            runCatching { client.newCall(request).execute() }.getOrNull()?.use { response ->
                 if (response.isSuccessful) {
                     val responseText = response.body?.string()// 读取响应内容
                     try {
@@ -176,7 +176,7 @@ class AssistantChatViewModel : BaseViewModel() {
 
         thread {
             val client = OkHttpClient()
-            client.newCall(request).execute().use { response ->
+            runCatching { client.newCall(request).execute() }.getOrNull()?.use { response ->
                 if (response.isSuccessful) {
                     val responseText = response.body?.string() // 读取响应内容
                     try {
