@@ -91,9 +91,10 @@ class AssistantFragment : BaseMvvmFragment<FragmentAssistantBinding, AssistantVi
         //前往绘画助手界面
         binding.tvPaintAssistantConfirm.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                // Throws if the adapter or its data is null or nowPosition is past the loaded
+                // Does nothing if the adapter or its data is null or nowPosition is past the loaded
                 // list.
-                PaintChatActivity.start(requireActivity(), paintAssistantAdapter?.data?.get(nowPosition)!!)
+                val item = paintAssistantAdapter?.data?.getOrNull(nowPosition) ?: return
+                PaintChatActivity.start(requireActivity(), item)
             }
         })
     }
@@ -110,8 +111,8 @@ class AssistantFragment : BaseMvvmFragment<FragmentAssistantBinding, AssistantVi
 
         //AI绘画助手列表请求结果
         viewModel.getDrawAssistsResult.observe(this) {
-            // A null list throws here instead of returning.
-            if (it == null || it.list?.size!! <= 0) return@observe
+            // A null or empty list is ignored.
+            if (it == null || it.list.isNullOrEmpty()) return@observe
             paintAssistantAdapter?.setNewData(it.list)
         }
     }
