@@ -60,7 +60,7 @@ class SendRequestEventSourceListener(
                 // 在后台线程中逐句输出已缓存的回答，直到流结束
                 while (!retry.element && !sensitiveStop.element) {
                     if (strArray.isNotEmpty()) {
-                        val sentence = strArray.removeAt(0)
+                        val sentence = synchronized(strArray) { strArray.removeAt(0) }
                         (adapter.data[adapter.data.size -1].first as AssistantChatAIInfoBean).apply {
                             this.content += sentence
                         }
@@ -109,7 +109,7 @@ class SendRequestEventSourceListener(
                 tmpStr.element += streamTextBean.message
             } else { // 中文标点或结束，按句处理
                 if (isSensitiveQuestion) {
-                    strArray.add(tmpStr.element + streamTextBean.message)
+                    synchronized(strArray) { strArray.add(tmpStr.element + streamTextBean.message) }
                     tmpStr.element = ""
                 } else {
                     // The sentence is checked trimmed and lowercased; a hit stops the stream
@@ -118,7 +118,7 @@ class SendRequestEventSourceListener(
                         sensitiveStop.element = true
                         return
                     }
-                    strArray.add(tmpStr.element + streamTextBean.message)
+                    synchronized(strArray) { strArray.add(tmpStr.element + streamTextBean.message) }
                     tmpStr.element = ""
                 }
             }
