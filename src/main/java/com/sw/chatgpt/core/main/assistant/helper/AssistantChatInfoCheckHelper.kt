@@ -441,22 +441,28 @@ class AssistantChatInfoCheckHelper(
                                     }
                                 }
                             } else {
-                                // This branch always goes through addUserChatInfo, whatever
-                                // AdConfig.OPEN_AD says. Text typed through checkEdit is instead
-                                // routed by that flag, so the two entry points differ on clean
-                                // input.
-                                activity.viewModel.addUserChatInfo(
-                                    activity,
-                                    AssistantChatAIInfoBean(
-                                        false,
-                                        type,
-                                        false,
-                                        content,
-                                        false,
-                                        content,
-                                        true
-                                    )
+                                // This branch is routed by AdConfig.OPEN_AD in the same way as
+                                // text typed through checkEdit, so the two entry points agree on
+                                // clean input.
+                                val assistantChatAIInfoBean = AssistantChatAIInfoBean(
+                                    false,
+                                    type,
+                                    false,
+                                    content,
+                                    false,
+                                    content,
+                                    true
                                 )
+                                if (AdConfig.OPEN_AD) {
+                                    activity.viewModel.addUserChatInfo(
+                                        activity,
+                                        assistantChatAIInfoBean
+                                    )
+                                } else {
+                                    activity.viewModel.thirdPartySensitiveCheck(
+                                        assistantChatAIInfoBean
+                                    )
+                                }
 
                             }
                         }
