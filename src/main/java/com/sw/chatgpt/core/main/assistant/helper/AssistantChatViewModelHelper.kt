@@ -74,8 +74,8 @@ class AssistantChatViewModelHelper(
                 it.reverse()
                 for (i in it.indices) {
                     // An AI row with an empty question takes the content of the row just before it
-                    // and is saved back; if such a row is first, index i - 1 is -1 and throws.
-                    if (TextUtils.isEmpty(it[i].question) && it[i].isAi) {
+                    // and is saved back; if such a row is first, it is left as it is.
+                    if (i > 0 && TextUtils.isEmpty(it[i].question) && it[i].isAi) {
                         it[i].question = it[i - 1].content
                         activity.viewModel.updateAiInfo(activity, it[i])
                     }
@@ -235,7 +235,7 @@ class AssistantChatViewModelHelper(
                                         for (setStr in set) {
                                             val word =
                                                 SensitiveWordUtil.wordTypeMap[setStr] as String
-                                            content = word + content + "\n"
+                                            content = word + "\n" + content
                                         }
 
                                         adapter.data[adapter.data.size - 1].first.content = content
