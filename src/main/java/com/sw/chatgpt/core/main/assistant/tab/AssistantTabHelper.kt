@@ -19,9 +19,9 @@ class AssistantTabHelper(private val fragment: AssistantFragment, private val as
 
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
-        // Keeps every page but the current one alive off-screen; with an empty list this becomes
-        // -1, which ViewPager2 rejects.
-        view_pager.offscreenPageLimit = assisTypes.list.size - 1
+        // Keeps every page but the current one alive off-screen; the limit is never below 1,
+        // since ViewPager2 rejects 0.
+        view_pager.offscreenPageLimit = (assisTypes.list.size - 1).coerceAtLeast(1)
         view_pager.adapter = AssistantTypeAdapter(fragment.requireActivity(), assisTypes)
         // Smooth scrolling is off, so tapping a tab jumps straight to its page; each tab uses a
         // custom view that updateTabTextView styles later.
