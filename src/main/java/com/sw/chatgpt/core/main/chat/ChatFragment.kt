@@ -550,6 +550,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         }
 
         viewModel.getAllChatAIInfoNoThinkingResult.observe(this) {
+            adapter.upFetchModule.isUpFetchEnable = true
             //筛选同一个人物的聊天记录
             if (it != null) {
                 if (it.size > 0) {
@@ -571,7 +572,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         }
                         // An AI answer with no question borrows the content of the message just
                         // before it, which in oldest-first order is the user's question.
-                        if ((TextUtils.isEmpty(chatList[i].question) && chatList[i].isAi)) {
+                        if (i > 0 && (TextUtils.isEmpty(chatList[i].question) && chatList[i].isAi)) {
                             chatList[i].question = chatList[i - 1].content
                             needUpdateSql = true
                         }
@@ -709,7 +710,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         it[i].content = "抱歉，在我回答之前，您退出了当前页面，导致无法为您解答，请重试"
                         needUpdateSql = true
                     }
-                    if ((TextUtils.isEmpty(it[i].question) && it[i].isAi)) {
+                    if (i > 0 && (TextUtils.isEmpty(it[i].question) && it[i].isAi)) {
                         it[i].question = it[i - 1].content
                         needUpdateSql = true
                     }
