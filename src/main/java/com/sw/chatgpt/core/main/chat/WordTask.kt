@@ -17,7 +17,7 @@ import okhttp3.Request
 internal class WordTask(private val request: Request, private val context: Context) : () -> Unit {
     override fun invoke() {
         val json = try {
-            OkHttpClient().newCall(request).execute().body!!.string()
+            OkHttpClient().newCall(request).execute().use { if (it.isSuccessful) it.body!!.string() else error("HTTP ${it.code}") }
         } catch (e: Exception) {
             SensitiveWordUtil.readJson(context, "SensitiveWord.json")
         }
@@ -36,7 +36,7 @@ internal class WordTask(private val request: Request, private val context: Conte
 internal class Type2WordTask(private val request: Request, private val context: Context) : () -> Unit {
     override fun invoke() {
         val json = try {
-            OkHttpClient().newCall(request).execute().body!!.string()
+            OkHttpClient().newCall(request).execute().use { if (it.isSuccessful) it.body!!.string() else error("HTTP ${it.code}") }
         } catch (e: Exception) {
             SensitiveWordUtil.readJson(context, "SensitiveReply.json")
         }
