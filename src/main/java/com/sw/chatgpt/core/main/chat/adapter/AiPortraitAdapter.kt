@@ -28,6 +28,9 @@ class AiPortraitAdapter : BaseQuickAdapter<PortraitItemBean, BaseDataBindingHold
             if (TextUtils.isEmpty(item.imgUrl) && TextUtils.isEmpty(item.videoUrl)) {
                 ImageUtils.loadRound(ivPortraitIcon, R.mipmap.ic_add_portrait)
                 tvPortraitName.text = "创建AI人像"
+                tvStatus.visibility = View.GONE
+                tvPortraitName.setTextColor(context.resources.getColor(R.color.white_99ffffff))
+                tvSelectIcon.visibility = View.GONE
 
             } else if (!TextUtils.isEmpty(item.imgUrl) && TextUtils.isEmpty(item.videoUrl)) {
                 tvPortraitName.text = item.relation
@@ -38,11 +41,14 @@ class AiPortraitAdapter : BaseQuickAdapter<PortraitItemBean, BaseDataBindingHold
             } else if (!TextUtils.isEmpty(item.imgUrl) && !TextUtils.isEmpty(item.videoUrl)) {
                 tvPortraitName.text = item.relation
                 ImageUtils.loadRound(ivPortraitIcon, item.imgUrl)
-                // Nothing here resets the selected color or icon when isSelect is false, so a
-                // recycled holder keeps them.
+                // The selected color and icon are reset when isSelect is false, so a recycled
+                // holder does not keep them.
                 if (item.isSelect) {
                     tvPortraitName.setTextColor(context.resources.getColor(R.color.blue_62C3FF))
                     tvSelectIcon.visibility = View.VISIBLE
+                } else {
+                    tvPortraitName.setTextColor(context.resources.getColor(R.color.white_99ffffff))
+                    tvSelectIcon.visibility = View.GONE
                 }
             }
         }
