@@ -253,10 +253,9 @@ class ChatInfoCheckHelper(
                                                         content.trim().lowercase()
                                                     )
                                                 )
-                                                // The clean path for speech below always calls
-                                                // addUserChatInfo, ignoring AdConfig.OPEN_AD, while
-                                                // flagged level 2 and 3 speech still honours it.
-                                                // Only non-ad builds see this difference.
+                                                // The clean path for speech below and flagged
+                                                // level 2 and 3 speech both honour
+                                                // AdConfig.OPEN_AD, the same as in checkEdit.
                                                 if (bean.isFlag) {
                                                     when (bean.level) {
                                                         "1" -> {
@@ -333,20 +332,22 @@ class ChatInfoCheckHelper(
                                                     }
                                                 } else {
                                                     //未命中敏感词，直接发送
-                                                    fragment.viewModel.addUserChatInfo(
-                                                        fragment.requireContext(),
-                                                        ChatAIInfoBean(
-                                                            false,
-                                                            -1,
-                                                            1,
-                                                            portraitItemBean.id,
-                                                            false,
-                                                            content,
-                                                            false,
-                                                            content,
-                                                            true
-                                                        )
+                                                    val chatAIInfoBean = ChatAIInfoBean(
+                                                        false,
+                                                        -1,
+                                                        1,
+                                                        portraitItemBean.id,
+                                                        false,
+                                                        content,
+                                                        false,
+                                                        content,
+                                                        true
                                                     )
+                                                    if(AdConfig.OPEN_AD){
+                                                        fragment.viewModel.addUserChatInfo(fragment.requireContext(),chatAIInfoBean)
+                                                    }else{
+                                                        fragment.viewModel.thirdPartySensitiveCheck(chatAIInfoBean)
+                                                    }
                                                 }
                                             }
                                         }
