@@ -20,9 +20,9 @@ class CreateTabHelper constructor(
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
 
         view_pager.isUserInputEnabled = true
-        // Keeps every page but one alive off screen; an empty list gives -1, which ViewPager2
-        // rejects.
-        view_pager.offscreenPageLimit = createTypes.list.size - 1
+        // Keeps every page but one alive off screen, and at least one, since ViewPager2
+        // rejects 0.
+        view_pager.offscreenPageLimit = (createTypes.list.size - 1).coerceAtLeast(1)
         view_pager.adapter = CreateTypeAdapter(fragment.requireActivity(), createTypes)
 
         val tabConfigurationStrategy =
