@@ -140,7 +140,7 @@ class ToolChatSendListener(
             // result is posted.
             bean.resultCode = -4
             EventBusHelper.post(
-                AnswerLoadingEvent(2, false)
+                AnswerLoadingEvent(4, false)
             )
             viewModel.sendStreamMsgFinalResult.postValue(Pair(bean, isSensitiveQuestion))
         }
