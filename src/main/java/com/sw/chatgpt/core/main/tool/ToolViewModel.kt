@@ -101,9 +101,9 @@ class ToolViewModel : BaseViewModel() {
                     }
                 }
             }
-            getToolByTypeResult.value = it
+            getToolByNameResult.value = it
         }, error = {
-            getToolByTypeResult.value = null
+            getToolByNameResult.value = null
         }, {}, false)
     }
 
