@@ -153,6 +153,9 @@ class ToolChatAiItemHelper(var context: Context, var chatView: ViewGroup, var po
                     }
                 }
             } else {
+                tvFeedBack.visibility = View.INVISIBLE
+                tvFeedBack.text = ""
+                tvFeedBack.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 if (SpUser.getStatus() == 1) {
                     if (bean.content.length > 350) {
                         // Same cut as the sensitive type 2 branch: more than 350 chars shows the
