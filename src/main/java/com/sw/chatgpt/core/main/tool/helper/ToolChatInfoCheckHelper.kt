@@ -448,21 +448,23 @@ class ToolChatInfoCheckHelper(
                                             }
                                         }
                                     } else {
-                                        // For voice, a clean result always goes to
-                                        // addUserChatInfo, whatever the value of AdConfig.OPEN_AD.
-                                        // This differs from the text path, which sends clean input
-                                        // through thirdPartySensitiveCheck when ads are off.
-                                        activity.viewModel.addUserChatInfo(
-                                            activity, ToolChatAIInfoBean(
-                                                isSensitive = false,
-                                                type = id,
-                                                isAi = false,
-                                                content = content,
-                                                isThinking = false,
-                                                question = content,
-                                                canSpeaking = true
-                                            )
+                                        // For voice, a clean result splits on AdConfig.OPEN_AD
+                                        // exactly as in the text path: with ads off it goes
+                                        // through thirdPartySensitiveCheck.
+                                        val chatInfo = ToolChatAIInfoBean(
+                                            isSensitive = false,
+                                            type = id,
+                                            isAi = false,
+                                            content = content,
+                                            isThinking = false,
+                                            question = content,
+                                            canSpeaking = true
                                         )
+                                        if (AdConfig.OPEN_AD) {
+                                            activity.viewModel.addUserChatInfo(activity, chatInfo)
+                                        } else {
+                                            activity.viewModel.thirdPartySensitiveCheck(chatInfo)
+                                        }
                                     }
                                 }
                             }
