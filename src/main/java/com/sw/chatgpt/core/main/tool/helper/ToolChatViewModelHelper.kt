@@ -199,7 +199,7 @@ class ToolChatViewModelHelper(
                                 "抱歉，在我回答之前，您退出了当前页面，导致无法为您解答，请重试"
                             activity.viewModel.updateAiInfo(activity, toolChatAIInfoBean)
                         }
-                        if (TextUtils.isEmpty(toolChatAIInfoBean.question) && toolChatAIInfoBean.isAi) {
+                        if (index > 0 && TextUtils.isEmpty(toolChatAIInfoBean.question) && toolChatAIInfoBean.isAi) {
                             toolChatAIInfoBean.question = it!![index - 1].content
                             activity.viewModel.updateAiInfo(activity, toolChatAIInfoBean)
                         }
@@ -291,7 +291,7 @@ class ToolChatViewModelHelper(
             allChatAIInfoResult.observe(activity) {
                 if (it != null && it!!.size > 0) {
                     it!!.forEachIndexed { index, toolChatAIInfoBean ->
-                        if (TextUtils.isEmpty(toolChatAIInfoBean.question) && toolChatAIInfoBean.isAi) {
+                        if (index > 0 && TextUtils.isEmpty(toolChatAIInfoBean.question) && toolChatAIInfoBean.isAi) {
                             toolChatAIInfoBean.question = it!![index - 1].content
                             activity.viewModel.updateAiInfo(activity, toolChatAIInfoBean)
                         }
