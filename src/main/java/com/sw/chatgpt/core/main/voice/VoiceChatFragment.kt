@@ -589,41 +589,42 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
 
     //下载对应的zip资源包并解压
     internal fun downLoadAndUnZipMp4(index: Int) {
-        // Each callback writes into portraitArrayList by index, so the list must not be rebuilt
-        // while a download is running or the index may point at another portrait.
-        VoiceDownLoadAndUnZipUtil.downloadAndZip(portraitArrayList[index], object : VoiceDownLoadAndUnZipUtil.UnZipListener {
+        // Each callback writes into the item captured here, so a rebuilt list is never written
+        // by a stale index; the index is only posted if it still holds the same item.
+        val item = portraitArrayList[index]
+        VoiceDownLoadAndUnZipUtil.downloadAndZip(item, object : VoiceDownLoadAndUnZipUtil.UnZipListener {
             override fun onDownLoadStart() {
-                portraitArrayList[index].fileStatus = 0
+                item.fileStatus = 0
             }
 
             override fun downLoadProgress(nowByte: Int, totalByte: Int) {
-                portraitArrayList[index].fileStatus = 1
+                item.fileStatus = 1
             }
 
             override fun onDownLoadComplete() {
-                portraitArrayList[index].fileStatus = 2
+                item.fileStatus = 2
             }
 
             override fun onDownLoadError() {
-                portraitArrayList[index].fileStatus = 3
+                item.fileStatus = 3
             }
 
             override fun startUnzip() {
-                portraitArrayList[index].fileStatus = 4
+                item.fileStatus = 4
             }
 
             override fun onUnzipSuccess(filePath: String) {
-                portraitArrayList[index].fileStatus = 6
-                portraitArrayList[index].localPath = filePath
-                SpVoiceAIPortrait.setSysAiBean(portraitArrayList[index])
+                item.fileStatus = 6
+                item.localPath = filePath
+                SpVoiceAIPortrait.setSysAiBean(item)
                 // 如果是当前选中的人物，刷新显示
-                if (index == nowPortraitItemIndex) {
+                if (index == nowPortraitItemIndex && portraitArrayList.getOrNull(index) === item) {
                     isShowPortrait.postValue(index)
                 }
             }
 
             override fun onUnzipFail() {
-                portraitArrayList[index].fileStatus = 7
+                item.fileStatus = 7
             }
 
             // Intentionally empty; check() already decided a download is needed before this is
