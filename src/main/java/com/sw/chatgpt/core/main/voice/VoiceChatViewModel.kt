@@ -276,6 +276,7 @@ class VoiceChatViewModel : BaseViewModel() {
             map["voice"] = voiceTypeBean.voiceType
             map["contentId"] = voiceTypeBean.chatId
             voiceTypeBean.listPath.clear()
+            voiceTypeBean.fileNum = 0
             voiceTypeBean.path = System.currentTimeMillis().toString()
             runGetMusic(context, map, voiceTypeBean, 3)
         } catch (e: Exception) {
