@@ -109,7 +109,7 @@ class VoiceChatViewModelSendRequest1(
 
 					// Each strArray entry is a complete segment that passed the check; it is shown
 					// one char every 10 ms, so a 20-char segment takes about 200 ms.
-					if (strArray.size > 0) {
+					if (synchronized(strArray) { strArray.size > 0 }) {
 						//重试、敏感词、手动停止、全部停止
 						if (retry.element) {
 							return@thread
@@ -146,7 +146,7 @@ class VoiceChatViewModelSendRequest1(
 							return@thread
 						}
 
-						val tmp = strArray[0]
+						val tmp = synchronized(strArray) { strArray[0] }
 
 						for (char in tmp.toCharArray()) {
 							//重试、敏感词、手动停止、全部停止
@@ -202,7 +202,7 @@ class VoiceChatViewModelSendRequest1(
 
 						// Removed only after every char is shown, so the producer can keep
 						// appending while a segment is printed.
-						strArray.removeAt(0)
+						synchronized(strArray) { strArray.removeAt(0) }
 					} else {
 						// isStop is set by onClosed; finishing here waits until the queue is
 						// drained so no text is lost.
@@ -255,7 +255,7 @@ class VoiceChatViewModelSendRequest1(
 			} else if (WordUtil.isChineseSymbol(result.message) || result.end) {
 				if (isSensitiveQuestion) {
 					//敏感词问题，不执行敏感词检测，正常展示
-					strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message)
+					synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message) }
 					this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
 				} else {
 					// The check runs on trimmed lowercase text, but the untrimmed original is what
@@ -270,7 +270,7 @@ class VoiceChatViewModelSendRequest1(
 						//检测到敏感词
 						this@VoiceChatViewModelSendRequest1.sensitiveStop.element = true
 					} else {
-						strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message)
+						synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message) }
 						this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
 					}
 				}
