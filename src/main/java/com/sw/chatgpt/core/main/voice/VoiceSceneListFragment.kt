@@ -136,5 +136,5 @@ class VoiceSceneListFragment : BaseMvvmFragment<FragmentCreateListBinding, Voice
         return true
     }
 
-    override fun getLayout(): Int = R.layout.fragment_call_scene_list
+    override fun getLayout(): Int = R.layout.fragment_create_list
 }
