@@ -19,8 +19,8 @@ class VoicePortraitListActivity : BaseMvvmActivity<ActivityMyPortraitBinding, Vo
     lateinit var adapter: VoicePortraitListAdapter
     var emptyView: View? = null
     /**
-     * Filled from query results; it is never cleared, so every resume-triggered query appends to
-     * the items already held.
+     * Filled from query results; it is cleared before each result is added, so every
+     * resume-triggered query replaces the items already held.
      */
     private var beans=ArrayList<VoicePortraitItemBean>()
     override fun getLayout(): Int {
@@ -77,6 +77,7 @@ class VoicePortraitListActivity : BaseMvvmActivity<ActivityMyPortraitBinding, Vo
             if (it == null || data == null || data.size <= 0) {
                 adapter.setEmptyView(emptyView!!)
             } else {
+                beans.clear()
                 for(itemBean in data){
                     // Only items with status 1 are shown; if none match, the empty view is used.
                     if(itemBean.status==1){
@@ -90,6 +91,7 @@ class VoicePortraitListActivity : BaseMvvmActivity<ActivityMyPortraitBinding, Vo
                     // portraits.
                     beans.add(VoicePortraitItemBean())
                     adapter.setNewInstance(beans)
+                    adapter.notifyDataSetChanged()
                 }
             }
 
