@@ -14,6 +14,8 @@ class VocieSceneTypeAdapter(activity: FragmentActivity, typeBean: VoiceSceneType
 
     private val tabFragmentsCreators: MutableList<BaseFragment> = ArrayList()
 
+    private val sceneList = typeBean.list
+
     init {
         typeBean.let {
             var index=0
@@ -25,12 +27,11 @@ class VocieSceneTypeAdapter(activity: FragmentActivity, typeBean: VoiceSceneType
         }
     }
     /**
-     * Returns the prebuilt instance for the position, so each page keeps the same fragment object
-     * for the adapter's life.
+     * Returns a new instance for the position each time the pager asks for one.
      */
     override fun createFragment(position: Int): BaseFragment {
         //  需要返回 Fragment 的对象
-        return tabFragmentsCreators[position]
+        return VoiceSceneListFragment.start(sceneList[position], position)
     }
 
     override fun getItemCount(): Int {
