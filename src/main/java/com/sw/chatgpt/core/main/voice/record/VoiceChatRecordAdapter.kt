@@ -28,18 +28,21 @@ class VoiceChatRecordAdapter : BaseQuickAdapter<VoiceRecordBean.VoiceRecordItemB
             ivCreateSelect.visibility = View.GONE
         }
         ivCreateSelect.isSelected = item.isDelete
-        // More than two entries fill both question and answer; exactly one fills only the
-        // question; zero or two entries fall back to showing the chatId.
-        if (item.list.size>2){
+        // Two or more entries fill both question and answer; exactly one fills only the
+        // question; zero entries fall back to showing the chatId.
+        if (item.list.size>=2){
             tvQs.text = item.list[0].content
             tvAs.text = item.list[1].content
             tvChatId.text=item.list[0].question
         }
         else if (item.list.size==1){
             tvQs.text = item.list[0].content
+            tvAs.text = ""
             tvChatId.text=item.list[0].question
         }
         else{
+            tvQs.text = ""
+            tvAs.text = ""
             tvChatId.text=item.chatId.toString()
         }
     }
