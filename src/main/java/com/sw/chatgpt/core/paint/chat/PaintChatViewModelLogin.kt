@@ -82,8 +82,8 @@ internal suspend fun login(
     // Adds the device identifier fields straight into paramsMap.
     CommonUtil.getDeviceCode(context, paramsMap)
 
-    // Logs the plain request map before encryption, with token and device data.
-    KLog.e("" + paramsMap)
+    // Logs the request field names before encryption, without their values.
+    KLog.e("" + paramsMap.keys)
     val service = RetrofitUtils.getService(SplashService::class.java)
     return service.login(
         CryptoOffsiteUtils.instance.encryptMap(
