@@ -68,8 +68,10 @@ class PaintChatAiItemHelper(var context: Context, var chatView: ViewGroup, var p
                     tv_ai_content.text = bean.content
                 }
             } else {
-                // The image path never sets iv_ai_content visible or hides tv_ai_content, so it
-                // relies on the layout's own default visibility.
+                // The image path shows iv_ai_content and hides tv_ai_content, since the row may be
+                // recycled from a text reply.
+                iv_ai_content.visibility = View.VISIBLE
+                tv_ai_content.visibility = View.GONE
                 ImageUtils.loadImg(iv_ai_content, bean.imgUrl)
             }
         }
