@@ -11,7 +11,7 @@ import com.sw.chatgpt.interface_.OppositeListener
  * Blocking prompt: back, outside touches and cancel are all disabled, so it can only close through
  * one of its two buttons.
  */
-class PaintBackTipDialog(var tip: String): BaseDialogFragment() {
+class PaintBackTipDialog(var tip: String = ""): BaseDialogFragment() {
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null
     private var tvContent: TextView? = null
