@@ -209,18 +209,17 @@ class WordPaintFragment : BaseMvvmFragment<FragmentWordPaintBinding, WordPaintVi
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
                 // wordNum is the text last passed to onTextChanged, so it is the same content as
-                // s; past 100 characters the character just before the cursor is dropped, which
-                // assumes the cursor sits right after the insertion point, so selectionStart must
-                // be at least 1.
+                // s; past 100 characters the extra characters just before the cursor are dropped,
+                // or the tail past 100 when the cursor is too close to the start.
                 if (wordNum!!.length > 100) {
-                    s.delete(selectionStart - 1, selectionEnd)
-                    val temSelection = selectionEnd
+                    val excess = s.length - 100
+                    val delStart = if (selectionEnd >= excess) selectionEnd - excess else 100
+                    s.delete(delStart, delStart + excess)
+                    val temSelection = minOf(delStart, s.length)
                     // Calling setText from inside afterTextChanged runs this watcher again; the
                     // second pass sees at most 100 characters and leaves the text alone.
                     binding.etCharacterToPaintDesc.setText(s)
-                    // The cursor goes back to the old end of the selection. Because one character
-                    // was deleted, this index can be one past the new end when the cursor was at
-                    // the end of the text.
+                    // The cursor goes back to where the deletion started, kept within the text.
                     binding.etCharacterToPaintDesc.setSelection(temSelection)
                     ToastUtil.show("最多输入100个字")
                 }
