@@ -157,12 +157,14 @@ class DallePaintFragment : BaseMvvmFragment<FragmentDallePaintBinding, DallePain
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
                 // wordNum is filled by onTextChanged, which runs before afterTextChanged for the
-                // same edit. The delete removes from one character before the cursor up to the
-                // selection end. setText then fires this watcher again with the shortened text.
+                // same edit. The characters over 500 are removed just before the cursor, or from
+                // the end when the cursor is too close to the start. setText then fires this
+                // watcher again with the shortened text.
                 if (wordNum!!.length > 500) {
                     //删除多余输入的字
-                    s.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd
+                    val excess = s.length - 500
+                    val tempSelection = if (selectionEnd >= excess) selectionEnd - excess else 500
+                    s.delete(tempSelection, tempSelection + excess)
                     binding.etCharacterToPaintDesc.setText(s)
                     binding.etCharacterToPaintDesc.setSelection(tempSelection)
                     ToastUtil.show("最多输入500个字")
