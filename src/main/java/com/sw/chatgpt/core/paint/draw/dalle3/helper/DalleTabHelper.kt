@@ -32,7 +32,7 @@ class DalleTabHelper(
         view_pager.isUserInputEnabled = false
         // Keeps every style page alive, so switching tabs never recreates a list. With 4 entries
         // the limit is 3, which covers all pages.
-        view_pager.offscreenPageLimit = beans.list.size - 1
+        view_pager.offscreenPageLimit = (beans.list.size - 1).coerceAtLeast(1)
         view_pager.adapter = DalleTypeAdapter(fragment.requireActivity(), beans)
         // The custom tab view is built from beans.list by index. Smooth scroll is off and
         // auto-refresh is on, so tabs are rebuilt when the adapter changes.
