@@ -142,13 +142,14 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
                 // wordNum is the text captured in onTextChanged, so this checks the length after
-                // the edit. Only one character before the cursor is removed per pass; replacing
-                // the text below re-enters this watcher, which trims again until the length is 500
-                // or less.
+                // the edit. All characters over 500 are removed in one pass, before the cursor when
+                // it is far enough along, otherwise from the end of the text.
                 if (wordNum!!.length > 500) {
                     //删除多余输入的字（不会显示出来）
-                    s.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd //设置光标在最后
+                    val excess = s.length - 500
+                    val end = if (selectionEnd >= excess) selectionEnd else s.length
+                    s.delete(end - excess, end)
+                    val tempSelection = end - excess //设置光标在最后
                     // Assigning the Editable back resets the cursor, so the saved end position is
                     // restored on the next line.
                     binding.etCharacterToPaintDesc.text = s
