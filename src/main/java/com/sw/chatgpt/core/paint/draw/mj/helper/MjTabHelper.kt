@@ -21,9 +21,9 @@ class MjTabHelper(
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         // Swiping is disabled, so pages change only through tab taps.
         view_pager.isUserInputEnabled = false
-        // Keeps every page alive so switching tabs never rebuilds a style list. An empty list
-        // gives -1, which ViewPager2 rejects.
-        view_pager.offscreenPageLimit = beans.list.size - 1
+        // Keeps every page alive so switching tabs never rebuilds a style list. The limit is
+        // kept at least 1, since ViewPager2 rejects 0.
+        view_pager.offscreenPageLimit = (beans.list.size - 1).coerceAtLeast(1)
         view_pager.adapter = MjTypeAdapter(fragment.requireActivity(), beans)
         // The mediator sets each tab's custom view from the same list position, so the tab at
         // index i shows the name of the page at index i.
