@@ -195,13 +195,15 @@ class PaintActivity : BaseMvvmActivity<ActivityPaintBinding, PaintViewModel>() {
                 // after the edit; it is null only if afterTextChanged runs before any
                 // onTextChanged, which would throw here.
                 if (wordNum?.length!! > 100) {
-                    // Removes the one character just before the cursor, so a paste that overshoots
-                    // 100 by several characters trims only one per pass; setText below fires this
-                    // watcher again and each pass trims one more until the length is 100.
-                    s.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd
-                    // setText moves the cursor, so the end position is saved first and restored
-                    // after.
+                    // Removes the characters over 100 just before the cursor, or from the end when
+                    // the cursor is too close to the start; setText below fires this watcher
+                    // again, which then finds 100 characters and leaves the text alone.
+                    val excess = s.length - 100
+                    val deleteStart = if (selectionEnd >= excess) selectionEnd - excess else 100
+                    s.delete(deleteStart, deleteStart + excess)
+                    val tempSelection = deleteStart
+                    // setText moves the cursor, so the position after the delete is saved first
+                    // and restored after.
                     binding.etCharacterToPaintDesc.setText(s)
                     binding.etCharacterToPaintDesc.setSelection(tempSelection)
                     ToastUtil.show("最多输入100个字")
