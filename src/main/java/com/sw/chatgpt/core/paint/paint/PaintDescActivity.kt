@@ -74,7 +74,7 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
             for (i in descBeanList.indices) {
                 // Scrolls the detail list to the first group whose first entry shares the tapped
                 // tab's typeId; a group with a null or empty list never matches.
-                if ((adapter.data[position] as PaintDescBean.Item1).typeId == descBeanList[i].list?.get(0)?.typeId) {
+                if ((adapter.data[position] as PaintDescBean.Item1).typeId == descBeanList[i].list?.firstOrNull()?.typeId) {
                     binding.rvTab3.scrollToPosition(i)
                     break
                 }
@@ -128,7 +128,7 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
                 }
                 randomNumList.forEach {
                     //取出对应的 type id 和content
-                    val randomNum = descBeanList[it].list?.size?.let { size -> random.nextInt(size) } ?: return@forEach
+                    val randomNum = descBeanList[it].list?.size?.takeIf { size -> size > 0 }?.let { size -> random.nextInt(size) } ?: return@forEach
                     descBeanList[it].list?.get(randomNum)?.isSelect = true //随机命中一个 并将此位置标记
                     //刷新一级的数量
                     for (i in mAdapterOne.data.indices) {
