@@ -101,6 +101,8 @@ class PaintResultActivity : BaseMvvmActivity<ActivityPaintResultBinding, PaintVi
                 viewModel.getPaintResultInfo(paintId!!)
             }else if (paintType == 1) {
                 viewModel.getImgToImgInfo(paintId!!)
+            }else if (paintType == 2) {
+                mjPaintResult?.url?.let { ImageUtils.loadImg(binding.ivPhoto, it) }
             }
         }
     }
