@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
             getAllPaintRecordList.value = null
         }
     } catch (e: Exception) {
-        // Any exception here, including a failed cast or decrypt, clears getMjImageListResult and
-        // leaves getAllPaintRecordList unchanged.
-        getMjImageListResult.value = null
+        // Any exception here, including a failed cast or decrypt, sets getAllPaintRecordList
+        // to null.
+        getAllPaintRecordList.value = null
     }
 }
