@@ -31,9 +31,9 @@ class PicturePaintRecordAdapter : BaseQuickAdapter<PicturePaintBean, BaseViewHol
         } else {
             clProcess.visibility = View.VISIBLE
         }
-        // A record without an image URL gets no image view updated at all, so a recycled holder
-        // keeps whatever the previous row left visible.
-        if (item.imgUrl != null) {
+        // A finished record without an image URL has all three image views hidden; unfinished
+        // records show the placeholder whether or not a URL is present.
+        if (item.imgUrl != null || item.status != 3) {
             // Only these three exact resolution strings are handled; any other value leaves all
             // three image views in their previous state.
             when (item.resolution) {
@@ -41,21 +41,25 @@ class PicturePaintRecordAdapter : BaseQuickAdapter<PicturePaintBean, BaseViewHol
                     tvPaint.visibility = View.VISIBLE
                     tvPaint3.visibility = View.GONE
                     tvPaint4.visibility = View.GONE
-                    loadImage(item.status, tvProcess, tvPaint, item.imgUrl!!)
+                    loadImage(item.status, tvProcess, tvPaint, item.imgUrl ?: "")
                 }
                 "768:1024" -> {
                     tvPaint.visibility = View.GONE
                     tvPaint3.visibility = View.VISIBLE
                     tvPaint4.visibility = View.GONE
-                    loadImage(item.status, tvProcess, tvPaint3, item.imgUrl!!)
+                    loadImage(item.status, tvProcess, tvPaint3, item.imgUrl ?: "")
                 }
                 "1024:768" -> {
                     tvPaint.visibility = View.GONE
                     tvPaint3.visibility = View.GONE
                     tvPaint4.visibility = View.VISIBLE
-                    loadImage(item.status, tvProcess, tvPaint4, item.imgUrl!!)
+                    loadImage(item.status, tvProcess, tvPaint4, item.imgUrl ?: "")
                 }
             }
+        } else {
+            tvPaint.visibility = View.GONE
+            tvPaint3.visibility = View.GONE
+            tvPaint4.visibility = View.GONE
         }
     }
 
