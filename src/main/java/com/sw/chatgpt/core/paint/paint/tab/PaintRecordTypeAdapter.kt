@@ -11,7 +11,7 @@ import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
  * Builds one list fragment per type in the constructor, so the fragment count and order match
  * types.
  */
-class PaintRecordTypeAdapter(activity: FragmentActivity, types: ArrayList<PaintResultTypeBean>) : FragmentStateAdapter(activity) {
+class PaintRecordTypeAdapter(activity: FragmentActivity, private val types: ArrayList<PaintResultTypeBean>) : FragmentStateAdapter(activity) {
     private val tabFragmentsCreators: ArrayList<BaseFragment> = arrayListOf()
 
     init {
@@ -21,11 +21,10 @@ class PaintRecordTypeAdapter(activity: FragmentActivity, types: ArrayList<PaintR
     }
 
     /**
-     * Returns the instance made in init, not a new one, so asking twice for the same position
-     * yields the same fragment.
+     * Returns a new instance for the type at the position each time it is asked for.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return PaintRecordListFragment.start(types[position])
     }
 
     override fun getItemCount(): Int {
