@@ -29,7 +29,7 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
     private var position = -1
     lateinit var adapter: PaintPlazaAdapter
     /**
-     * True only between a load-more trigger and the next non-empty result, so that result is
+     * True only between a load-more trigger and the next result, so a non-empty result is
      * appended instead of replacing the list.
      */
     private var isLoadMore = false
@@ -96,7 +96,7 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
             isLoadMore = true
-            // The page is advanced before the request; a failed request does not roll it back.
+            // The page is advanced before the request; a failed request rolls it back.
             page++
             viewModel.getDrawSquareList(bean?.id!!, page, pageSize)
         }
@@ -104,8 +104,8 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
 
     override fun initResponseListener() {
         super.initResponseListener()
-        // A null or empty result changes no data and does not end load-more; only the refresh
-        // spinner is stopped.
+        // A null or empty result changes no data; during load-more an empty page ends it and a
+        // null result marks it failed and steps the page back.
         viewModel.getDrawSquareListResult.observe(this) { it: PaintPlazaBean? ->
             if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
             if (it != null) {
@@ -122,7 +122,14 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
+                } else if (isLoadMore) {
+                    isLoadMore = false
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
+            } else if (isLoadMore) {
+                isLoadMore = false
+                page--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
