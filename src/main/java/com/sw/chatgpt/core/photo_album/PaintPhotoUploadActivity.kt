@@ -309,7 +309,7 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
                 }
                 R.id.iv_delete -> {
                     //删除
-                    if (photoBeans.size >= 20) {
+                    if (photoBeans.size == 20 && photoBeans[photoBeans.size - 1].status != 3) {
                         photoBeans.removeAt(position)
 
                     } else {
@@ -352,7 +352,9 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
                         }
                         else -> {
                             for (bean in photoBeans) {
-                                paths.add(bean.id.toString())
+                                if (bean.status == 2) {
+                                    paths.add(bean.id.toString())
+                                }
                             }
                         }
                     }
