@@ -65,7 +65,7 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.getAigcImagesResultByUserIdResult.observe(this) {items->
-            if (items != null && items.modelTrains!!.isNotEmpty()) {
+            if (items != null && items.modelTrains?.isNotEmpty() == true) {
                 val newBean = PaintPhotoJobBean.Item()
                 //新建一个加号的按钮
                 newBean.status = 1
@@ -94,10 +94,12 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
                 2-> {
                     //模型训练成功
                     mAdapter.data[0].type = 2
+                    mAdapter.notifyDataSetChanged()
                 }
                 3-> {
                     //模型训练失败
                     mAdapter.data.removeAt(0)
+                    mAdapter.notifyDataSetChanged()
 
                 }
                 0,1-> {
