@@ -82,12 +82,15 @@ class UpdatePortraitActivity : BaseMvvmActivity<ActivityUpdatePortraitBinding, P
     override fun initView() {
         dialog = ImgLoadingDialog(this)
         // Female is marked selected here, so the initVoiceView(true) call below finds it already
-        // selected and changes nothing. That keeps any voice already chosen by resetVoiceView.
+        // selected and changes nothing. The list matching the tab left by initPortraitInfoView is
+        // then shown, keeping any voice already chosen by resetVoiceView.
         binding.tvFemale.isSelected = true
         binding.tvMale.isSelected = false
         binding.tvUpdateConfirm.text = "修改AI人像"
-        initPortraitInfoView()
         initVoiceView(true)
+        initPortraitInfoView()
+        binding.rvVoiceListFemale.visibility = if (binding.tvFemale.isSelected) View.VISIBLE else View.GONE
+        binding.rvVoiceListMale.visibility = if (binding.tvMale.isSelected) View.VISIBLE else View.GONE
     }
 
     override fun initListener() {
@@ -103,10 +106,10 @@ class UpdatePortraitActivity : BaseMvvmActivity<ActivityUpdatePortraitBinding, P
         })
         binding.tvUpdateConfirm.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                if (dialog != null) {
-                    dialog!!.show()
-                }
                 if (checkInfo()) {
+                    if (dialog != null) {
+                        dialog!!.show()
+                    }
                     viewModel.updatePortrait(
                         imgCode,
                         binding.etInputRelation.text.toString(),
@@ -257,7 +260,7 @@ class UpdatePortraitActivity : BaseMvvmActivity<ActivityUpdatePortraitBinding, P
         // requests, so one fetch fills them once.
         viewModel.getAiSoundResult.observe(this) { aiSoundBean ->
             if (aiSoundBean != null) {
-                if (aiSoundBean.list?.size!! > 0) {
+                if ((aiSoundBean.list?.size ?: 0) > 0) {
                     for (item in aiSoundBean.list!!) {
                         // Type 2 goes to the male list and every other type goes to the female
                         // list, the same split as in initPortraitInfoView.
