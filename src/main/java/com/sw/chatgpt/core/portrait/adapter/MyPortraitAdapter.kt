@@ -26,6 +26,7 @@ class MyPortraitAdapter: BaseQuickAdapter<PortraitItemBean, BaseDataBindingHolde
                 // view would keep the previous row's visibility.
                 tvStatus.visibility = View.GONE
                 ivLock.visibility = View.VISIBLE
+                ivPortrait.setImageDrawable(null)
                 tvName.text = "陆续开放"
             }
             //图片
