@@ -145,7 +145,7 @@ class SplashViewModel : BaseViewModel() {
             // Device identifiers are written into the same map here, so they are covered by the
             // encryption below.
             CommonUtil.getDeviceCode(context, map)
-            KLog.e("" + map)
+            KLog.e("" + map.keys)
             // The request map is serialized to JSON and encrypted as one whole; the service only
             // receives the encrypted map.
             val map2: HashMap<String, Any> =
