@@ -555,14 +555,13 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.getMemberMoneyListResult.observe(this) {
             it?.let {
                 if (it.list!!.isNotEmpty()) {
-                    // Indexes 1 to 3 are written without a size check, so a non-empty list with
-                    // fewer than four plans throws IndexOutOfBoundsException here.
+                    // Indexes 1 to 3 get the tip flag, as far as the list reaches.
                     it.list!![0].showTip = 0
                     it.list!![0].showForeverVip = true
 
-                    it.list!![1].showTip = 1
-                    it.list!![2].showTip = 1
-                    it.list!![3].showTip = 1
+                    for (i in 1 until minOf(4, it.list!!.size)) {
+                        it.list!![i].showTip = 1
+                    }
 
                     //如果是有续费权限，补差价展示在第一个
                     conversionPriceVipBean?.let { vipBean ->
