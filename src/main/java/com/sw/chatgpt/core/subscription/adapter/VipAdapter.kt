@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.subscription.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Paint
 import android.view.View
@@ -108,6 +109,10 @@ class VipAdapter(var mContext: Context) :
                     // bound showTip-0 card receives ticks and onFinish.
                     timer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
                         override fun onTick(millisUntilFinished: Long) {
+                            if ((mContext as? Activity)?.isFinishing == true) {
+                                timer?.stop()
+                                return
+                            }
                             // For example, 3,723,000 ms left gives 3723 s, formatted as
                             // "01:02:03".
                             tvCountDown.text = String.format(
