@@ -143,6 +143,11 @@ class ExitSubscriptionDialog : BaseDialogFragment() {
 
 
 
+    override fun onDestroyView() {
+        timer?.stop()
+        super.onDestroyView()
+    }
+
     /**
      * Returns this so the call can be chained before showing the dialog.
      */
