@@ -27,6 +27,9 @@ class ReceptionContentDialog : BaseDialogFragment() {
 
     private var listener: OppositeListener? = null
 
+    private var praiseRetried = false
+    private var copyRetried = false
+
     private var tvRefreshContent: TextView? = null
     private var tvReceptionCourse: TextView? = null
     private var nsvOther: NestedScrollView? = null
@@ -133,23 +136,27 @@ class ReceptionContentDialog : BaseDialogFragment() {
 
     override fun initResponseListener() {
         viewModel?.getChatPraiseResult?.observe(this) {
-            // An empty or null result triggers another fetch straight away. No retry limit exists,
-            // so a server that keeps answering empty keeps this looping.
+            // An empty or null result triggers one more fetch straight away; after that, further
+            // empty results wait for the refresh button.
             if (null != it && !it.content.isNullOrEmpty()) {
+                praiseRetried = false
                 tvReceptionContent?.text = it.content
                 // The second request starts only after the shown text arrives; its result is
                 // stored, not displayed.
+                copyRetried = false
                 viewModel?.getChatPraiseCopy()
-            } else {
+            } else if (!praiseRetried) {
+                praiseRetried = true
                 viewModel?.getChatPraise()
             }
         }
 
         viewModel?.getChatPraiseResultCopy?.observe(this) {
             if (null != it && !it.content.isNullOrEmpty()) {
-                // Like the first request, an empty answer re-requests with no limit.
                 SpGoodCommentText.setGoodCommentText(it.content.toString())
-            } else {
+            } else if (!copyRetried) {
+                // Like the first request, an empty answer re-requests once.
+                copyRetried = true
                 viewModel?.getChatPraiseCopy()
             }
         }
