@@ -160,9 +160,8 @@ class VideoRecordActivity :
         viewModel.getQueryFaceFusionListResult().observe(this) {
             it?.let {
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
-                // A null or empty page means there is nothing more to load, so paging ends without
-                // replacing the shown list. A refresh that finds no records therefore keeps the
-                // old items on screen.
+                // A null or empty page means there is nothing more to load, so paging ends. A
+                // first page or refresh that finds no records clears the shown list.
                 if (it.list != null && it.list!!.isNotEmpty()) {
                     // Pages after the first are appended; page one or a refresh replaces the whole
                     // list.
@@ -188,6 +187,7 @@ class VideoRecordActivity :
                         mAdapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
+                    if (!isLoadMore) mAdapter.setNewInstance(null)
                     isLoadMore = false
                     mAdapter.loadMoreModule.loadMoreEnd()
                 }
