@@ -282,6 +282,7 @@ class VideoResultActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.stop()
         binding.vvCourse.release()
     }
 
