@@ -268,7 +268,7 @@ class VideoTemplateDetailActivity :
             }
             // A null bean or empty image address counts as failure and drops the pending photo so
             // the user can retry.
-            if (bean == null || TextUtils.isEmpty(bean.personImgAddr!!)) {
+            if (bean == null || TextUtils.isEmpty(bean.personImgAddr)) {
                 if (photoItemLists.size > 1) {
                     ToastUtil.show("上传失败，请稍后重试")
                     photoItemLists.removeAt(photoItemLists.size - 1)
