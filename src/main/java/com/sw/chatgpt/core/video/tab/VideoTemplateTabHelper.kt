@@ -26,7 +26,7 @@ class VideoTemplateTabHelper(private val context: VideoTemplateActivity, private
         // 允许ViewPager滑动
         view_pager.isUserInputEnabled = true
         // 预加载页面
-        view_pager.offscreenPageLimit = typeBeans.list?.size!! - 1
+        view_pager.offscreenPageLimit = (typeBeans.list?.size!! - 1).coerceAtLeast(1)
         // ViewPager 适配器
         view_pager.adapter = VideoTemplateTypeAdapter(context, typeBeans)
         // 将TabLayout与ViewPager关联
