@@ -13,11 +13,11 @@ object HttpConstant {
 
     /**
      * BASE_URL and BASE_URL_STREAM are var so they can be swapped at run time, for example to
-     * BASE_EMERGENT_URL; the stream base uses plain http.
+     * BASE_EMERGENT_URL; the stream base uses https.
      */
     var BASE_URL = "https://www.service-a.example/miniapp/"
-    var BASE_URL_STREAM = "http://www.service-a.example/miniapp/"
-    const val BASE_EMERGENT_URL = "http://address.service-a.example/miniapp/"
+    var BASE_URL_STREAM = "https://www.service-a.example/miniapp/"
+    const val BASE_EMERGENT_URL = "https://address.service-a.example/miniapp/"
     /**
      * These three are full JSON file URLs on a static host, not paths under BASE_URL.
      */
