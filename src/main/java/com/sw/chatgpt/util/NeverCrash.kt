@@ -35,7 +35,17 @@ class NeverCrash private constructor() {
             } else {
                 uncaughtCrashHandler?.uncaughtException(thread, throwable)
             }
-            if (debugMode) systemHandler?.uncaughtException(thread, throwable)
+            if (debugMode) {
+                systemHandler?.uncaughtException(thread, throwable)
+            } else if (thread === Looper.getMainLooper().thread) {
+                while (true) {
+                    try {
+                        Looper.loop()
+                    } catch (e: Throwable) {
+                        mainCrashHandler?.uncaughtException(thread, e)
+                    }
+                }
+            }
         }
     }
 
