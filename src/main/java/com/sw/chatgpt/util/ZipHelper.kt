@@ -13,9 +13,14 @@ class ZipHelper {
         listener.startUnzip()
         try {
             val target = File(targetPath)
+            val base = target.canonicalPath
             ZipFile(zipPath).use { zip ->
                 for (entry in zip.entries()) {
                     val file = File(target, entry.name)
+                    val path = file.canonicalPath
+                    if (path != base && !path.startsWith(base + File.separator)) {
+                        throw IOException("Entry outside target folder: ${entry.name}")
+                    }
                     if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
