@@ -204,6 +204,9 @@ public class SelectTextHelper {
         this.end = end;
         if (!(textView.getText() instanceof Spannable)) {
             textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
+            // A wrap_content text view drops its layout on setText; measure it again at its current size.
+            textView.measure(View.MeasureSpec.makeMeasureSpec(textView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(textView.getHeight(), View.MeasureSpec.EXACTLY));
         }
         ((Spannable) textView.getText()).setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (!selecting) {
