@@ -146,6 +146,7 @@ public class AssistantVideoWheelView extends RelativeLayout {
                     return false;
                 }
                 actionDown = event.getX();//记录位置
+                canMove = true;
                 // Rest positions are read once, on the first touch after layout. Every later setX
                 // is computed from these cached rest values, so they must be captured while all
                 // five items sit in their untouched slots.
