@@ -93,7 +93,7 @@ public class MyAssistantVideoView extends CardView {
                 progress.setVisibility(GONE);
                 progress.setValue(0f);
                 // Places the video surface above the window so it is not hidden behind the card's
-                // own drawing. Overlays drawn in this view are covered after this point.
+                // own drawing. Overlays drawn in this view are covered until setLoading is called.
                 videoView.setZOrderOnTop(true);
                 mediaPlayer.start();
             });
@@ -124,6 +124,7 @@ public class MyAssistantVideoView extends CardView {
     public void setLoading() {
         progress.setVisibility(VISIBLE);
         videoView.stopPlayback();
+        videoView.setZOrderOnTop(false);
         svgaImageView.setVisibility(VISIBLE);
         svgaImageView.stepToFrame(0, true);
         isLoading = true;
