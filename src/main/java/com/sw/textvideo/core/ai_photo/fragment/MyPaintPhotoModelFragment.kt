@@ -70,7 +70,7 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
         super.initResponseListener()
         val getAigcImagesResultByUserIdResult = viewModel.getAigcImagesResultByUserIdResult
         getAigcImagesResultByUserIdResult.observe(this, Observer { bean ->
-            if (bean == null || bean.modelTrains!!.size <= 0) {
+            if (bean == null || bean.modelTrains.isNullOrEmpty()) {
                 // With no records, one placeholder item with status 1 is shown as the add entry.
                 val list = ArrayList<PaintPhotoJobBean.Item>()
                 val item = PaintPhotoJobBean.Item()
@@ -100,13 +100,13 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
                 }
 
                 2 -> {
-                    // These edits change adapter data directly without notifying it, and both
+                    // This edit changes adapter data directly without notifying it; both branches
                     // assume index 0 exists.
                     mAdapter.data[0].type = 2
                 }
 
                 3 -> {
-                    mAdapter.data.removeAt(0)
+                    mAdapter.removeAt(0)
                 }
             }
         })
