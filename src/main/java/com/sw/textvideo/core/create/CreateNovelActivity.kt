@@ -182,10 +182,10 @@ class CreateNovelActivity : BaseMvvmActivity<ActivityCreateNovelBinding, CreateV
                 p3: Int,
             ) {
                 // The cap only applies once the item list has supplied a positive word count;
-                // before that, any number is accepted. The text is parsed with toInt, so a value
-                // beyond Int range throws here.
+                // before that, any number is accepted. A value beyond Int range counts as over
+                // the cap.
                 if (!TextUtils.isEmpty(p0?.trim()) && countLimit > 0) {
-                    if (p0?.toString()?.trim()?.toInt()!! > countLimit) {
+                    if ((p0?.toString()?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) > countLimit) {
                         // Replacing the text with countLimit re-enters this watcher, which then
                         // sees a value equal to the cap and leaves it alone.
                         binding.etNumContent.setText(countLimit.toString())
