@@ -28,10 +28,12 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, DraftViewMo
 
     /**
      * initView already loads page 1, so the first resume skips the query; later resumes, such as
-     * returning from the editor, reload using the current page value.
+     * returning from the editor, reload from page 1.
      */
     override fun initResume() {
         if (isFirst){
+            page = 1
+            isLoadMore = false
             viewModel.queryVideoList(page, pageSize)
         }
         isFirst = true
@@ -114,8 +116,11 @@ class DraftListActivity : BaseMvvmActivity<ActivityDraftListBinding, DraftViewMo
                 if (binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefresh()
                 }
-                // An empty or null page ends load-more; the existing items stay on screen.
+                // An empty or null page ends load-more; a first page that is empty clears the list.
                 if (response.list == null || response.list!!.isEmpty()) {
+                    if (!isLoadMore) {
+                        mAdapter.setNewInstance(null)
+                    }
                     isLoadMore = false
                     mAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
