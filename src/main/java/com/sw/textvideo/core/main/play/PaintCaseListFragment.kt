@@ -94,8 +94,17 @@ class PaintCaseListFragment : BaseMvvmFragment<FragmentPaintCaseListBinding, Pla
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
-            // A null or empty result leaves the current list and the load-more state untouched, so
-            // an empty load-more page does not reset the footer and isLoadMore stays true.
+            // A null or empty result leaves the current list untouched; during a load-more it ends
+            // the footer (empty page) or marks it failed (null), and restores page and isLoadMore.
+            if (isLoadMore && it?.list.isNullOrEmpty()) {
+                isLoadMore = false
+                page--
+                if (it == null) {
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    adapter.loadMoreModule.loadMoreEnd()
+                }
+            }
             it?.let { list ->
                 if (!list.list.isNullOrEmpty()) {
                     // isLoadMore picks append versus replace; it is cleared after appending so a
