@@ -207,7 +207,7 @@ class PlayFragment:BaseMvvmFragment<FragmentPlayBinding,PlayViewModel>() {
         // A non-null bean with a non-empty list shows the tabs. Anything else shows the error
         // view.
         viewModel.getDrawSquareTypeResult.observe(this, {bean->
-            if (bean!=null&&bean.list?.size!!>0){
+            if (bean!=null&&(bean.list?.size ?: 0)>0){
                 // Cleared first on both branches. errorView can only have one parent, so adding it
                 // again without removing it would throw IllegalStateException on a repeated
                 // failure.
