@@ -21,8 +21,9 @@ class PaintCaseTabHelper(
 
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
-        // Keeps every category page alive once created; with a single category this is 0.
-        view_pager.offscreenPageLimit = paintCaseTypeBeans.size - 1
+        // Keeps every category page alive once created; with a single category the default is used.
+        view_pager.offscreenPageLimit = (paintCaseTypeBeans.size - 1).takeIf { it > 0 }
+            ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Category fragments are built from the same list that feeds the tab titles, so tab and
         // page positions match.
         val adapter = PaintCaseTypeAdapter(fragment.requireActivity(), paintCaseTypeBeans)
