@@ -126,13 +126,16 @@ class DallePaintFragment : BaseMvvmFragment<FragmentDallePaintBinding, DallePain
 
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
-                // The 500-character cap is applied to the post-edit text: the character just
-                // before the cursor is removed, the edited text is written back and the cursor
-                // restored to the old end position. Writing the text back re-enters this watcher,
-                // which then sees at most 500 characters.
+                // The 500-character cap is applied to the post-edit text: the characters over the
+                // limit just before the cursor (or at the end, when the cursor is too near the
+                // start) are removed, the edited text is written back and the cursor placed where
+                // they were. Writing the text back re-enters this watcher, which then sees at most
+                // 500 characters.
                 if (wordNum?.length!! > 500) {
-                    p0.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd
+                    val excess = p0.length - 500
+                    val end = if (selectionEnd >= excess) selectionEnd else p0.length
+                    p0.delete(end - excess, end)
+                    val tempSelection = end - excess
                     binding.etCharacterToPaintDesc.text = p0
                     binding.etCharacterToPaintDesc.setSelection(tempSelection)
                     ToastUtil.show("最多输入500个字")
@@ -237,6 +240,7 @@ class DallePaintFragment : BaseMvvmFragment<FragmentDallePaintBinding, DallePain
                 if (adapterSize.data[i].size == exchangeSize(item?.size)) {
                     adapterSize.data[i].select = true
                     dalleSize = adapterSize.data[i].size
+                    binding.tvNeedIntegral.text = SpPaintConfig.getScoreConsume(4, dalleSize).toString()
                     binding.tvPaintConfirm.text = "生成"
                     lastSizePosition = i
                 } else {
