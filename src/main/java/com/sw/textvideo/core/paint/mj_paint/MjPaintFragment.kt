@@ -143,14 +143,17 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
                 // onTextChanged keeps the latest text in wordNum, so this check sees the length
-                // after the edit. Over 500, the character just typed before the cursor is removed.
-                // Setting the text again fires this watcher once more, and by then the length is
-                // back within the limit.
+                // after the edit. Over 500, the characters over the limit just before the cursor
+                // are removed, or from the end when the cursor is too near the start. Setting the
+                // text again fires this watcher once more, and by then the length is back within
+                // the limit.
                 if (wordNum!!.length > 500) {
-                    s.delete(selectionStart - 1, selectionEnd)
-                    // The selection end is saved before setText, because setText moves the cursor.
-                    // The saved value is then restored.
-                    val tempSelection = selectionEnd
+                    val excess = s.length - 500
+                    val end = if (selectionEnd >= excess) selectionEnd else s.length
+                    s.delete(end - excess, end)
+                    // The cursor position after the deletion is saved before setText, because
+                    // setText moves the cursor. The saved value is then restored.
+                    val tempSelection = end - excess
                     binding.etCharacterToPaintDesc.setText(s)
                     binding.etCharacterToPaintDesc.setSelection(tempSelection)
                     ToastUtil.show("最多输入500个字")
