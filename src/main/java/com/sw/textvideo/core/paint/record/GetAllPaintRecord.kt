@@ -40,7 +40,7 @@ suspend fun PaintRecordViewModel.getAllPaintRecordRequest(page: Int, pageSize: I
     } catch (e: Exception) {
         // Failures in the request, the cast, decryption or parsing all end here, and set this
         // value to null.
-        getMjImageListResult.value = null
+        getAllPaintRecordList.value = null
     }
 
 
