@@ -220,10 +220,12 @@ class WordPaintFragment : BaseMvvmFragment<FragmentWordPaintBinding, WordPaintVi
                 // edit, so this checks the text as it is after the change; the counter above is
                 // updated first so it shows the new length even when the edit is then cut back.
                 if (wordNum?.length!! > 100) {
-                    // Removes the character just before the cursor, up to the selection end, and
-                    // then puts the cursor back at the old selection end once the text is reset.
-                    s.delete(selectionStart - 1, selectionEnd)
-                    val tempSelection = selectionEnd
+                    // Removes the characters over the limit just before the cursor, or from the end
+                    // when the cursor is too near the start, and puts the cursor where they were.
+                    val excess = s.length - 100
+                    val end = if (selectionEnd >= excess) selectionEnd else s.length
+                    s.delete(end - excess, end)
+                    val tempSelection = end - excess
                     binding.etCharacterToPaintDesc.setText(s)
                     binding.etCharacterToPaintDesc.setSelection(tempSelection)
                     ToastUtil.show("最多输入100个字")
