@@ -112,6 +112,11 @@ class ScoreRecordListFragment :
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
+                if (mAdapter.data.isEmpty()) {
+                    isLoadMore = true
+                    page++
+                    viewModel.getPointList(page, pageSize)
+                }
             }
         }
     }
