@@ -7,11 +7,11 @@ import com.sw.basiclib.base.BaseFragment
 import com.sw.textvideo.core.score.bean.ScoreRecordTypeBean
 import com.sw.textvideo.core.score.fragment.ScoreRecordListFragment
 
-class ScoreRecordTypeAdapter( activity: FragmentActivity,types:ArrayList<ScoreRecordTypeBean>) : FragmentStateAdapter(activity){
+class ScoreRecordTypeAdapter( activity: FragmentActivity,private val types:ArrayList<ScoreRecordTypeBean>) : FragmentStateAdapter(activity){
 
     /**
-     * Fragments are built once, in the order of types, and the same instances are returned on each
-     * createFragment call.
+     * Fragments are built once, in the order of types; each createFragment call builds a new
+     * instance for its page.
      */
     private val tabFragmentsCreators = ArrayList<BaseFragment>()
 
@@ -24,7 +24,7 @@ class ScoreRecordTypeAdapter( activity: FragmentActivity,types:ArrayList<ScoreRe
      * The position maps straight to types, so page i shows the records for types[i].status.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return ScoreRecordListFragment.start(types[position].status)
     }
 
     override fun getItemCount(): Int {
