@@ -32,7 +32,7 @@ class TextVideoRecordActivity : BaseMvvmActivity<ActivityTextVideoRecordBinding,
     companion object {
         @JvmStatic
         fun startActivity(context: Activity) {
-            val intent = Intent(context, TextVideoStoryboardActivity::class.java)
+            val intent = Intent(context, TextVideoRecordActivity::class.java)
             context.startActivity(intent)
         }
     }
