@@ -335,6 +335,9 @@ class SetVoiceDialog(var voiceId: Int, var voiceVolume: Int, var voiceSpeed: Int
                     mediaPlayer?.stop()
                     mediaPlayer?.reset()
                 }
+                // A clip that is still preparing is not playing yet, but it must be reset too.
+                mediaPlayer?.reset()
+                lastPlayPosition = position
                 // Line breaks embedded in the URL are stripped before it is handed to the player.
                 mediaPlayer?.setDataSource(
                     voiceAdapter.data[position].voiceUrl?.replace("\r", "")?.replace("\n", "")
@@ -381,7 +384,8 @@ class SetVoiceDialog(var voiceId: Int, var voiceVolume: Int, var voiceSpeed: Int
     override fun onDestroyView() {
         super.onDestroyView()
         if (mediaPlayer?.isPlaying!!) {
-            mediaPlayer?.release()
+            mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
     }
 }
