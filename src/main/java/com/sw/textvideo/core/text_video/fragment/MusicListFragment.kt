@@ -96,7 +96,8 @@ class MusicListFragment : BaseMvvmFragment<FragmentMusicListBinding, TextVideoVi
                             mediaPlayer?.reset()
                         }
                         // reset() returns the player to the idle state, and setDataSource() is
-                        // only valid there; the reset above runs only when something is playing.
+                        // only valid there; the player is reset here whatever its state.
+                        mediaPlayer?.reset()
                         mediaPlayer?.setDataSource(musicAdapter.data[position].voiceUrl)
                         mediaPlayer?.prepareAsync()
                         mediaPlayer?.setOnPreparedListener {
