@@ -20,9 +20,9 @@ class TextVideoSplitHelper (var context: Context){
         try {
             // retry with another delimiter if splitting on newlines fails
             var list: ArrayList<String> = try {
-                // Kotlin split returns a List; whether the cast to ArrayList succeeds depends on
-                // the runtime list type, and a failure lands in the catch branch below.
-                text.split("\n") as ArrayList<String>
+                // Kotlin split returns a List, which is copied into an ArrayList so it can be
+                // modified below.
+                ArrayList(text.split("\n"))
             } catch (e: Exception) {
                 text.split("[\\p{Punct}]") as ArrayList<String>
             }
@@ -79,11 +79,20 @@ class TextVideoSplitHelper (var context: Context){
                                             }
                                         }
                                     } else {
-                                        // Reaching the end of the list without 10 characters drops
-                                        // the short remainder.
+                                        // Reaching the end of the list without 10 characters joins
+                                        // the short remainder to the previous segment.
+                                        val rest = removeN(curren)
+                                        if (rest.isNotEmpty()) {
+                                            if (newlist.size > 0) newlist[newlist.size - 1] += rest else newlist.add(rest)
+                                        }
                                         break
                                     }
                                 } else {
+                                    if (!containsPunctuation(curren)) {
+                                        newlist.addAll(usingSubstringMethod(curren, 10))
+                                    } else {
+                                        newlist.addAll(usingSubstringBiaodian(curren))
+                                    }
                                     break
                                 }
                             }
@@ -92,7 +101,7 @@ class TextVideoSplitHelper (var context: Context){
                         if (newlist.size > 0) {
                             str = newlist.toString()
                         } else {
-                            str = list.toString()
+                            str = TextUtils.join("", list)
                         }
                     }
                 }
@@ -151,8 +160,8 @@ class TextVideoSplitHelper (var context: Context){
                 }
             }
         } finally {
-            // Guarantees a non-empty result whenever text is non-empty; str, when set, is the
-            // bracketed toString of a list, so those brackets and commas end up in the chunks.
+            // Guarantees a non-empty result whenever text is non-empty; str, when set, holds the
+            // joined lines of the split text, which are chunked instead.
             if (newlist.size == 0) {
                 var containsPunctuation = containsPunctuation(text)
                 if(TextUtils.isEmpty(str)){
