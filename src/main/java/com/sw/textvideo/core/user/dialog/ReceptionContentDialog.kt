@@ -25,6 +25,7 @@ class ReceptionContentDialog : BaseDialogFragment() {
     private var tvCopyReception: TextView? = null
     private var viewModel: VideoDetailsViewModel? = null
     private var listener: OppositeListener? = null
+    private var retried = false
 
     override fun setWidth(): Float = 1.0f
     override fun isFullWindow(): Boolean = false
@@ -69,6 +70,7 @@ class ReceptionContentDialog : BaseDialogFragment() {
         })
         tvRefreshContent?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
+                retried = false
                 viewModel?.getChatPraise()
             }
         })
@@ -87,11 +89,15 @@ class ReceptionContentDialog : BaseDialogFragment() {
 
     override fun initResponseListener() {
         viewModel?.getChatPraiseResult?.observe(this) {
-            // A null result or empty content starts another fetch instead of clearing the text.
+            // A null result or empty content starts one more fetch instead of clearing the text.
             // The previous text stays on screen until non-empty content arrives.
             if (it == null || it.content.isNullOrEmpty()) {
-                viewModel?.getChatPraise()
+                if (!retried) {
+                    retried = true
+                    viewModel?.getChatPraise()
+                }
             } else {
+                retried = false
                 tvReceptionContent?.text = it.content ?: ""
             }
         }
