@@ -310,9 +310,8 @@ class VideoTemplateDetailActivity :
         viewModel.verifyImgResult.observe(this) {
             checkingDialog?.cancel()
             isUpload = false
-            // personImgAddr is force-unwrapped, so a non-null result whose address is null throws
-            // here instead of reaching the failure branch.
-            if (it != null && !TextUtils.isEmpty(it.personImgAddr!!)) {
+            // A non-null result whose personImgAddr is null or empty reaches the failure branch.
+            if (it != null && !TextUtils.isEmpty(it.personImgAddr)) {
                 if (photoItemLists.size > 1) {
                     // The result always applies to the last item, the one handleCropResult
                     // appended with status 1. If the user deleted it while verification was
