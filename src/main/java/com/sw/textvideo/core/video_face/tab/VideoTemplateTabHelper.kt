@@ -17,8 +17,8 @@ class VideoTemplateTabHelper(private val context: VideoTemplateActivity, private
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
         // Keeps every page but the current one alive, so a list of N types holds N fragments in
-        // memory; a null list throws here and a one-item list gives zero.
-        view_pager.offscreenPageLimit = typeBeans.list?.size!! - 1
+        // memory; a null list throws here and the limit never drops below one.
+        view_pager.offscreenPageLimit = (typeBeans.list?.size!! - 1).coerceAtLeast(1)
         view_pager.adapter = VideoTemplateTypeAdapter(context, typeBeans)
         // autoRefresh is false, so tabs are built once from the adapter count; each tab gets its
         // own custom view so the selection styling below can find tab_name.
