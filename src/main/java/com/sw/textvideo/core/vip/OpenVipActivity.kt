@@ -152,8 +152,9 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
 
     override fun onResume() {
         super.onResume()
-        // onResume posts the loop again on every resume and nothing removes earlier posts, so each
-        // pause and resume adds another chain of updates.
+        // onResume posts the loop again on every resume; earlier posts are removed first and
+        // onPause stops the loop, so only one chain of updates runs.
+        handler!!.removeCallbacks(runnable!!)
         handler!!.postDelayed(runnable!!, (3 * 1000).toLong())
     }
 
@@ -267,6 +268,7 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
 
     override fun onPause() {
         super.onPause()
+        runnable?.let { handler?.removeCallbacks(it) }
         binding.vvCourse.pause()
     }
 
@@ -404,13 +406,12 @@ class OpenVipActivity : BaseMvvmActivity<ActivityOpenVipBinding, OpenVipViewMode
         super.initResponseListener()
         viewModel.getMemberMoneyListResult.observe(this, Observer {
             if (it != null) {
-                // Indexes 1 and 2 are set without a size check, so the list must hold at least 3
-                // items or this throws.
+                // Indexes 1 and 2 are set only when the list holds that many items.
                 if (it.list != null && it.list?.isNotEmpty() == true) {
                     it.list!![0].showTip = 0
                     it.list!![0].select = true
-                    it.list!![1].showTip = 1
-                    it.list!![2].showTip = 2
+                    if (it.list!!.size > 1) it.list!![1].showTip = 1
+                    if (it.list!!.size > 2) it.list!![2].showTip = 2
 
                     vipAdapter.setNewInstance(it.list)
                     // Item 0 is preselected, so the price shown matches the default selection.
