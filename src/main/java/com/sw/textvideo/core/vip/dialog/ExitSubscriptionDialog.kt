@@ -81,9 +81,13 @@ class ExitSubscriptionDialog: BaseDialogFragment() {
             }
         })
 
-        // Starts on every initListener call; onCancel does nothing, so the timer keeps ticking
-        // after dismissal unless the base class stops it.
+        // Starts on every initListener call; the timer is stopped when the view is destroyed.
         timer?.start()
+    }
+
+    override fun onDestroyView() {
+        timer?.stop()
+        super.onDestroyView()
     }
 
     private fun startActivity(c: Class<OpenVipActivity>?){
