@@ -87,6 +87,12 @@ class OpenVipDialog : BaseDialogFragment() {
 
     }
 
+    override fun onDestroyView() {
+        timer?.stop()
+        timer = null
+        super.onDestroyView()
+    }
+
 
     fun setListener(listener: OppositeListener): OpenVipDialog {
         this.listener = listener
