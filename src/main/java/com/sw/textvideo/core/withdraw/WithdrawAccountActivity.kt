@@ -85,7 +85,7 @@ class WithdrawAccountActivity : BaseMvvmActivity<ActivityWithdrawBinding, Withdr
         }
         // Only after the replacement login succeeds is the logoff event posted and the page
         // closed, so listeners never observe a state with no user.
-        viewModel.isLogin().observe(this) {
+        viewModel.isLogin.observe(this) {
             if (it) {
                 EventBusHelper.post(LogOffEvent())
                 finish()
