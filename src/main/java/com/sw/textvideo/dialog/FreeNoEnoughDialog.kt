@@ -87,6 +87,11 @@ class FreeNoEnoughDialog: BaseDialogFragment() {
 
     }
 
+    override fun onDestroyView() {
+        timer?.stop()
+        super.onDestroyView()
+    }
+
     override fun getCanBack(): Boolean {
        return true
     }
