@@ -140,7 +140,7 @@ class StreamEventListener(
                 stopAll.element = true
             } else if (WordUtil.isChineseSymbol(bean.message) || bean.end) {
                 if (isSensitiveQuestion) {
-                    strArray.add(tmpStr.element + bean.message)
+                    synchronized(strArray) { strArray.add(tmpStr.element + bean.message) }
                     tmpStr.element = ""
                 } else {
                     // Trimmed and lowercased with Locale.ROOT for matching only; the queued text
@@ -156,7 +156,7 @@ class StreamEventListener(
                         sensitiveStop.element = true
                         return
                     }
-                    strArray.add(tmpStr.element + bean.message)
+                    synchronized(strArray) { strArray.add(tmpStr.element + bean.message) }
                     tmpStr.element = ""
                 }
             } else {
