@@ -51,7 +51,7 @@ internal class StreamDrainTask(
                 EventBusHelper.post(AnswerLoadingEvent(1, false))
                 viewModel.sendStreamMsgFinalResult.postValue(Pair(bean, isSensitiveQuestion))
                 break
-            } else if (strArray.size > 0) {
+            } else if (synchronized(strArray) { strArray.size > 0 }) {
                 if (retry.element) {
                     break
                 }
@@ -59,7 +59,7 @@ internal class StreamDrainTask(
                     needRetry = true
                     break
                 }
-                val chatStr = strArray.get(0)
+                val chatStr = synchronized(strArray) { strArray.get(0) }
                 for (onceWord in chatStr.toCharArray()) {
                     if (retry.element) {
                         // Returns instead of breaking, so a retry mid-sentence skips the needRetry
@@ -90,7 +90,7 @@ internal class StreamDrainTask(
                 }
                 // Removes a sentence only after all of its characters are shown, so an interrupted
                 // sentence stays queued.
-                strArray.removeAt(0)
+                synchronized(strArray) { strArray.removeAt(0) }
             } else {
                 // With the queue empty, the task finishes only once onClosed has set isStop; until
                 // then it polls every 50 ms.
