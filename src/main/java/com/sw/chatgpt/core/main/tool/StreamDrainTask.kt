@@ -65,7 +65,7 @@ class StreamDrainTask(
             }
             // The flags are checked again before each chunk and before each character, so a stop
             // takes effect within about 10 ms.
-            if (strArray.size > 0) {
+            if (synchronized(strArray) { strArray.size > 0 }) {
                 if (retry.element) {
                     return
                 }
@@ -80,7 +80,7 @@ class StreamDrainTask(
                     )
                     return
                 }
-                for (c: Char in strArray[0].toCharArray()) {
+                for (c: Char in synchronized(strArray) { strArray[0] }.toCharArray()) {
                     if (retry.element) {
                         return
                     }
@@ -117,7 +117,7 @@ class StreamDrainTask(
                 }
                 // A chunk is removed only after it is fully typed; strArray[0] is always the chunk
                 // in progress.
-                strArray.removeAt(0)
+                synchronized(strArray) { strArray.removeAt(0) }
             } else {
                 // A normal end needs both an empty queue and a closed stream; otherwise the task
                 // waits for more chunks.
