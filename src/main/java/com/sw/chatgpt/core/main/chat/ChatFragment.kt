@@ -1246,7 +1246,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         // Each recognised line is joined with a newline, and the text replaces
                         // whatever was in the input box. For example, lines "a" and "b" give
                         // "a\nb\n".
-                        if (scanBean.words_result!!.size > 0) {
+                        if ((scanBean?.words_result?.size ?: 0) > 0) {
                             for (i in scanBean.words_result!!.indices) {
                                 wordResult = wordResult + scanBean.words_result!![i].words + "\n"
                             }
