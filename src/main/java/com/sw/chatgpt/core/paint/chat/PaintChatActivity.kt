@@ -365,9 +365,8 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
                 object : OCRHelper.SingleListener {
                     override fun onResult(result: String?) {
                         val scanBean = Gson().fromJson(result, ScanBean::class.java)
-                        // words_result must be non-null, or the !! throws. An empty list shows a
-                        // retry toast instead.
-                        if (scanBean.words_result!!.size > 0) {
+                        // A missing or empty words_result shows a retry toast instead.
+                        if ((scanBean?.words_result?.size ?: 0) > 0) {
                             var content = ""
                             // Each recognised line is appended with a newline, so the input keeps
                             // the scanned line breaks.
