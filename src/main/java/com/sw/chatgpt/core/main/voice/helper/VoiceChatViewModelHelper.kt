@@ -208,10 +208,10 @@ class VoiceChatViewModelHelper(activity: VoiceChatActivity, adapter: VoiceChatAd
                                             val sensitiveWordLevel2 = SensitiveWordUtil.getSensitiveWordLevel2(inputMsg.lowercase(Locale.ROOT))
                                             var str = ""
                                             for (item in sensitiveWordLevel2) {
-                                                // Each type is put in front of the text built so
-                                                // far, so types come out in reverse order. A
-                                                // trailing newline is added on every pass.
-                                                str = SensitiveWordUtil.wordTypeMap[item] as String + str + "\n"
+                                                // Each type, with a newline after it, is put in
+                                                // front of the text built so far, so types come
+                                                // out in reverse order, one a line.
+                                                str = SensitiveWordUtil.wordTypeMap[item] as String + "\n" + str
                                             }
                                             this.adapter.data[this.adapter.data.size - 1].content = str
                                         } else {
