@@ -242,7 +242,7 @@ class ChatViewModelHelper(
                                                 // so far and a newline is added after it, so the
                                                 // types come out in reverse order of the returned
                                                 // words.
-                                                sensitiveStr = (SensitiveWordUtil.wordTypeMap[s] as String) + sensitiveStr + "\n"
+                                                sensitiveStr = (SensitiveWordUtil.wordTypeMap[s] as String) + "\n" + sensitiveStr
                                             }
                                             (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content =
                                                 sensitiveStr
