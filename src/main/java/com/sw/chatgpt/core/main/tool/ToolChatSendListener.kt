@@ -94,7 +94,7 @@ class ToolChatSendListener(
             } else {
                 // 检测敏感词
                 if (isSensitiveQuestion) {
-                    strArray.add(tmpStr.element + bean.message)
+                    synchronized(strArray) { strArray.add(tmpStr.element + bean.message) }
                     tmpStr.element = ""
                 } else {
                     val answer = (tmpStr.element + bean.message).trim()
@@ -105,7 +105,7 @@ class ToolChatSendListener(
                         sensitiveStop.element = (true)
                         return
                     } else {
-                        strArray.add(tmpStr.element + bean.message)
+                        synchronized(strArray) { strArray.add(tmpStr.element + bean.message) }
                         tmpStr.element = ""
                     }
                 }
