@@ -180,6 +180,9 @@ class AssistantChatAiItemHelper(
 
 
             } else {
+                tvSatisfaction.visibility = View.INVISIBLE
+                tvSatisfaction.text = ""
+                tvSatisfaction.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
                 // Same truncation rule as the sensitive type 2 branch: with status 1, only the
                 // first 349 characters of a reply longer than 350 are shown.
