@@ -161,6 +161,9 @@ class ChatAiItemHelper(var context:Context, var chatView: ViewGroup, var positio
                     else -> {}
                 }
             } else {
+                tvSatisfaction.visibility = View.INVISIBLE
+                tvSatisfaction.text = ""
+                tvSatisfaction.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 if (SpUser.getStatus() == 1) {
                     if (bean.content.length > 350) {
                         showContent(showMarkDown, tvAiContent, bean.content.subSequence(0, 349).toString())
