@@ -187,6 +187,9 @@ class VoiceChatAiItemHelper(
                     }
                 }
             } else {
+                tvSatisfaction.visibility = View.INVISIBLE
+                tvSatisfaction.text = ""
+                tvSatisfaction.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 // Same truncation rule as sensitiveType 2: over 350 characters shows the first 349
                 // with the lock overlay when SpUser.getStatus() is 1.
                 if (SpUser.getStatus() == 1) {
