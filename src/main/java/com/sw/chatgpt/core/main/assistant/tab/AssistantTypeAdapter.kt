@@ -9,7 +9,7 @@ import com.sw.chatgpt.core.main.assistant.bean.AssistantTypeBean
 /**
  * One AssistantListFragment per type, built up front in list order.
  */
-class AssistantTypeAdapter(activity: FragmentActivity, assisTypes: AssistantTypeBean) : FragmentStateAdapter(activity) {
+class AssistantTypeAdapter(activity: FragmentActivity, private val assisTypes: AssistantTypeBean) : FragmentStateAdapter(activity) {
 
     private val tabFragmentsCreators = ArrayList<Fragment>()
 
@@ -20,7 +20,7 @@ class AssistantTypeAdapter(activity: FragmentActivity, assisTypes: AssistantType
     }
 
     override fun createFragment(position: Int): Fragment {
-        return tabFragmentsCreators[position]
+        return AssistantListFragment.start(assisTypes.list[position], position)
     }
 
     override fun getItemCount(): Int {
