@@ -13,7 +13,7 @@ import java.util.ArrayList
  * Builds one ToolListFragment per tab up front, in list order, passing each tab's item and its
  * index; an empty list gives an adapter with zero pages.
  */
-class ToolTabAdapter(activity: FragmentActivity, welfareTabList: List<ToolTypeBean.Item>) :
+class ToolTabAdapter(activity: FragmentActivity, private val welfareTabList: List<ToolTypeBean.Item>) :
   FragmentStateAdapter(activity) {
   private val mTabFragmentsCreators: ArrayList<Fragment> = ArrayList()
 
@@ -24,8 +24,8 @@ class ToolTabAdapter(activity: FragmentActivity, welfareTabList: List<ToolTypeBe
   }
 
   override fun createFragment(position: Int): Fragment {
-    // Returns the prebuilt instance for the position; position must lie in 0 until itemCount.
-    return mTabFragmentsCreators[position]
+    // Returns a new instance for the position; position must lie in 0 until itemCount.
+    return ToolListFragment.start(welfareTabList[position], position)
   }
 
   override fun getItemCount(): Int {
