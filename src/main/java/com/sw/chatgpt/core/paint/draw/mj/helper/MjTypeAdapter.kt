@@ -6,7 +6,7 @@ import com.sw.basiclib.base.BaseFragment
 import com.sw.chatgpt.core.paint.draw.mj.MjStyleListFragment
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjTypeBean
 
-class MjTypeAdapter(activity: FragmentActivity, beans: MjTypeBean) :
+class MjTypeAdapter(activity: FragmentActivity, private val beans: MjTypeBean) :
     FragmentStateAdapter(activity) {
 
     //数据源
@@ -23,11 +23,10 @@ class MjTypeAdapter(activity: FragmentActivity, beans: MjTypeBean) :
 
 
     /**
-     * Hands back the instance made in init instead of a new one, so each position always gets the
-     * same fragment object.
+     * Hands back a new instance for the position each time the pager asks for one.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return MjStyleListFragment.start(beans.list[position], position)
     }
 
     override fun getItemCount(): Int = tabFragmentsCreators.size
