@@ -12,12 +12,11 @@ import java.util.ArrayList
  */
 class PaintPlazaTypeAdapter(
     activity: FragmentActivity,
-    paintPlazaTypeBeans: ArrayList<PaintPlazaTypeBean.Item>,
+    private val paintPlazaTypeBeans: ArrayList<PaintPlazaTypeBean.Item>,
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * All fragments are built up front, one per type, and the same instance is handed back for a
-     * position.
+     * All fragments are built up front, one per type; createFragment hands back a new instance.
      */
     private val tabFragmentsCreators: ArrayList<BaseFragment> = ArrayList();
 
@@ -34,11 +33,10 @@ class PaintPlazaTypeAdapter(
     }
 
     /**
-     * Returning a prebuilt instance means a recreated page gets the same fragment object rather
-     * than a new one.
+     * A recreated page gets a new fragment object for its type and position.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return PaintPlazaListFragment.start(paintPlazaTypeBeans[position], position)
     }
 
     override fun getItemCount(): Int {
