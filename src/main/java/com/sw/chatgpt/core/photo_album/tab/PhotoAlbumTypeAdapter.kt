@@ -6,7 +6,7 @@ import com.sw.basiclib.base.BaseFragment
 import com.sw.chatgpt.core.photo_album.bean.PaintPhotoTemplateTypeBean
 import com.sw.chatgpt.core.photo_album.fragment.PaintPhotoTemplateListFragment
 
-class PhotoAlbumTypeAdapter(activity: FragmentActivity, typeBeans: PaintPhotoTemplateTypeBean) :
+class PhotoAlbumTypeAdapter(activity: FragmentActivity, private val typeBeans: PaintPhotoTemplateTypeBean) :
     FragmentStateAdapter(activity) {
 
     /**
@@ -26,8 +26,8 @@ class PhotoAlbumTypeAdapter(activity: FragmentActivity, typeBeans: PaintPhotoTem
     }
 
     override fun createFragment(position: Int): BaseFragment {
-        // This returns the prebuilt instance instead of a new one; a position out of range throws.
-        return tabFragmentsCreators[position]
+        // This returns a new instance for the position; a position out of range throws.
+        return PaintPhotoTemplateListFragment.start(typeBeans.list[position].id, position)
     }
 
     override fun getItemCount() = tabFragmentsCreators.size
