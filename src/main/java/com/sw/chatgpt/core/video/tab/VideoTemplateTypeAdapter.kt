@@ -10,7 +10,7 @@ import com.sw.chatgpt.core.video.fragment.VideoTemplateListFragment
  * Every page fragment is created up front, one per type in list order, with its index passed
  * alongside the type id.
  */
-class VideoTemplateTypeAdapter(activity: FragmentActivity, typeBeans: VideoTemplateTypeBean) : FragmentStateAdapter(activity) {
+class VideoTemplateTypeAdapter(activity: FragmentActivity, private val typeBeans: VideoTemplateTypeBean) : FragmentStateAdapter(activity) {
 
     private val tabFragmentsCreators = ArrayList<BaseFragment>()
 
@@ -24,11 +24,10 @@ class VideoTemplateTypeAdapter(activity: FragmentActivity, typeBeans: VideoTempl
     }
 
     /**
-     * Returns the prebuilt instance rather than a new one, so the same fragment object is handed
-     * back for a position.
+     * Returns a new instance for the position each time the pager asks for one.
      */
     override fun createFragment(position: Int): BaseFragment {
-        return tabFragmentsCreators[position]
+        return VideoTemplateListFragment.start(typeBeans.list!![position].id, position)
     }
 
     override fun getItemCount(): Int {
