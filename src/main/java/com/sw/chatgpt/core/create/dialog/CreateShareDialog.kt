@@ -24,7 +24,7 @@ import com.sw.chatgpt.util.share.UmSharePlug
  * Dialog that renders a title and content card and lets the user save it to the gallery or share
  * it as an image; the constructor values are shown as given, with no length or empty check.
  */
-class CreateShareDialog(var title: String, var content: String) : BaseDialogFragment() {
+class CreateShareDialog(var title: String = "", var content: String = "") : BaseDialogFragment() {
 
     private var tvArticleTitle: TextView? = null
     private var tvArticleContent: TextView? = null
