@@ -11,7 +11,7 @@ import com.sw.chatgpt.interface_.OppositeListener
  * The text is passed through the constructor, so it is lost if the system recreates the fragment;
  * recreation calls the no-argument constructor, which this class does not have.
  */
-class OpenLongVipDialog(var cntent: String) : BaseDialogFragment() {
+class OpenLongVipDialog(var cntent: String = "") : BaseDialogFragment() {
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null
     private var tvContent: TextView? = null
