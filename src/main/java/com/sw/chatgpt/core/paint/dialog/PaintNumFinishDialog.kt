@@ -10,7 +10,7 @@ import com.sw.chatgpt.R
  * Informational alert with no listener: both buttons only close it, so the caller learns nothing
  * about which was pressed.
  */
-class PaintNumFinishDialog(var alertStr: String?): BaseDialogFragment() {
+class PaintNumFinishDialog(var alertStr: String? = null): BaseDialogFragment() {
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null
     private var tvOpenVipTitle: TextView? = null
