@@ -12,7 +12,7 @@ import com.sw.chatgpt.R
  * Modal alert that shows content as HTML and offers only a confirm button; it cannot be cancelled
  * by back press or an outside touch, so confirm is the only way out.
  */
-class BannedAlertDialog(var content: String, var confirm: String) : BaseDialogFragment() {
+class BannedAlertDialog(var content: String = "", var confirm: String = "") : BaseDialogFragment() {
     override fun getLayout(): Int = R.layout.dialog_banned_alert
 
     private var tvConfirm: TextView? = null
