@@ -8,13 +8,16 @@ import com.sw.chatgpt.databinding.FragmentChatBinding
 import com.sw.chatgpt.util.DownLoadAndUnZipUtil
 
 /**
- * Tracks one portrait's video download and unzip by its index in fragment.portraitArrayList, and
- * drives the open-icon animation only while that index is the one shown.
+ * Tracks one portrait's video download and unzip in the item taken from fragment.portraitArrayList
+ * at index when it starts, so a rebuilt list is never written by a stale index, and drives the
+ * open-icon animation only while that index is the one shown.
  */
 class UnZipListener internal constructor(
     //人物信息  数组下标
     private val index: Int, private val fragment: ChatFragment
 ) : DownLoadAndUnZipUtil.UnZipListener {
+
+    private val item = fragment.portraitArrayList[index] as PortraitItemBean
 
     override fun needDownLoad() {
         if (index == fragment.nowPortraitItemIndex) {
@@ -34,11 +37,11 @@ class UnZipListener internal constructor(
      * unzipped, 7 unzip failed.
      */
     override fun onDownLoadStart() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 0
+        item.fileStatus = 0
     }
 
     override fun downLoadProgress(nowByte: Int, totalByte: Int) {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 1
+        item.fileStatus = 1
 
         //正在下载动画
         if (index == fragment.nowPortraitItemIndex) {
@@ -55,35 +58,35 @@ class UnZipListener internal constructor(
      * shown one.
      */
     override fun onDownLoadComplete() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 2
+        item.fileStatus = 2
         //下载完成动画
         fragment.binding.chatMain.mvvPersonalAssistantIconOpen.setProgressValue(80f)
     }
 
     override fun onDownLoadError() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 3
+        item.fileStatus = 3
     }
 
     override fun startUnzip() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 4
+        item.fileStatus = 4
     }
 
     override fun onUnzipSuccess(filePath: String) {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 6
-        (fragment.portraitArrayList[index] as PortraitItemBean).localPath = filePath
+        item.fileStatus = 6
+        item.localPath = filePath
 
         //缓存数据到本地
-        SpAIPortrait.setSysAiBean(fragment.portraitArrayList[index] as PortraitItemBean)
+        SpAIPortrait.setSysAiBean(item)
 
 
         // Only the portrait on screen is posted for display; others stay cached locally until
         // picked.
-        if (index == fragment.nowPortraitItemIndex) {
+        if (index == fragment.nowPortraitItemIndex && fragment.portraitArrayList.getOrNull(index) === item) {
             fragment.isShowPortrait.postValue(index)
         }
     }
 
     override fun onUnzipFail() {
-        (fragment.portraitArrayList[index] as PortraitItemBean).fileStatus = 7
+        item.fileStatus = 7
     }
 }
