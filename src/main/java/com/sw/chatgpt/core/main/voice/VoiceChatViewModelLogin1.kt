@@ -65,8 +65,8 @@ suspend internal fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Co
     bodyMap["appVersion"] = AppInfoUtils.getVersionCode(context)
     // Adds device identifiers to bodyMap in place.
     CommonUtil.getDeviceCode(context, bodyMap)
-    // phoneToken is filtered out of the log output; the request itself still carries it.
-    KLog.e("${bodyMap.filterKeys { it != "phoneToken" }}")
+    // Only the field names are logged, without their values; the request itself carries them.
+    KLog.e("${bodyMap.keys}")
     // The whole body is sent as an encrypted JSON string.
     return RetrofitUtils.getService(SplashService::class.java).login(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(bodyMap)))
 }
