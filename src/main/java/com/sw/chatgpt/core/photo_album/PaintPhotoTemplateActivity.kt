@@ -113,10 +113,9 @@ class PaintPhotoTemplateActivity : BaseMvvmActivity<ActivityPaintPhotoTemplateBi
                 if (SpUser.getDrawLimit() > 0) {
                     // 未选模版时不跳转
                     if (templateSelect.isEmpty()) return
-                    // The !! is only reached when jobBean is non-null, but it throws if
-                    // modelTrains is null. Users with trained models choose one of them; everyone
-                    // else uploads photos first.
-                    if (jobBean != null && jobBean?.modelTrains?.size!! > 0) {
+                    // A null modelTrains counts as none. Users with trained models choose one of
+                    // them; everyone else uploads photos first.
+                    if (jobBean != null && (jobBean?.modelTrains?.size ?: 0) > 0) {
                         // Only the first template is passed on, which matches the single-selection
                         // rule in onPaintPhotoTemplateEvent.
                         ChoosePhotoModelActivity.start(this@PaintPhotoTemplateActivity, false, templateSelect[0].second.id, allCost)
