@@ -106,7 +106,7 @@ class UserCenterViewModel : BaseViewModel() {
             // Adds device identifiers into the same map, so it must run before the map is
             // serialised below.
             CommonUtil.getDeviceCode(context, map)
-            KLog.e("" + map)
+            KLog.e("" + map.keys)
             // The whole map is turned into JSON and then encrypted, so every field has to be set
             // before this call.
             RetrofitUtils.getService(UserCenterService::class.java)
