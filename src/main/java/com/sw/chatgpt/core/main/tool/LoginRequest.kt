@@ -82,7 +82,7 @@ suspend fun loginRequest(
     // Adds the device identifier fields into the same map in place, so it must run before the map
     // is serialized.
     CommonUtil.getDeviceCode(context, map)
-    KLog.e("" + map)
+    KLog.e("" + map.keys)
     return RetrofitUtils.getService(SplashService::class.java)
         .login(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
 }
