@@ -107,9 +107,10 @@ class MyPaintPhotoRecordFragment : BaseMvvmFragment<FragmentMyPaintPhotoRecordBi
                 if (binding.refreshLayout.isRefreshing){
                     binding.refreshLayout.finishRefresh()
                 }
-                // An empty or missing list ends paging but leaves the current rows in place, so a
-                // refresh that returns nothing keeps the old data shown.
+                // An empty or missing list ends paging; a first page or refresh that returns
+                // nothing clears the shown rows.
                 if (it.list.isNullOrEmpty()) {
+                    if (!isLoadMore) mAdapter.setNewInstance(null)
                     isLoadMore = false
                     mAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
