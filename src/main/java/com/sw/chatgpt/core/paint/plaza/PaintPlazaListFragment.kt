@@ -104,8 +104,8 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
 
     override fun initResponseListener() {
         super.initResponseListener()
-        // A null or empty result changes no data; during load-more an empty page ends it and a
-        // null result marks it failed and steps the page back.
+        // A null result changes no data; during load-more an empty page ends it and a null result
+        // marks it failed and steps the page back. An empty first page or refresh clears the list.
         viewModel.getDrawSquareListResult.observe(this) { it: PaintPlazaBean? ->
             if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
             if (it != null) {
@@ -125,7 +125,7 @@ class PaintPlazaListFragment : BaseMvvmFragment<FragmentPaintPlazaListBinding, P
                 } else if (isLoadMore) {
                     isLoadMore = false
                     adapter.loadMoreModule.loadMoreEnd()
-                }
+                } else adapter.setNewInstance(null)
             } else if (isLoadMore) {
                 isLoadMore = false
                 page--
