@@ -397,7 +397,7 @@ class PaintPhotoUploadActivity : BaseMvvmActivity<ActivityPaintPhotoUploadBindin
             isUpload = false
             if (it != null) {
                 // A null body or an empty personImgAddr marks the photo as rejected (status 3).
-                if ((it.second == null || TextUtils.isEmpty((it?.second as UploadPhotoReturnBean?)?.personImgAddr!!))) {
+                if ((it.second == null || TextUtils.isEmpty((it?.second as UploadPhotoReturnBean?)?.personImgAddr))) {
                     for (bean in photoBeans) {
                         // The result is matched to its photo by the local file path of the cropped
                         // image.
