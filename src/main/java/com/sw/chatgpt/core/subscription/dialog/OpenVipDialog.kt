@@ -229,6 +229,11 @@ class OpenVipDialog(var typeFrom :Int) : BaseDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        timer?.stop()
+        super.onDestroyView()
+    }
+
     private var listener: OppositeListener? = null
 
     fun setListener(listener: OppositeListener):OpenVipDialog{
