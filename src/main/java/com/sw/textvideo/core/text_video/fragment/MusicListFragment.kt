@@ -202,10 +202,11 @@ class MusicListFragment : BaseMvvmFragment<FragmentMusicListBinding, TextVideoVi
      * 正在播放时释放音乐播放器
      */
     fun destroy() {
-        // The player is released only while playing; otherwise it is left as is.
+        // A playing track is stopped first; the player is released either way.
         if (mediaPlayer?.isPlaying!!) {
-            mediaPlayer?.release()
+            mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
     }
 
     companion object {
