@@ -1,6 +1,7 @@
 package com.sw.chatgpt.core.collect
 
 import android.view.View
+import backend.Collected
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.chatgpt.R
@@ -37,6 +38,19 @@ class CollectionTest {
         s.click(row.findViewById<View>(R.id.rl_delete)!!)
         assertTrue(s.backend.state.collections.isEmpty())
         assertEquals(0, list.adapter.data.size)
+        s.stop()
+    }
+
+    @Test
+    fun anEmptyNextPageKeepsAFullFirstPage() {
+        val s = AccountStandIn()
+        (1..20).forEach { s.backend.state.collections.add(Collected(it, s.user.userId, "AI聊天", "问题$it", "回答$it", 1)) }
+        val list = s.open(CollectionListActivity::class.java)
+        assertEquals(20, list.adapter.data.size)
+        // page 2 of 20 saved answers is empty
+        list.adapter.loadMoreModule.loadMoreToLoading()
+        s.settle()
+        assertEquals(20, list.adapter.data.size)
         s.stop()
     }
 }
