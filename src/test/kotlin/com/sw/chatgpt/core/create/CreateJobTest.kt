@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.CreateRecord
+import com.google.gson.Gson
 import com.sw.chatgpt.R
 import com.sw.chatgpt.chache.SpSensitiveWord
 import com.sw.basiclib.advertisement.config.AdConfig
 import com.sw.chatgpt.core.main.create.CreateFragment
+import com.sw.chatgpt.core.main.create.bean.CreateItem
 import com.sw.chatgpt.core.main.voice.VoiceTabHost
 import com.sw.chatgpt.core.user.AccountStandIn
 import org.junit.After
@@ -129,5 +131,16 @@ class CreateJobTest {
         until { "第二篇" !in s.texts(records.binding.rvCreateRecord) }
         assertTrue("第一篇" in s.texts(records.binding.rvCreateRecord))
         assertEquals(View.GONE, records.binding.clBottomEdit.visibility)
+    }
+
+    @Test
+    fun aNumberAboveTheIntRangeIsCappedLikeAnyOther() {
+        val app = RuntimeEnvironment.getApplication()
+        CreateDetailActivity.start(app, Gson().fromJson("{\"id\":3,\"title\":\"作文\"}", CreateItem::class.java))
+        val detail = s.open(CreateDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        until { detail.binding.tvConfirm.visibility == View.VISIBLE }
+        // the essay's word count is capped at 1000
+        input(detail, 1).setText("12345678901")
+        assertEquals("1000", input(detail, 1).text.toString())
     }
 }
