@@ -80,6 +80,17 @@ class DrawJobsTest {
     }
 
     @Test
+    fun drawingTheSameAsAWorkWithALongPromptCutsItTo100Characters() {
+        val host = Host()
+        with(StandIn(backend = host.backend).also { standIn = it }) {
+            val prompt = "海边的灯塔,".repeat(20)
+            host.open(Intent(context, PaintNewActivity::class.java).putExtra("PAINT_POSITION", 2).putExtra("PAINT_BEAN", PaintBean().apply { desc = prompt }))
+            val page = (host.top as PaintNewActivity).supportFragmentManager.fragments.filterIsInstance<WordPaintFragment>().single()
+            assertEquals(prompt.take(100), page.binding.etCharacterToPaintDesc.text.toString())
+        }
+    }
+
+    @Test
     fun mjDrawingWithAChildStyleGivesFourPictures() = with(StandIn().also { standIn = it }) {
         val model = MjPaintViewModel()
         val type = model.getMjPaintStyleResult.next { model.getMjPaintStyle() }!!.list[0].id
