@@ -84,7 +84,7 @@ internal class LoginRequest(
         // Adds device identifiers into params in place, so it must run before the map is
         // serialized.
         CommonUtil.getDeviceCode(context, params)
-        KLog.e("" + params.toString())
+        KLog.e("" + params.keys)
         // Every key must be in params before this line; entries added afterwards are not in the
         // encrypted body.
         val bodyMap =
