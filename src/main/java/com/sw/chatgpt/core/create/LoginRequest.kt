@@ -81,7 +81,7 @@ suspend fun loginRequest(entity: ThreePlatformUserInfoEntity, context: Context):
     map["appVersion"] = AppInfoUtils.getVersionCode(context)
     // Adds device identifiers into the same body map, so it must run before serialization.
     CommonUtil.getDeviceCode(context,bodyMap)
-    KLog.e("${bodyMap}")
+    KLog.e("${bodyMap.keys}")
     return RetrofitUtils.getService(SplashService::class.java)
         .login(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(bodyMap)))
 }
