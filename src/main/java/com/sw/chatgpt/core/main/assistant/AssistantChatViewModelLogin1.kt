@@ -73,8 +73,8 @@ internal suspend fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Co
     // Adds device identifiers into params in place.
     CommonUtil.getDeviceCode(context, params)
 
-    // The phone token is filtered out of the logged map.
-    KLog.e("" + params.filterKeys { it != "phoneToken" })
+    // Only the field names are logged, without their values.
+    KLog.e("" + params.keys)
 
     return RetrofitUtils.getService(SplashService::class.java)
         .login(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(params)))
