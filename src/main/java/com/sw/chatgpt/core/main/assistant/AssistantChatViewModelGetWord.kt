@@ -19,7 +19,7 @@ import okhttp3.ResponseBody
  * Loads the sensitive-word lists into SensitiveWordUtil, downloading them with a blocking OkHttp
  * call, so it must run off the main thread.
  */
-internal class AssistantChatViewModelGetWord1(private val request: Request, private val context: Context) :
+internal class AssistantChatViewModelGetWord(private val request: Request, private val context: Context) :
     () -> Unit {
     override fun invoke() {
         try {

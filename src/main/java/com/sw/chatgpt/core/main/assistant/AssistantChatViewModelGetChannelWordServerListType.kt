@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the List<String> generic type at runtime for Gson in the network path.
  */
-class AssistantChatViewModelGetChannelWordListType1 : TypeToken<List<String>>()
+class AssistantChatViewModelGetChannelWordServerListType : TypeToken<List<String>>()

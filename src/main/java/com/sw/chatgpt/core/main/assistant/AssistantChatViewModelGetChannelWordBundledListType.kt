@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same List<String> type token, used by the bundled-file fallback path.
  */
-class AssistantChatViewModelGetChannelWordListType2 : TypeToken<List<String>>()
+class AssistantChatViewModelGetChannelWordBundledListType : TypeToken<List<String>>()

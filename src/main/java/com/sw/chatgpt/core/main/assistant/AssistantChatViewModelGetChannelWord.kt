@@ -35,7 +35,7 @@ internal class AssistantChatViewModelGetChannelWord(private val request: Request
                 // absent, nothing is loaded.
                 val list = JSONObject(dataDecrypt).optJSONArray(ChannelHelper.getChannel())
                 list?.let {
-                    val typeOfObject: Type = AssistantChatViewModelGetChannelWordListType1().type
+                    val typeOfObject: Type = AssistantChatViewModelGetChannelWordServerListType().type
                     val array = Gson().fromJson<List<String>>(it.toString(), typeOfObject)
                     for (p in array) {
                         tmpList.add(p)
@@ -53,7 +53,7 @@ internal class AssistantChatViewModelGetChannelWord(private val request: Request
             val dataDecrypt = CryptoOffsiteUtils.getInstance().decrypt(bean.data).lowercase(Locale.getDefault())
             val list = JSONObject(dataDecrypt).optJSONArray(ChannelHelper.getChannel())
             list?.let {
-                val typeOfObject: Type = AssistantChatViewModelGetChannelWordListType2().type
+                val typeOfObject: Type = AssistantChatViewModelGetChannelWordBundledListType().type
                 val array = Gson().fromJson<List<String>>(it.toString(), typeOfObject)
                 for (p in array) {
                     tmpList.add(p)

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * character every 10 ms, until a flag stops it; all flags are shared refs written by the stream
  * producer.
  */
-internal class AssistantChatViewModelSendRequestOnEvent1(
+internal class AssistantChatViewModelSendRequestOnEvent(
     private val retry: Ref.BooleanRef,
     private val sensitiveStop: Ref.BooleanRef,
     private val adapter: AssistantChatAdapter,
@@ -49,7 +49,7 @@ internal class AssistantChatViewModelSendRequestOnEvent1(
             if (stopAll.element) {
                 val bean = StreamTextBean().apply {
                     resultMsg = "不第三方校验"
-                    resultCode = this@AssistantChatViewModelSendRequestOnEvent1.resultCode.element
+                    resultCode = this@AssistantChatViewModelSendRequestOnEvent.resultCode.element
                 }
                 (adapter.data[adapter.data.size - 1].first).content = answer.element
                 EventBusHelper.post(AnswerLoadingEvent(2, false))
@@ -79,7 +79,7 @@ internal class AssistantChatViewModelSendRequestOnEvent1(
                     if (stopAll.element) {
                         val bean = StreamTextBean().apply {
                             resultMsg = "不第三方校验"
-                            resultCode = this@AssistantChatViewModelSendRequestOnEvent1.resultCode.element
+                            resultCode = this@AssistantChatViewModelSendRequestOnEvent.resultCode.element
                         }
                         (adapter.data[adapter.data.size - 1].first).content = answer.element
                         EventBusHelper.post(AnswerLoadingEvent(2, false))
