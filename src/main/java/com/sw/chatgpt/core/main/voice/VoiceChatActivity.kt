@@ -260,11 +260,11 @@ class VoiceChatActivity : BaseMvvmActivity<ActivityVoiceChatBinding, VoiceChatVi
     private fun setPortraitStatus(type: Int) {
         when {
             type == 0 -> binding.mvvPortrait.setLoop(true).setVolume(false)
-                .setListener(VoiceChatActivitySetPortraitStatus1()).setVideoUri(portraitItem.localPath, "wait", 0)
+                .setListener(VoiceChatActivityWaitVideoListener()).setVideoUri(portraitItem.localPath, "wait", 0)
             portraitItem.sys -> binding.mvvPortrait.setLoop(true).setVolume(false)
-                .setListener(VoiceChatActivitySetPortraitStatus2()).setVideoUri(portraitItem.localPath, "hi", 1)
+                .setListener(VoiceChatActivityHiVideoListener()).setVideoUri(portraitItem.localPath, "hi", 1)
             else -> binding.mvvPortrait.setLoop(true).setVolume(false)
-                .setListener(VoiceChatActivitySetPortraitStatus3()).setVideoUri(portraitItem.localPath, "answer", 1)
+                .setListener(VoiceChatActivityAnswerVideoListener()).setVideoUri(portraitItem.localPath, "answer", 1)
         }
     }
 

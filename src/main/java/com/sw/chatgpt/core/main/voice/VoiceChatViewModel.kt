@@ -521,7 +521,7 @@ class VoiceChatViewModel : BaseViewModel() {
             .url("https://static-words.example/static/word/rsaWord.json")
             .build()
         thread {
-            VoiceChatViewModelGetWord1(request, context)()
+            VoiceChatViewModelGetWord(request, context)()
         }
     }
 
@@ -666,9 +666,9 @@ class VoiceChatViewModel : BaseViewModel() {
         launchOnlyResultBody({
             loginBlock(entity, context)
         }, {
-            VoiceChatViewModelLogin2(context)(it)
+            VoiceChatViewModelLoginSuccess(context)(it)
         }, {
-            VoiceChatViewModelLogin3(entity, this, context)(it)
+            VoiceChatViewModelLoginError(entity, this, context)(it)
         }, {
             loginDone()
         }, false)

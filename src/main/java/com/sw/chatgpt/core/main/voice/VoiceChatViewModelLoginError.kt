@@ -8,7 +8,7 @@ import com.sw.basiclib.http.ResponseThrowable
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.util.DeviceUtils
 
-internal class VoiceChatViewModelLogin3(
+internal class VoiceChatViewModelLoginError(
     private val entity: ThreePlatformUserInfoEntity,
     private val viewModel: VoiceChatViewModel,
     private val context: Context

@@ -7,14 +7,13 @@ import com.sw.chatgpt.view.video.MyVideoView
 /**
  * Listener whose callbacks all do nothing; video completion, error and prepare events are ignored.
  */
-class VoiceChatActivitySetPortraitStatus1 internal constructor(): MyVideoView.VideoListener{
+class VoiceChatActivityAnswerVideoListener internal constructor(): MyVideoView.VideoListener{
     override fun onComplete() {
-
     }
+
     override fun onError() {
-
     }
-    override fun onPrepared(mediaPlayer: VideoView?) {
 
+    override fun onPrepared(mediaPlayer: VideoView?) {
     }
 }

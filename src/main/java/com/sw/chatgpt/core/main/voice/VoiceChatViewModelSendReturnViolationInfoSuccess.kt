@@ -3,7 +3,7 @@ package com.sw.chatgpt.core.main.voice
 /**
  * No-op callback; nothing runs on completion.
  */
-internal object VoiceChatViewModelSendReturnViolationInfo2 : () -> Unit {
+internal object VoiceChatViewModelSendReturnViolationInfoSuccess : () -> Unit {
 	override fun invoke() {
 
 	}

@@ -7,7 +7,7 @@ import com.sw.chatgpt.view.video.MyVideoView
 /**
  * Listener whose callbacks all do nothing; video completion, error and prepare events are ignored.
  */
-class VoiceChatActivitySetPortraitStatus2 internal constructor(): MyVideoView.VideoListener{
+class VoiceChatActivityHiVideoListener internal constructor(): MyVideoView.VideoListener{
     override fun onComplete() {
 
     }

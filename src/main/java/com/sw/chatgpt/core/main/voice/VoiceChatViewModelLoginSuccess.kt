@@ -8,7 +8,7 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.bean.LoginBean
 
-internal class VoiceChatViewModelLogin2(private val context: Context) : (LoginBean) -> Unit {
+internal class VoiceChatViewModelLoginSuccess(private val context: Context) : (LoginBean) -> Unit {
     /**
      * Persists the login result: the full user record, then each field separately.
      */

@@ -18,7 +18,7 @@ import okhttp3.Request
  * Fetches the sensitive-word lists and loads them into SensitiveWordUtil; any exception, including
  * a failed request or a missing list, falls back to the bundled SensitiveWord.json.
  */
-internal class VoiceChatViewModelGetWord1(private val request: Request, private val context: Context) : () -> Unit {
+internal class VoiceChatViewModelGetWord(private val request: Request, private val context: Context) : () -> Unit {
     override fun invoke() {
         try {
             val okClient = OkHttpClient()

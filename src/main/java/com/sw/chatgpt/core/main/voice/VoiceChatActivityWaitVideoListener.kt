@@ -7,13 +7,14 @@ import com.sw.chatgpt.view.video.MyVideoView
 /**
  * Listener whose callbacks all do nothing; video completion, error and prepare events are ignored.
  */
-class VoiceChatActivitySetPortraitStatus3 internal constructor(): MyVideoView.VideoListener{
+class VoiceChatActivityWaitVideoListener internal constructor(): MyVideoView.VideoListener{
     override fun onComplete() {
-    }
 
+    }
     override fun onError() {
-    }
 
+    }
     override fun onPrepared(mediaPlayer: VideoView?) {
+
     }
 }

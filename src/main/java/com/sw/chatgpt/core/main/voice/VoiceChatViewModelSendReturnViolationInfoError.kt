@@ -5,7 +5,7 @@ import com.sw.basiclib.http.ResponseThrowable
 /**
  * No-op error callback; failures are dropped.
  */
-internal object VoiceChatViewModelSendReturnViolationInfo3 : (ResponseThrowable) -> Unit {
+internal object VoiceChatViewModelSendReturnViolationInfoError : (ResponseThrowable) -> Unit {
 	override fun invoke(throwable: ResponseThrowable) {
 
 	}
