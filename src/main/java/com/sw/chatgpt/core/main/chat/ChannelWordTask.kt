@@ -33,7 +33,7 @@ internal class ChannelWordTask(private val request: Request, private val context
                 // A channel with no entry leaves the word list as it was.
                 val jsonArr = jsonObject.optJSONArray(jsonField)
                 if(jsonArr != null){
-                    val type: Type = ChannelWordListType1().getType()
+                    val type: Type = ChannelWordServerListType().getType()
                     val list: List<String> = Gson().fromJson(jsonArr.toString(),type)
                     list.forEach { set.add(it) }
                     SensitiveWordUtil.initLevel4(set)
@@ -50,7 +50,7 @@ internal class ChannelWordTask(private val request: Request, private val context
             val jsonObject = JSONObject(decodeVal)
             val jsonArr = jsonObject.optJSONArray(jsonField)
             if(jsonArr != null){
-                val type: Type = ChannelWordListType2().getType()
+                val type: Type = ChannelWordBundledListType().getType()
                 val list: List<String> = Gson().fromJson(jsonArr.toString(),type)
                 list.forEach { set.add(it) }
                 SensitiveWordUtil.initLevel4(set)

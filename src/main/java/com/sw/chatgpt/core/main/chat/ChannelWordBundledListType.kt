@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /*
 * 子渠道关键词
 * */
-internal class ChannelWordListType2 : TypeToken<List<String>>() {}
+internal class ChannelWordBundledListType : TypeToken<List<String>>() {}

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /*
 * 子渠道关键词
 * */
-internal class ChannelWordListType1 : TypeToken<List<String>>() {}
+internal class ChannelWordServerListType : TypeToken<List<String>>() {}
