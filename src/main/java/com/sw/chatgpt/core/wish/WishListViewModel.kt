@@ -6,7 +6,7 @@ import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.chatgpt.core.wish.entity.WishListBean
 
 /**
- * 心愿单：requests are the pieces getWishListRequest and addWishesRequest.
+ * 心愿单：the wish list and new wishes, through getWishListRequest and addWishesRequest.
  */
 class WishListViewModel : BaseViewModel() {
 

@@ -16,8 +16,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 /**
- * The PaintViewModel requests that have no extracted piece, written from PaintService in the shape
- * of the pieces beside them: the token in the header, the parameters as encrypted JSON.
+ * More PaintViewModel requests to PaintService: the token in the header, the parameters as
+ * encrypted JSON.
  */
 suspend fun PaintViewModel.paintStyleRequest(): BodyResult<PaintStyleBean> =
     RetrofitUtils.getService(PaintService::class.java).getTencentAiDrawStyle(SpUser.getToken())
