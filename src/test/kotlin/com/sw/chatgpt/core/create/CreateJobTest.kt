@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: AI writing templates of the Create tab, their streamed result and the records it leaves. */
+/** AI writing templates of the Create tab, their streamed result and the records it leaves. */
 @RunWith(RobolectricTestRunner::class)
 class CreateJobTest {
     private val s = AccountStandIn()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: phone number and SMS code on the login screen the splash opens when its login fails. */
+/** Phone number and SMS code on the login screen the splash opens when its login fails. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
     private val host = Host()

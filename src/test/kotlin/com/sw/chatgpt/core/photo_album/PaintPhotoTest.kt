@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21: selfies are checked, a model is trained from them, and template photos are made with it. */
+/** Selfies are checked, a model is trained from them, and template photos are made with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaintPhotoTest {

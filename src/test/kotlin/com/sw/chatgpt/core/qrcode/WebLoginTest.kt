@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: the chat tab's scan button logs a web page in as the app's user, once confirmed. */
+/** The chat tab's scan button logs a web page in as the app's user, once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class WebLoginTest {
     private val host = Host()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: search of templates, assistants and tools, hot searches and the search history. */
+/** Search of templates, assistants and tools, hot searches and the search history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     private val s = AccountStandIn()

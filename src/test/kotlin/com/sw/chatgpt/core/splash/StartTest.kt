@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1 from the manifest's launcher: disclaimer, permissions, guest login against the backend stand-in, main screen. */
+/** From the manifest's launcher: disclaimer, permissions, guest login against the backend stand-in, main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val host = Host()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: a face is swapped into a video template, the job is polled to its video, then listed and deleted. */
+/** A face is swapped into a video template, the job is polled to its video, then listed and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoChangeFaceTest {

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8-10 (voice call, past calls, call characters) against the backend stand-in. */
+/** Voice calls, past calls and call characters, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceJobsTest {
     private val backend = Backend().start()

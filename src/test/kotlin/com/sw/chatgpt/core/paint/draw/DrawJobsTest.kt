@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 15-18: drawing from text, from a photo, with MJ and with DALL-E 3, and the rules they rest on. */
+/** Drawing from text, from a photo, with MJ and with DALL-E 3, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [SelfSetMatrix::class])
 class DrawJobsTest {

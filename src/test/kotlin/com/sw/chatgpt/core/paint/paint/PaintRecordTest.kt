@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19 (my paint records, listed by type and deleted), job 20 (the paint plaza) and job 15's prompt words. */
+/** My paint records, listed by type and deleted, the paint plaza, and the prompt words of drawing from text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaintRecordTest {
