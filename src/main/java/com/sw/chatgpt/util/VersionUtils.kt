@@ -23,8 +23,7 @@ object VersionUtils {
                 packageInfo?.versionCode
                 // Reading versionCode has no effect. A null versionName throws, which the catch
                 // does not handle.
-                val versionName = packageInfo?.versionName!!
-                return versionName
+                return packageInfo?.versionName!!
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -9,6 +9,5 @@ import com.sw.chatgpt.http.RetrofitUtils
  * The only request here with no body; it sends just the stored token.
  */
 suspend fun aiCreateTypesRequest(): BodyResult<CreateTypeBean> {
-    val data = RetrofitUtils.getService(CreateService::class.java).getAICreateTypes(SpUser.getToken())
-    return data
+    return RetrofitUtils.getService(CreateService::class.java).getAICreateTypes(SpUser.getToken())
 }

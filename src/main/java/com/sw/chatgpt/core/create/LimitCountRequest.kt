@@ -10,6 +10,5 @@ import com.sw.chatgpt.http.RetrofitUtils
  * Sends only the token, and goes through ChatService rather than CreateService.
  */
 suspend fun limitCountRequest(): BodyResult<CountLimitBean> {
-    val data = RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
-    return data
+    return RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
 }

@@ -18,11 +18,9 @@ internal suspend fun updateAiAutoInfo(
     try {
         delay(delayMillis)
         bean.isThinking = false
-        val row: Int?
         val database = AiInfoDatabase.getInstance(context)
         val chatAiInfoDao = database?.chatAiInfoDao()
-        val update = chatAiInfoDao?.update(bean)
-        row = update
+        val row = chatAiInfoDao?.update(bean)
         // a missing database or dao ends up in the catch below and posts null
         if (row!!>0) {
             // The update result becomes the bean id before posting.

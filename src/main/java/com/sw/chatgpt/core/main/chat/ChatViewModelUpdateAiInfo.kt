@@ -9,8 +9,7 @@ internal suspend fun updateAiInfo(context: Context, bean: ChatAIInfoBean) {
         // A missing database or dao returns quietly, so the bean is not written.
         val database = AiInfoDatabase.getInstance(context) ?: return
         val chatAiInfoDao = database.chatAiInfoDao() ?: return
-        // The update result is never read.
-        val update = chatAiInfoDao.update(bean)
+        chatAiInfoDao.update(bean)
     } catch (e: Exception) {
         // update failures are ignored
     }
