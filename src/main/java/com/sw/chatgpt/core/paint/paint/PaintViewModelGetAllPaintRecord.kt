@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.http.Result
 import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
 import com.sw.chatgpt.http.RetrofitUtils
@@ -27,10 +26,10 @@ import kotlinx.coroutines.launch
             PaintService::class.java
         ).getAllPaintDrawInfo(
             SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
-        ) as DataResult<*>
+        )
         // The response data is an encrypted JSON string
         val resultAll: Result<AllPaintBean> =
-            Gson().fromJson(CryptoOffsiteUtils.getInstance().decrypt(resultData.getData() as String?), PaintViewModelGetAllPaintRecordType().type)
+            Gson().fromJson(CryptoOffsiteUtils.getInstance().decrypt(resultData.getData()), PaintViewModelGetAllPaintRecordType().type)
         // Records are only published when resultCode is 1 and a body is present. Any other code or
         // a missing body sets the list to null.
         if (resultAll.resultCode == 1 && resultAll.resultBody != null) {

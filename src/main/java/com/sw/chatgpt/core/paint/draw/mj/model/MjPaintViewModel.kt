@@ -9,7 +9,6 @@ import com.lanrotro.toast.ToastUtil
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.entity.DataResult
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.http.Result
 import com.sw.chatgpt.bean.CountLimitBean
@@ -75,9 +74,8 @@ class MjPaintViewModel : BaseViewModel() {
             // and the request is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
                 try {
-                    val params: MutableMap<String, Any> = mutableMapOf<String, Any>()
                     val res = RetrofitUtils.getService(PaintService::class.java)
-                        .getMjPaintStyle(SpUser.getToken()) as DataResult
+                        .getMjPaintStyle(SpUser.getToken())
                     val listType: Type = object : TypeToken<Result<MjTypeBean>>() {}.getType()
                     // The body arrives as an encrypted string in res.data. It is decrypted first,
                     // then parsed with a TypeToken because the generic Result<T> type would be
@@ -114,7 +112,7 @@ class MjPaintViewModel : BaseViewModel() {
                         .getMjPaintStyleChild(
                             SpUser.getToken(),
                             CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(params))
-                        ) as DataResult
+                        )
                     // The response is decoded the same way as the style list.
                     val listType: Type = object : TypeToken<Result<MjTypeDescBean>>() {}.getType()
                     val result: Result<MjTypeDescBean> = Gson().fromJson(
@@ -166,9 +164,8 @@ class MjPaintViewModel : BaseViewModel() {
         getMjDescContentResult.apply {
             viewModelScope.launch {
                 try {
-                    val params: MutableMap<String, Any> = mutableMapOf<String, Any>()
                     val res = RetrofitUtils.getService(PaintService::class.java)
-                        .getMjDescContentResult(SpUser.getToken()) as DataResult
+                        .getMjDescContentResult(SpUser.getToken())
                     val listType: Type = object : TypeToken<Result<MjContentBean>>() {}.getType()
                     val result: Result<MjContentBean> = Gson().fromJson(
                         CryptoOffsiteUtils.getInstance().decrypt(res.data as String), listType
@@ -200,7 +197,7 @@ class MjPaintViewModel : BaseViewModel() {
                         .getMjDescContentIdResult(
                             SpUser.getToken(),
                             CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(params))
-                        ) as DataResult
+                        )
                     val listType: Type = object : TypeToken<Result<MjContentDescBean>>() {}.getType()
                     val result: Result<MjContentDescBean> = Gson().fromJson(
                         CryptoOffsiteUtils.getInstance().decrypt(res.data as String), listType
