@@ -73,8 +73,6 @@ class SearchViewModel : BaseViewModel() {
     fun getSearchHotData() {
         launchOnlyResultBody(
             {
-                // This map is never filled or sent; the hot-search call takes only the token.
-                val map = hashMapOf<String, Any>()
                 val service = RetrofitUtils.getService(SearchService::class.java)
                 val token = SpUser.getToken()
 

@@ -191,8 +191,6 @@ class DallePaintViewModel :BaseViewModel(){
         viewModelScope.launch {
 
             try {
-                val map = HashMap<String, Any>()
-
                 val result = RetrofitUtils.getService(PaintService::class.java)
                     .getDalleDescContentResult(
                         SpUser.getToken()
