@@ -157,9 +157,8 @@ class ShareDialog(var bitmap: Bitmap) : BaseDialogFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 10001 is the request code this dialog expects from PermissionUtil; other codes are
-        // ignored.
-        if (requestCode == 10001) {
+        // Only PermissionUtil's storage request code is handled; other codes are ignored.
+        if (requestCode == PermissionUtil().REQUEST_WRITE_EXTERNAL_STORAGE_CODE) {
             for (i in grantResults.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     // If the user can still be asked, the request is repeated; after "don't ask
