@@ -56,12 +56,9 @@ suspend internal fun loginBlock(entity: ThreePlatformUserInfoEntity, context: Co
     // blank.
     if (!TextUtils.isEmpty(ChannelHelper.getSubChannel(context)))
         bodyMap["childChannel"] = ChannelHelper.getSubChannel(context)
-    val brand = UuidHelper.getDeviceBrand()
-    bodyMap["brand"] = brand
-    val model = UuidHelper.getDeviceModel()
-    bodyMap["model"] = model
-    val version = UuidHelper.getSystemVersion()
-    bodyMap["version"] = version
+    bodyMap["brand"] = UuidHelper.getDeviceBrand()
+    bodyMap["model"] = UuidHelper.getDeviceModel()
+    bodyMap["version"] = UuidHelper.getSystemVersion()
     bodyMap["appVersion"] = AppInfoUtils.getVersionCode(context)
     // Adds device identifiers to bodyMap in place.
     CommonUtil.getDeviceCode(context, bodyMap)
