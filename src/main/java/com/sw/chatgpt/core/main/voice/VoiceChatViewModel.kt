@@ -637,7 +637,7 @@ class VoiceChatViewModel : BaseViewModel() {
                     .build()
             )
         eventSourceFactory.newEventSource(
-            request, VoiceChatViewModelSendRequest1(
+            request, VoiceChatViewModelSendRequestListener(
                 isSensitiveQuestion, Ref.BooleanRef(), this, Ref.BooleanRef(), Ref.BooleanRef(), adapter,
                 Ref.BooleanRef(), Ref.ObjectRef<String>().apply { element = "" }, Ref.IntRef(), ArrayList(),
                 Ref.ObjectRef<String>().apply { element = "" }, Ref.BooleanRef(), activity, Ref.BooleanRef(),

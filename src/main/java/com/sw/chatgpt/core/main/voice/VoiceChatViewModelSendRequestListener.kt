@@ -24,7 +24,7 @@ import java.util.Locale
  * SSE listener for one voice-chat request; all Ref fields are shared with the caller and with the
  * display thread started here, so they act as cross-thread flags.
  */
-class VoiceChatViewModelSendRequest1(
+class VoiceChatViewModelSendRequestListener(
 	private val isSensitiveQuestion: Boolean,
 	private val isStart: Ref.BooleanRef,
 	private val viewModel: VoiceChatViewModel,
@@ -59,8 +59,8 @@ class VoiceChatViewModelSendRequest1(
 		val start = result.start
 
 		//第一次开启线程，同步流式返回数据
-		if (!this@VoiceChatViewModelSendRequest1.isStart.element) {
-			this@VoiceChatViewModelSendRequest1.isStart.element = true
+		if (!this@VoiceChatViewModelSendRequestListener.isStart.element) {
+			this@VoiceChatViewModelSendRequestListener.isStart.element = true
 
 			//刷新剩余次数
 			if (SpUser.getStatus() == 1 && SpUser.getCountLimit() > 0) {
@@ -88,7 +88,7 @@ class VoiceChatViewModelSendRequest1(
 						val stopBean = StreamTextBean()
 
 						viewModel.sendStreamMsgFinalResult.postValue(
-							Pair(stopBean, this@VoiceChatViewModelSendRequest1.isSensitiveQuestion)
+							Pair(stopBean, this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion)
 						)
 
 						return@thread
@@ -101,7 +101,7 @@ class VoiceChatViewModelSendRequest1(
 						adapter.data[adapter.data.size - 1]!!.content = answer.element
 
 						viewModel.sendStreamMsgFinalResult.postValue(
-							Pair(stopBean, this@VoiceChatViewModelSendRequest1.isSensitiveQuestion)
+							Pair(stopBean, this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion)
 						)
 
 						return@thread
@@ -127,7 +127,7 @@ class VoiceChatViewModelSendRequest1(
 							val stopBean = StreamTextBean()
 
 							viewModel.sendStreamMsgFinalResult.postValue(
-								Pair(stopBean, this@VoiceChatViewModelSendRequest1.isSensitiveQuestion)
+								Pair(stopBean, this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion)
 							)
 
 							return@thread
@@ -140,7 +140,7 @@ class VoiceChatViewModelSendRequest1(
 							adapter.data[adapter.data.size - 1]!!.content = answer.element
 
 							viewModel.sendStreamMsgFinalResult.postValue(
-								Pair(stopBean, this@VoiceChatViewModelSendRequest1.isSensitiveQuestion)
+								Pair(stopBean, this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion)
 							)
 
 							return@thread
@@ -168,7 +168,7 @@ class VoiceChatViewModelSendRequest1(
 								viewModel.sendStreamMsgFinalResult.postValue(
 									Pair(
 										stopBean,
-										this@VoiceChatViewModelSendRequest1.isSensitiveQuestion
+										this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion
 									)
 								)
 
@@ -184,7 +184,7 @@ class VoiceChatViewModelSendRequest1(
 								viewModel.sendStreamMsgFinalResult.postValue(
 									Pair(
 										stopBean,
-										this@VoiceChatViewModelSendRequest1.isSensitiveQuestion
+										this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion
 									)
 								)
 
@@ -206,12 +206,12 @@ class VoiceChatViewModelSendRequest1(
 					} else {
 						// isStop is set by onClosed; finishing here waits until the queue is
 						// drained so no text is lost.
-						if (this@VoiceChatViewModelSendRequest1.isStop.element) {
+						if (this@VoiceChatViewModelSendRequestListener.isStop.element) {
 							//已经全部返回（回调了onClosed），并且全部输出完毕
 							val stopBean = StreamTextBean()
 
 							viewModel.sendStreamMsgFinalResult.postValue(
-								Pair(stopBean, this@VoiceChatViewModelSendRequest1.isSensitiveQuestion)
+								Pair(stopBean, this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion)
 							)
 							break@label
 						}
@@ -224,11 +224,11 @@ class VoiceChatViewModelSendRequest1(
 
 		// Once a stop flag is set, further events are ignored and the display thread handles the
 		// ending.
-		if (this@VoiceChatViewModelSendRequest1.sensitiveStop.element) {
+		if (this@VoiceChatViewModelSendRequestListener.sensitiveStop.element) {
 			return
 		}
 
-		if (this@VoiceChatViewModelSendRequest1.stopAll.element) {
+		if (this@VoiceChatViewModelSendRequestListener.stopAll.element) {
 			return
 		}
 
@@ -236,9 +236,9 @@ class VoiceChatViewModelSendRequest1(
 		if (start) {
 			adapter.data[adapter.data.size - 1]!!.chatId = result.message
 		} else {
-			if (!this@VoiceChatViewModelSendRequest1.streamStart.element) {
+			if (!this@VoiceChatViewModelSendRequestListener.streamStart.element) {
 				viewModel.sendStreamMsgStartResult.postValue(true)
-				this@VoiceChatViewModelSendRequest1.streamStart.element = true
+				this@VoiceChatViewModelSendRequestListener.streamStart.element = true
 			}
 
 			adapter.data[adapter.data.size - 1]!!.isThinking = false
@@ -247,36 +247,36 @@ class VoiceChatViewModelSendRequest1(
 			// at once instead of char by char.
 			if (!TextUtils.isEmpty(result.resultMsg)) {
 				//安全问题
-				this@VoiceChatViewModelSendRequest1.answer.element = result.resultMsg
+				this@VoiceChatViewModelSendRequestListener.answer.element = result.resultMsg
 				resultCode.element = result.resultCode
 
 				//设置当前返回的内容已经有敏感词
-				this@VoiceChatViewModelSendRequest1.stopAll.element = true
+				this@VoiceChatViewModelSendRequestListener.stopAll.element = true
 			} else if (WordUtil.isChineseSymbol(result.message) || result.end) {
 				if (isSensitiveQuestion) {
 					//敏感词问题，不执行敏感词检测，正常展示
-					synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message) }
-					this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
+					synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequestListener.tmpStr.element + result.message) }
+					this@VoiceChatViewModelSendRequestListener.tmpStr.element = ""
 				} else {
 					// The check runs on trimmed lowercase text, but the untrimmed original is what
 					// gets queued.
 					val text =
-						(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message).trim()
+						(this@VoiceChatViewModelSendRequestListener.tmpStr.element + result.message).trim()
 							.lowercase(Locale.ROOT)
 
 					//文本敏感词检测
 					val bean: LevelBean = SensitiveWordUtil.contains(text)
 					if (bean.isFlag()) {
 						//检测到敏感词
-						this@VoiceChatViewModelSendRequest1.sensitiveStop.element = true
+						this@VoiceChatViewModelSendRequestListener.sensitiveStop.element = true
 					} else {
-						synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message) }
-						this@VoiceChatViewModelSendRequest1.tmpStr.element = ""
+						synchronized(strArray) { strArray.add(this@VoiceChatViewModelSendRequestListener.tmpStr.element + result.message) }
+						this@VoiceChatViewModelSendRequestListener.tmpStr.element = ""
 					}
 				}
 			} else {
-				this@VoiceChatViewModelSendRequest1.tmpStr.element =
-					this@VoiceChatViewModelSendRequest1.tmpStr.element + result.message
+				this@VoiceChatViewModelSendRequestListener.tmpStr.element =
+					this@VoiceChatViewModelSendRequestListener.tmpStr.element + result.message
 			}
 		}
 	}
@@ -286,9 +286,9 @@ class VoiceChatViewModelSendRequest1(
 		KLog.e("event - onClosed:")
 
 		// Set before the sensitive check so the display thread can still finish normally.
-		this@VoiceChatViewModelSendRequest1.isStop.element = true
+		this@VoiceChatViewModelSendRequestListener.isStop.element = true
 
-		if (this@VoiceChatViewModelSendRequest1.sensitiveStop.element) {
+		if (this@VoiceChatViewModelSendRequestListener.sensitiveStop.element) {
 			return
 		}
 
@@ -301,21 +301,21 @@ class VoiceChatViewModelSendRequest1(
 		// Posted on every failure, even when a retry follows.
 		EventBusHelper.post(VoiceStopEvent())
 
-		if (this@VoiceChatViewModelSendRequest1.sensitiveStop.element) {
+		if (this@VoiceChatViewModelSendRequestListener.sensitiveStop.element) {
 			return
 		}
 
 		//小于3次重试
-		if (this@VoiceChatViewModelSendRequest1.errorTime < 3) {
+		if (this@VoiceChatViewModelSendRequestListener.errorTime < 3) {
 			// Makes the old display thread exit so only the retried request writes to the adapter.
-			this@VoiceChatViewModelSendRequest1.retry.element = true
+			this@VoiceChatViewModelSendRequestListener.retry.element = true
 			viewModel.sendRequest(
-				this@VoiceChatViewModelSendRequest1.activity,
-				this@VoiceChatViewModelSendRequest1.adapter,
-				this@VoiceChatViewModelSendRequest1.requestBody,
-				this@VoiceChatViewModelSendRequest1.listData,
-				this@VoiceChatViewModelSendRequest1.isSensitiveQuestion,
-				this@VoiceChatViewModelSendRequest1.errorTime + 1
+				this@VoiceChatViewModelSendRequestListener.activity,
+				this@VoiceChatViewModelSendRequestListener.adapter,
+				this@VoiceChatViewModelSendRequestListener.requestBody,
+				this@VoiceChatViewModelSendRequestListener.listData,
+				this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion,
+				this@VoiceChatViewModelSendRequestListener.errorTime + 1
 			)
 		} else {
 			val stopBean = StreamTextBean()
@@ -324,7 +324,7 @@ class VoiceChatViewModelSendRequest1(
 			viewModel.sendStreamMsgFinalResult.postValue(
 				Pair(
 					stopBean,
-					this@VoiceChatViewModelSendRequest1.isSensitiveQuestion
+					this@VoiceChatViewModelSendRequestListener.isSensitiveQuestion
 				)
 			)
 		}
