@@ -199,9 +199,8 @@ class PaintActivity : BaseMvvmActivity<ActivityPaintBinding, PaintViewModel>() {
                     // the cursor is too close to the start; setText below fires this watcher
                     // again, which then finds 100 characters and leaves the text alone.
                     val excess = s.length - 100
-                    val deleteStart = if (selectionEnd >= excess) selectionEnd - excess else 100
-                    s.delete(deleteStart, deleteStart + excess)
-                    val tempSelection = deleteStart
+                    val tempSelection = if (selectionEnd >= excess) selectionEnd - excess else 100
+                    s.delete(tempSelection, tempSelection + excess)
                     // setText moves the cursor, so the position after the delete is saved first
                     // and restored after.
                     binding.etCharacterToPaintDesc.setText(s)
