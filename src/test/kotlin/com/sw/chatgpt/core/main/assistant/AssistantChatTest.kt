@@ -57,7 +57,8 @@ class AssistantChatTest {
         assertTrue(answer.content, answer.content.startsWith("作为「写作助手」回答你") && "帮我写一封请假条" in answer.content)
         until { runBlocking { stored(writer.id).any { it.isAi && it.content == answer.content } } }
         assertEquals(State.FREE_CHAT - 1, user.assistLimit)
-        assertEquals(user.assistLimit, SpUser.getAssistLimit())
+        // the client's limit fetch, started at the stream's first event, may still be on its way
+        until { SpUser.getAssistLimit() == user.assistLimit }
     }
 
     @Test
