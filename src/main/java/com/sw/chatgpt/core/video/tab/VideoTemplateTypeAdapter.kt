@@ -7,21 +7,10 @@ import com.sw.chatgpt.core.video.bean.VideoTemplateTypeBean
 import com.sw.chatgpt.core.video.fragment.VideoTemplateListFragment
 
 /**
- * Every page fragment is created up front, one per type in list order, with its index passed
- * alongside the type id.
+ * Each page fragment is created when the pager asks for it, one per type in list order, with its
+ * index passed alongside the type id; a null list throws.
  */
 class VideoTemplateTypeAdapter(activity: FragmentActivity, private val typeBeans: VideoTemplateTypeBean) : FragmentStateAdapter(activity) {
-
-    private val tabFragmentsCreators = ArrayList<BaseFragment>()
-
-    /**
-     * A null list throws here, so the adapter needs the same non-null list the helper uses.
-     */
-    init {
-        typeBeans.list!!.forEachIndexed { index, templateTypeListBean ->
-            tabFragmentsCreators += VideoTemplateListFragment.start(templateTypeListBean.id, index)
-        }
-    }
 
     /**
      * Returns a new instance for the position each time the pager asks for one.
@@ -31,6 +20,6 @@ class VideoTemplateTypeAdapter(activity: FragmentActivity, private val typeBeans
     }
 
     override fun getItemCount(): Int {
-        return tabFragmentsCreators.size
+        return typeBeans.list!!.size
     }
 }

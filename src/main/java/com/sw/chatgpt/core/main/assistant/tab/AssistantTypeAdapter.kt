@@ -7,23 +7,15 @@ import com.sw.chatgpt.core.main.assistant.AssistantListFragment
 import com.sw.chatgpt.core.main.assistant.bean.AssistantTypeBean
 
 /**
- * One AssistantListFragment per type, built up front in list order.
+ * One AssistantListFragment per type, in list order, built when the pager asks for its page.
  */
 class AssistantTypeAdapter(activity: FragmentActivity, private val assisTypes: AssistantTypeBean) : FragmentStateAdapter(activity) {
-
-    private val tabFragmentsCreators = ArrayList<Fragment>()
-
-    init {
-        assisTypes.list.forEachIndexed { index, item ->
-            tabFragmentsCreators += AssistantListFragment.start(item, index)
-        }
-    }
 
     override fun createFragment(position: Int): Fragment {
         return AssistantListFragment.start(assisTypes.list[position], position)
     }
 
     override fun getItemCount(): Int {
-        return tabFragmentsCreators.size
+        return assisTypes.list.size
     }
 }

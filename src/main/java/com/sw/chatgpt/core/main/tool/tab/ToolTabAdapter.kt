@@ -7,29 +7,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sw.chatgpt.core.main.tool.ToolListFragment
 import com.sw.chatgpt.core.main.tool.bean.ToolTypeBean
 
-import java.util.ArrayList
-
 /**
- * Builds one ToolListFragment per tab up front, in list order, passing each tab's item and its
- * index; an empty list gives an adapter with zero pages.
+ * Builds one ToolListFragment per tab when the pager asks for it, in list order, passing the tab's
+ * item and its index; an empty list gives an adapter with zero pages.
  */
 class ToolTabAdapter(activity: FragmentActivity, private val welfareTabList: List<ToolTypeBean.Item>) :
   FragmentStateAdapter(activity) {
-  private val mTabFragmentsCreators: ArrayList<Fragment> = ArrayList()
-
-  init {
-    for (indexedItem in welfareTabList.withIndex()) {
-      mTabFragmentsCreators.add(ToolListFragment.start(indexedItem.value, indexedItem.index))
-    }
-  }
-
   override fun createFragment(position: Int): Fragment {
     // Returns a new instance for the position; position must lie in 0 until itemCount.
     return ToolListFragment.start(welfareTabList[position], position)
   }
 
   override fun getItemCount(): Int {
-    return mTabFragmentsCreators.size
+    return welfareTabList.size
   }
 
 }

@@ -7,25 +7,13 @@ import com.sw.chatgpt.core.main.voice.VoiceSceneListFragment
 import com.sw.chatgpt.core.main.voice.bean.VoiceSceneTypeBean
 
 /**
- * Builds one VoiceSceneListFragment per entry in typeBean.list up front, so tab order and count
+ * Builds one VoiceSceneListFragment per entry in typeBean.list when its page is asked for, so tab order and count
  * follow that list exactly; an empty list gives zero pages.
  */
 class VocieSceneTypeAdapter(activity: FragmentActivity, typeBean: VoiceSceneTypeBean) : FragmentStateAdapter(activity) {
 
-    private val tabFragmentsCreators: MutableList<BaseFragment> = ArrayList()
-
     private val sceneList = typeBean.list
 
-    init {
-        typeBean.let {
-            var index=0
-            it.list.forEach {
-                val fragment=VoiceSceneListFragment.start(it,index)
-                tabFragmentsCreators.add(fragment)
-                index++
-            }
-        }
-    }
     /**
      * Returns a new instance for the position each time the pager asks for one.
      */
@@ -35,6 +23,6 @@ class VocieSceneTypeAdapter(activity: FragmentActivity, typeBean: VoiceSceneType
     }
 
     override fun getItemCount(): Int {
-        return tabFragmentsCreators.size
+        return sceneList.size
     }
 }

@@ -8,18 +8,10 @@ import com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean
 import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
 
 /**
- * Builds one list fragment per type in the constructor, so the fragment count and order match
- * types.
+ * Builds one list fragment per type when its page is asked for, so the fragment count and order
+ * match types.
  */
 class PaintRecordTypeAdapter(activity: FragmentActivity, private val types: ArrayList<PaintResultTypeBean>) : FragmentStateAdapter(activity) {
-    private val tabFragmentsCreators: ArrayList<BaseFragment> = arrayListOf()
-
-    init {
-        types.forEach {
-            tabFragmentsCreators += PaintRecordListFragment.start(it)
-        }
-    }
-
     /**
      * Returns a new instance for the type at the position each time it is asked for.
      */
@@ -28,6 +20,6 @@ class PaintRecordTypeAdapter(activity: FragmentActivity, private val types: Arra
     }
 
     override fun getItemCount(): Int {
-        return tabFragmentsCreators.size
+        return types.size
     }
 }

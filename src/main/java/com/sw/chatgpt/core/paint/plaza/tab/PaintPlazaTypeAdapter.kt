@@ -16,23 +16,6 @@ class PaintPlazaTypeAdapter(
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * All fragments are built up front, one per type; createFragment hands back a new instance.
-     */
-    private val tabFragmentsCreators: ArrayList<BaseFragment> = ArrayList();
-
-    init {
-        // The counter matches the list index, so each fragment receives its own position.
-        var i = 0
-        paintPlazaTypeBeans.forEach {
-            //绘画
-            tabFragmentsCreators.add(
-                PaintPlazaListFragment.start(it, i)
-            )
-            i++;
-        }
-    }
-
-    /**
      * A recreated page gets a new fragment object for its type and position.
      */
     override fun createFragment(position: Int): BaseFragment {
@@ -40,7 +23,7 @@ class PaintPlazaTypeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return tabFragmentsCreators.size
+        return paintPlazaTypeBeans.size
     }
 
 

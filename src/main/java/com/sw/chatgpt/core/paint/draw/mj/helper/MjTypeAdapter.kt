@@ -9,19 +9,6 @@ import com.sw.chatgpt.core.paint.draw.mj.bean.MjTypeBean
 class MjTypeAdapter(activity: FragmentActivity, private val beans: MjTypeBean) :
     FragmentStateAdapter(activity) {
 
-    //数据源
-    private var tabFragmentsCreators: ArrayList<BaseFragment> = arrayListOf()
-
-    /**
-     * One fragment per list entry, created up front with its item and index.
-     */
-    init {
-        beans.list.forEachIndexed { index, item ->
-            tabFragmentsCreators.add(MjStyleListFragment.start(item, index))
-        }
-    }
-
-
     /**
      * Hands back a new instance for the position each time the pager asks for one.
      */
@@ -29,6 +16,6 @@ class MjTypeAdapter(activity: FragmentActivity, private val beans: MjTypeBean) :
         return MjStyleListFragment.start(beans.list[position], position)
     }
 
-    override fun getItemCount(): Int = tabFragmentsCreators.size
+    override fun getItemCount(): Int = beans.list.size
 
 }
