@@ -11,20 +11,14 @@ import com.sw.chatgpt.core.paint.draw.dalle3.bean.DalleTypeBean
  */
 class DalleTypeAdapter(
     activity: FragmentActivity,
-    beans: DalleTypeBean
+    private val beans: DalleTypeBean
 ) :
     FragmentStateAdapter(activity) {
     /**
-     * Every page fragment is built up front, one per entry and in list order. That is why
-     * createFragment hands back the same instance for a position.
+     * One page fragment per entry, in list order; createFragment builds a new one each time the
+     * pager asks for a position.
      */
-    private val tabFragmentsCreators: ArrayList<BaseFragment> = ArrayList()
+    override fun createFragment(position: Int): BaseFragment = DalleStyleListFragment.start(beans.list[position], position)
 
-    init {
-        beans.list.forEachIndexed { index, item -> tabFragmentsCreators.add(DalleStyleListFragment.start(item, index)) }
-    }
-
-    override fun createFragment(position: Int): BaseFragment = tabFragmentsCreators[position]
-
-    override fun getItemCount() = tabFragmentsCreators.size
+    override fun getItemCount() = beans.list.size
 }
