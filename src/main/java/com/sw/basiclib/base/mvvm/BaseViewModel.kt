@@ -326,14 +326,14 @@ open class BaseViewModel : ViewModel() {
      * @param complete 请求完成
      * @param isShowDialog 是否显示加载框
      */
-    fun <T> launchOnlyDecryptBean(
-        block: suspend CoroutineScope.() -> CryptoBean,
-        success: (T) -> Unit,
-        error: (ResponseThrowable) -> Unit = {
+    inline fun <reified T> launchOnlyDecryptBean(
+        crossinline block: suspend CoroutineScope.() -> CryptoBean,
+        crossinline success: (T) -> Unit,
+        crossinline error: (ResponseThrowable) -> Unit = {
             showMsg.postValue(it.errMsg)
             KLog.e("HTTP ERROR -- ${it.errMsg}")
         },
-        complete: () -> Unit = {},
+        crossinline complete: () -> Unit = {},
         isShowDialog: Boolean = true
     ) {
         if (isShowDialog) showLoading.value = true
