@@ -120,12 +120,12 @@ internal fun Backend.accountApi() {
     on("chat/readedReturnFeedBack") { c -> ownFeedback(c) { it.readed = true } }
     on("chat/deleteReturnFeedBackById") { c -> ownFeedback(c) { f -> c.state.feedbacks.remove(f) } }
     on("chat/deleteAllReturnFeedBacks") { c -> c.auth { u -> c.state.feedbacks.removeIf { it.userId == u.userId }; body() } }
-    // FeedBackService.feedBack's own host answers in its own envelope (code/message), not resultCode.
+    // FeedBackService.feedBack's own host, answering as NoBodyResult (resultCode/resultMsg).
     on("api/feedback/feedback") { c ->
         if (c.str("advise").isNullOrBlank() || c.str("uid").isNullOrBlank()) fail(0, "反馈内容为空")
         else {
             c.state.account.advices.add(listOf("uid", "qq", "advise", "appId", "versionName").associateWith(c::str))
-            data()
+            body()
         }
     }
 

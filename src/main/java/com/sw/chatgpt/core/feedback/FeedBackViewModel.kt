@@ -66,9 +66,9 @@ class FeedBackViewModel : BaseViewModel() {
             map["versionName"] = AppInfoUtils.getVersionName(context)
             RetrofitUtils.getService(FeedBackService::class.java).feedBack(FeedBackService.FEEDBACK_URL, map)
         }, {
-            feedbackResult.value = false
-        }, {
             feedbackResult.value = true
+        }, {
+            feedbackResult.value = false
         }, {
 
         }, false)

@@ -6,6 +6,7 @@ import backend.account
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.user.AccountStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,13 @@ class FeedbackTest {
         s.click(screen.binding.tvOk)
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         screen.binding.etContent.setText("希望支持深色模式")
+        // A request that fails keeps the screen open, with no success shown.
+        val url = FeedBackService.FEEDBACK_URL
+        FeedBackService.FEEDBACK_URL = s.backend.url + "api/feedback/missing"
+        s.click(screen.binding.tvOk)
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        FeedBackService.FEEDBACK_URL = url
         s.click(screen.binding.tvOk)
         assertEquals("反馈成功，我们会尽快处理", ShadowToast.getTextOfLatestToast())
         assertEquals("希望支持深色模式", s.backend.state.account.advices.single()["advise"])
