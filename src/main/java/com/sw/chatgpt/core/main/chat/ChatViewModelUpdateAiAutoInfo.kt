@@ -23,8 +23,6 @@ internal suspend fun updateAiAutoInfo(
         val row = chatAiInfoDao?.update(bean)
         // a missing database or dao ends up in the catch below and posts null
         if (row!!>0) {
-            // The update result becomes the bean id before posting.
-            bean.id = row.toLong()
             model.updateAiAutoInfoResult.value = bean
         } else {
             model.updateAiAutoInfoResult.value = null

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The chat tab's view model against the backend stand-in: a question's streamed answer, the free-use limit, sensitive questions. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,21 @@ class ChatViewModelTest {
             runBlocking { AiInfoDatabase.getInstance(context)!!.chatAiInfoDao().getAllChatInfo(-1, SpUser.getUserInfo().wxId, 1, 10, 0) }
                 .any { it.id == answer.id && it.content == answer.content }
         }
+    }
+
+    @Test
+    fun aPresetAnswerKeepsItsRowIdWhenItStopsThinking() {
+        val rows = (1..2).map {
+            vm.addAiAutoInfoResult.value = null
+            vm.addAiAutoChatInfo(context, ChatAIInfoBean(false, -1, 1, 1, true, "答$it", true, "问$it", true))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waitFor { vm.addAiAutoInfoResult.value != null }
+            vm.addAiAutoInfoResult.value!!
+        }
+        val id = rows[1].id
+        vm.updateAiAutoInfo(context, rows[1], 0)
+        waitFor { vm.updateAiAutoInfoResult.value != null }
+        assertEquals(id, vm.updateAiAutoInfoResult.value!!.id)
     }
 
     @Test
