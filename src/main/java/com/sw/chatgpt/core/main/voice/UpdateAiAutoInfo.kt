@@ -20,7 +20,6 @@ internal suspend inline fun updateAiAutoInfoBlock(
         // A null database or DAO counts as -1, so only a positive update result is published;
         // anything else, including exceptions, publishes null.
         if ((id ?: -1) > 0) {
-            bean.id = (id ?: -1).toLong()
             viewModel.updateAiAutoInfoResult.value = bean
         } else
             viewModel.updateAiAutoInfoResult.value = null
