@@ -115,6 +115,7 @@ class StartListenDialog : BaseDialogFragment() {
     }
 
     private fun startListen() {
+        returnWord = ""
         speechRecognizer?.startListening(object : RecognizerListener {
             override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
 
@@ -130,9 +131,7 @@ class StartListenDialog : BaseDialogFragment() {
             }
 
             override fun onResult(result: RecognizerResult?, isLast: Boolean) {
-                // Each result is handled on its own: returnWord is cleared, so a later result
-                // replaces the shown text instead of appending to it.
-                returnWord = ""
+                // Results of one utterance add to returnWord, which each listening starts empty.
                 val xfBean = gson?.fromJson(result?.resultString, XFVoiceBean::class.java)
                 // A result with no ws list throws here instead of falling through to the
                 // placeholder.
