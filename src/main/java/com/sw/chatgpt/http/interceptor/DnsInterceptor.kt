@@ -22,14 +22,15 @@ class DnsInterceptor : Interceptor {
 
         val ipv4ByHost = mDNSResolver.getIPV4ByHost(originalRequest.url.host)
         // A null or empty lookup result keeps the original host name, so requests still go out
-        // when the resolver has no answer.
-        if (ipv4ByHost == null || TextUtils.isEmpty(ipv4ByHost)) {
+        // when the resolver has no answer; so does HTTPS, whose certificate names the host.
+        if (ipv4ByHost == null || TextUtils.isEmpty(ipv4ByHost) || originalRequest.isHttps) {
             return chain.proceed(originalRequest)
         }
         KLog.e("silas==mDnsCache IP: $ipv4ByHost")
-        // Only the host part changes; scheme, port, path and query are kept from the original URL.
+        // Only the host part changes; scheme, port, path and query are kept from the original URL,
+        // and the Host header still names the original host.
         var newUrl = originalRequest.url.newBuilder().host(ipv4ByHost).build()
-        val newRequest = originalRequest.newBuilder().url(newUrl).build().newBuilder().build()
+        val newRequest = originalRequest.newBuilder().url(newUrl).header("Host", originalRequest.url.host).build().newBuilder().build()
         return chain.proceed(newRequest)
     }
 
