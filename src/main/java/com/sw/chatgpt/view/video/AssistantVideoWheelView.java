@@ -406,10 +406,11 @@ public class AssistantVideoWheelView extends RelativeLayout {
 
     /**
      * Rotates dataList by one position. isNext moves the last item to the front, and otherwise the
-     * first item moves to the end. The list must be set and non-empty, or get() throws. With one
+     * first item moves to the end. A list that is not set or empty is left as it is. With one
      * item the list is left unchanged.
      */
     private void resetData(boolean isNext) {
+        if (dataList == null || dataList.isEmpty()) return;
 
         if (isNext) {
             // The item is read before it is inserted, and the tail is removed after the insert, so
