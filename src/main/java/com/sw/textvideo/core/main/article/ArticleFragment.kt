@@ -185,14 +185,12 @@ class ArticleFragment : BaseMvvmFragment<FragmentArticleBinding, ArticleViewMode
 
     override fun initResponseListener() {
         super.initResponseListener()
-        // A null result (request error) or an empty list leaves the adapter's current items
-        // unchanged. A deleted last draft therefore stays visible until a non-empty list arrives.
+        // A null result (request error) leaves the adapter's current items unchanged; an empty
+        // list clears them and shows the empty view.
         viewModel.queryVideoListResult.observe(this) {
             it?.let { result ->
                 result.list?.let { list ->
-                    if (list.isNotEmpty()) {
-                        mAdapter.setNewInstance(list)
-                    }
+                    mAdapter.setNewInstance(list)
                 }
             }
         }
