@@ -232,9 +232,9 @@ class TextVideoSplitHelper (var context: Context){
         // stays with its sentence.
         val regex = "(?<=[?？!！.。])"
         val substrings = text.split(Regex(regex))
-        // Pieces of 10 characters or fewer are dropped; if none survive the whole text is returned
-        // unchanged as a single item.
-        val newlist = substrings.filter { it.length > 10 }.mapNotNullTo(ArrayList()) { removeN(it) }
+        // Blank pieces, such as the one after a closing mark, are dropped; if none survive the whole
+        // text is returned unchanged as a single item.
+        val newlist = substrings.filter { it.isNotBlank() }.mapNotNullTo(ArrayList()) { removeN(it) }
         if(newlist.size==0){
             newlist.add(text)
         }
