@@ -13,7 +13,7 @@ import com.sw.basiclib.listener.OnFastClickListener
  * @describe 权限说明弹窗
  *
  */
-class PermissionAlertDialog(var content: String): BaseDialogFragment() {
+class PermissionAlertDialog(var content: String = ""): BaseDialogFragment() {
 
     private var tvConfirm: TextView? = null
     private var tvCancel: TextView? = null
