@@ -15,8 +15,8 @@ import com.sw.chatgpt.interface_.SingleParameterListener
  * non-empty.
  */
 class VipServerDialog(
-    var phone: String,
-    var wxAccessId: String,
+    var phone: String = "",
+    var wxAccessId: String = "",
 ) : BaseDialogFragment() {
     private var rlWxServer: RelativeLayout? = null
     private var tvPhoneServer: TextView? = null
