@@ -17,7 +17,7 @@ import com.sw.chatgpt.interface_.SingleParameterListener
  * a tap outside or cancel, only by the close icon or a successful submit.
  */
 class AssistantAnswerFeedbackDialog(
-    var bean: AssistantChatAIInfoBean
+    var bean: AssistantChatAIInfoBean = AssistantChatAIInfoBean(false, 0, false, "", false, "", false)
 ) : BaseDialogFragment() {
 
     lateinit var viewModel: FeedBackViewModel
