@@ -17,7 +17,7 @@ import com.sw.chatgpt.interface_.SingleParameterListener
  * the icon or a successful submit.
  */
 class ChatAnswerFeedbackDialog(
-    var bean: ChatAIInfoBean
+    var bean: ChatAIInfoBean = ChatAIInfoBean(false, 0, 0, 0, false, "", false, "", false)
 ) : BaseDialogFragment() {
 
     lateinit var viewModel: FeedBackViewModel
