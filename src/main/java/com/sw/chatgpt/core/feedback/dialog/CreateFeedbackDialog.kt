@@ -15,9 +15,9 @@ import com.sw.chatgpt.core.feedback.FeedBackViewModel
  * submits it together with the flagged words.
  */
 class CreateFeedbackDialog(
-    var createId: Int,
-    var sensitiveWords: String,
-    var content: String
+    var createId: Int = 0,
+    var sensitiveWords: String = "",
+    var content: String = ""
 ) : BaseDialogFragment() {
 
     lateinit var viewModel: FeedBackViewModel
