@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider
  * layout's own title. The four constructor values are passed unchanged to the submit call.
  */
 class QuestionFeedbackDialog constructor(
-    var chatType: Int,
-    var sensitiveWords: String,
-    var question: String,
-    var assistId:Int
+    var chatType: Int = 0,
+    var sensitiveWords: String = "",
+    var question: String = "",
+    var assistId:Int = 0
 ) : BaseDialogFragment() {
     private var tvQuestionContent: TextView? = null
     private var tvConfirm: TextView? = null
