@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
  * submitting its chatId and sensitiveWord.
  */
 class ToolAnswerFeedbackDialog constructor(
-    var bean: ToolChatAIInfoBean
+    var bean: ToolChatAIInfoBean = ToolChatAIInfoBean(false, 0, false, "", false, "", false)
 ) : BaseDialogFragment() {
     private var tvQuestionContent: TextView? = null
     private var tvAnswerContent: TextView? = null
