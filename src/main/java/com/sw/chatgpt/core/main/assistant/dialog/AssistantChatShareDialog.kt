@@ -23,7 +23,7 @@ import com.sw.chatgpt.util.share.UmSharePlug
  * Full-width, top-aligned dialog that can only be closed with the close button or a finished
  * share, since back and outside taps are disabled.
  */
-class AssistantChatShareDialog(var bean: AssistantChatAIInfoBean) : BaseDialogFragment() {
+class AssistantChatShareDialog(var bean: AssistantChatAIInfoBean = AssistantChatAIInfoBean(false, 0, false, "", false, "", false)) : BaseDialogFragment() {
 
     private var clMain: ConstraintLayout? = null
     private var tvQuestion: TextView? = null
