@@ -23,7 +23,7 @@ import com.sw.chatgpt.util.share.UmSharePlug
  * The bean is taken through the constructor, so it is lost if the fragment is recreated by the
  * system.
  */
-class ChatShareDialog(var bean: ChatAIInfoBean) : BaseDialogFragment() {
+class ChatShareDialog(var bean: ChatAIInfoBean = ChatAIInfoBean(false, 0, 0, 0, false, "", false, "", false)) : BaseDialogFragment() {
     private var clMain: ConstraintLayout? = null
     private var ivClose: ImageView? = null
     private var tvQQShare: TextView? = null
