@@ -11,7 +11,7 @@ import com.sw.chatgpt.interface_.OppositeParameterListener
 import com.sw.chatgpt.util.ImageUtils
 import de.hdodenhof.circleimageview.CircleImageView
 
-class InviteBindingDialog(var inviteUserBean: InviteUserBean, var isAuto : Boolean) :
+class InviteBindingDialog(var inviteUserBean: InviteUserBean = InviteUserBean(), var isAuto : Boolean = false) :
     BaseDialogFragment() {
 
 
