@@ -12,7 +12,7 @@ import com.sw.chatgpt.util.ImageUtils
 import de.hdodenhof.circleimageview.CircleImageView
 
 class InviteSuccessDialog(
-    var inviteInfoBean: InviteInfoBean
+    var inviteInfoBean: InviteInfoBean = InviteInfoBean()
 ) : BaseDialogFragment() {
 
     private var ivClose: ImageView? = null
