@@ -24,7 +24,7 @@ import com.sw.chatgpt.util.share.UmSharePlug
 /**
  * 对话保存或者分享的操作弹框
  */
-class ToolChatShareDialog(var bean: ToolChatAIInfoBean) :
+class ToolChatShareDialog(var bean: ToolChatAIInfoBean = ToolChatAIInfoBean(false, 0, false, "", false, "", false)) :
     BaseDialogFragment() {
     private var tvQuestion: TextView? = null
     private var tvAnswer: TextView? = null
