@@ -24,8 +24,8 @@ import com.sw.chatgpt.core.photo_album.bean.PaintPhotoTemplateListBean
  * it, only the close button does.
  */
 class SelectTemplateListDialog(
-    private var selectBeans: ArrayList<Pair<Int, PaintPhotoTemplateListBean.Item>>,
-    var allCost: Int
+    private var selectBeans: ArrayList<Pair<Int, PaintPhotoTemplateListBean.Item>> = arrayListOf(),
+    var allCost: Int = 0
 ) : BaseDialogFragment() {
     private var tvAllDelete: TextView? = null
     private var ivClose: ImageView? = null
