@@ -28,7 +28,7 @@ import com.sw.chatgpt.util.share.UmSharePlug
  * Bottom sheet that saves or shares the given bitmap; it can only be closed by its own close
  * button or a finished share.
  */
-class ShareDialog(var bitmap: Bitmap) : BaseDialogFragment() {
+class ShareDialog(var bitmap: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) : BaseDialogFragment() {
 
     override fun getLayout(): Int = R.layout.dialog_share
 
