@@ -23,7 +23,7 @@ import java.util.Calendar
  * Dialog offering VIP; typeFrom 0 hides the title, any other value leaves it shown. Dismissable by
  * back, outside touch or cancel.
  */
-class OpenVipDialog(var typeFrom :Int) : BaseDialogFragment() {
+class OpenVipDialog(var typeFrom :Int = 0) : BaseDialogFragment() {
     override fun getCanBack(): Boolean {
         return true
     }
