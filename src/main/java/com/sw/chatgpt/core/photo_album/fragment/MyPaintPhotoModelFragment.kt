@@ -10,6 +10,7 @@ import com.sw.chatgpt.core.photo_album.adapter.MyPhotoModelRecordAdapter
 import com.sw.chatgpt.core.photo_album.bean.PaintPhotoJobBean
 import com.sw.chatgpt.databinding.FragmentMyPaintPhotoModelBinding
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 
 class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBinding, PaintPhotoViewModel>() {
     private lateinit var mAdapter: MyPhotoModelRecordAdapter
@@ -37,6 +38,18 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
     }
 
     override fun initListener() {
+        timer.setOnCountDownTimerListener(object : OnCountDownTimerListener {
+            override fun onFinish() {
+                // Polls the first record's job again, the one the list query started polling.
+                viewModel.getAigcImages(mAdapter.data[0].jobId!!)
+            }
+
+            override fun onCancel() {
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+            }
+        })
         //添加数字分身按钮的点击事件
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -110,6 +123,8 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
         }
     }
 
-
-
+    override fun onDestroyView() {
+        timer.stop()
+        super.onDestroyView()
+    }
 }
