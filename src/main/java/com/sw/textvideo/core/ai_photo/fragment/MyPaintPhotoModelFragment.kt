@@ -13,6 +13,7 @@ import com.sw.textvideo.core.ai_photo.bean.PaintPhotoJobBean
 import com.sw.textvideo.databinding.FragmentMyPaintPhotoModelBinding
 
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 
 class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBinding, PaintPhotoViewModel>() {
     private lateinit var mAdapter: MyPhotoModelRecordAdapter
@@ -44,6 +45,18 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
     }
 
     override fun initListener() {
+        timer.setOnCountDownTimerListener(object : OnCountDownTimerListener {
+            override fun onFinish() {
+                // Polls the first record's job again, the one the list query started polling.
+                viewModel.getAigcImages(mAdapter.data[0].jobId!!)
+            }
+
+            override fun onCancel() {
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+            }
+        })
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
             if (view.id == R.id.cl_click_add) {
                 // Any existing record blocks adding, because each known type returns before the
@@ -112,5 +125,8 @@ class MyPaintPhotoModelFragment : BaseMvvmFragment<FragmentMyPaintPhotoModelBind
         })
     }
 
-
+    override fun onDestroyView() {
+        timer.stop()
+        super.onDestroyView()
+    }
 }
