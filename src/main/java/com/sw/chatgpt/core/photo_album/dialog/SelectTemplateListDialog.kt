@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
+import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.chatgpt.core.photo_album.PaintPhotoUploadActivity
 import com.sw.chatgpt.core.photo_album.adapter.SelectTemplateAdapter
 import com.sw.chatgpt.core.photo_album.bean.PaintPhotoTemplateListBean
@@ -142,6 +143,9 @@ class SelectTemplateListDialog(
      */
     private fun resetSelectCount() {
         allCost = 0
+        beans.forEach {
+            allCost += SpPaintConfig.getScoreConsume(5, "")
+        }
         //文字赋值
         if (beans.isEmpty()) {
             // An empty selection hides the badge; otherwise 3 items show "3".
