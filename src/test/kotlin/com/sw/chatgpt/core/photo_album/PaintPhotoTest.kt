@@ -2,13 +2,21 @@ package com.sw.chatgpt.core.photo_album
 
 import com.sw.chatgpt.core.paint.next
 import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.PhotoModel
+import com.sw.chatgpt.R
 import com.sw.chatgpt.core.paint.StandIn
+import com.sw.chatgpt.core.photo_album.adapter.MyPhotoModelRecordAdapter
+import com.sw.chatgpt.core.photo_album.dialog.SelectTemplateListDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -48,5 +56,28 @@ class PaintPhotoTest {
         val ids = (1..4).map { n -> model.verifyImgResult.next { model.verifyImg(jpeg("s$n.jpeg")) }!!.second!!.id.toString() }
         assertNull(model.doAigcImagesResult.next { model.doAigcImages(ArrayList(ids)) })
         assertNull(model.doAigcImageCreateResult.next { model.doAigcImageCreate(11) })
+    }
+
+    @Test
+    fun modelListPollsAFreshlyTrainedModelUntilItIsDone() = with(StandIn(status = 3).also { standIn = it }) {
+        backend.state.photo.models.add(PhotoModel(1, user.userId, listOf("")))
+        val screen = Robolectric.buildActivity(PaintPhotoRecordActivity::class.java).setup().get()
+        val records = { (screen.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter as MyPhotoModelRecordAdapter?)?.data }
+        until { records()?.firstOrNull()?.jobId != null }
+        settle(61)
+        assertEquals(2, records()!![0].type)
+    }
+
+    @Test
+    fun selectedTemplatesDialogShowsWhatTheyCost() = with(StandIn(status = 3, drawLimit = 10).also { standIn = it }) {
+        val screen = Robolectric.buildActivity(PaintPhotoTemplateActivity::class.java).setup().get()
+        val list = { screen.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        until { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.tv_template_select)!!.performClick()
+        settle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectTemplateListDialog>().single()
+        val price = backend.state.paintCosts.single { it.first == 5 }.third
+        assertEquals("选择模版  消耗${1 * price}积分", dialog.requireView().findViewById<TextView>(R.id.tv_template_confirm)!!.text.toString())
     }
 }
