@@ -78,6 +78,6 @@ class PaintPhotoTest {
         settle()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectTemplateListDialog>().single()
         val price = backend.state.paintCosts.single { it.first == 5 }.third
-        assertEquals("选择模版  消耗${1 * price}积分", dialog.requireView().findViewById<TextView>(R.id.tv_template_confirm)!!.text.toString())
+        assertEquals("选择模版  消耗${price}积分", dialog.requireView().findViewById<TextView>(R.id.tv_template_confirm)!!.text.toString())
     }
 }
