@@ -30,6 +30,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sw.basiclib.http.BaseHttpConfig
+import com.sw.chatgpt.core.feedback.FeedBackService
 import com.sw.chatgpt.http.HttpConstant
 import java.io.File
 import java.time.Duration
@@ -132,6 +133,7 @@ class Host(private val grantPermissions: Boolean = true) {
         HttpConstant.BASE_URL_STREAM = backend.url
         BaseHttpConfig.BASE_URL = backend.root
         BaseHttpConfig.MINI_APP_URL = backend.url
+        FeedBackService.FEEDBACK_URL = backend.url + "api/feedback/feedback"
         // Robolectric binds no services: FileDownloader's (from its library's manifest) runs in this process
         val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
