@@ -20,6 +20,9 @@ import com.sw.chatgpt.core.main.tool.dialog.ToolChatShareDialog
 import com.sw.chatgpt.core.photo_album.dialog.SelectTemplateListDialog
 import com.sw.chatgpt.core.share.ShareDialog
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
+import com.sw.chatgpt.core.subscription.dialog.OpenVipGetScoreDialog
+import com.sw.chatgpt.core.subscription.dialog.PayDialog
+import com.sw.chatgpt.core.subscription.dialog.PayFailDialog
 import com.sw.chatgpt.core.user.AccountStandIn
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
@@ -44,7 +47,8 @@ class DialogRecreateTest {
             InviteBindingDialog(InviteUserBean(), true), OpenVipDialog(1), AssistantAnswerFeedbackDialog(assistant),
             ChatAnswerFeedbackDialog(chat), AssistantChatShareDialog(assistant), ToolChatShareDialog(tool),
             VipServerDialog("400-000", "wx"), PermissionAlertDialog("说明"), CreateFeedbackDialog(1, "", "内容"),
-            QuestionFeedbackDialog(1, "", "问", 0),
+            QuestionFeedbackDialog(1, "", "问", 0), PayDialog("order-1", true), PayFailDialog(true),
+            OpenVipGetScoreDialog("积分不足"),
         )
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         dialogs.forEach { it.show(controller.get().supportFragmentManager, it.javaClass.simpleName) }

@@ -10,7 +10,7 @@ import com.sw.chatgpt.R
  * Modal dialog: back, outside touch and cancelable are all off, so it closes only through its
  * cancel or confirm buttons.
  */
-class OpenVipGetScoreDialog(var tip :String) : BaseDialogFragment() {
+class OpenVipGetScoreDialog(var tip :String = "") : BaseDialogFragment() {
     override fun getCanBack(): Boolean {
         return false
     }

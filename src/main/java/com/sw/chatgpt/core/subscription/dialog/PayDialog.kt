@@ -14,7 +14,7 @@ import com.sw.chatgpt.interface_.OppositeListener
 /**
  * 查询订单
  */
-class PayDialog(var payInfoStr: String, var payType: Boolean) : BaseDialogFragment() {
+class PayDialog(var payInfoStr: String = "", var payType: Boolean = false) : BaseDialogFragment() {
 
     private var count: Int = 0
     private var canQuery: Boolean = true

@@ -11,7 +11,7 @@ import com.sw.chatgpt.interface_.OppositeListener
  * showTryAgain picks between two modes: true shows both buttons, false relabels the first button
  * and hides the second.
  */
-class PayFailDialog(var showTryAgain : Boolean) : BaseDialogFragment() {
+class PayFailDialog(var showTryAgain : Boolean = false) : BaseDialogFragment() {
     override fun getCanBack(): Boolean {
         return false
     }
